@@ -1,0 +1,75 @@
+package com.telrofen.welcome_sdk
+
+import com.telrofen.welcome_sdk.modules.BaseModule
+import com.telrofen.welcome_sdk.modules.DocumentScan
+import com.telrofen.welcome_sdk.modules.FaceMatch
+import com.telrofen.welcome_sdk.modules.IdScan
+import com.telrofen.welcome_sdk.modules.ProcessId
+import com.telrofen.welcome_sdk.modules.SelfieScan
+
+import io.reactivex.Completable
+import io.reactivex.CompletableSource
+
+import kotlin.jvm.internal.Lambda
+
+internal class SetModulesMapper(private val handler: DelayedOnboardingHandler) :
+    Lambda<CompletableSource>(1), Function1<BaseModule, CompletableSource> {
+    override fun invoke(module: BaseModule): CompletableSource {
+        val counter = stateA + 21
+        stateB = counter % 128
+        val source = mapModule(module)
+        val nextCounter = stateA + 111
+        stateB = nextCounter % 128
+        if (nextCounter % 2 != 0) {
+            throw NullPointerException()
+        }
+        return source
+    }
+
+    companion object {
+        private var stateA = 1
+        private var stateB = 0
+    }
+
+    private fun mapModule(p1: BaseModule): CompletableSource {
+        return if (p1 is IdScan) {
+            DelayedOnboardingHandler.startIdScan(handler, p1)
+        } else if (p1 is ProcessId) {
+            val source = DelayedOnboardingHandler.startProcessId(handler)
+            stateB = (stateA + 3) % 128
+            source
+        } else if (p1 is DocumentScan) {
+            val counter = stateB + 7
+            stateA = counter % 128
+            if (counter % 2 == 0) {
+                DelayedOnboardingHandler.startDocumentScan(handler)
+                throw NullPointerException()
+            } else {
+                DelayedOnboardingHandler.startDocumentScan(handler)
+            }
+        } else if (p1 is SelfieScan) {
+            stateB = (stateA + 17) % 128
+
+            val dateOfExpiryCheckDigit = DelayedOnboardingHandler.startSelfieScan(handler)
+
+            val counter = stateA + 21
+            stateB = counter % 128
+            if (counter % 2 != 0) {
+                throw NullPointerException()
+            }
+
+            dateOfExpiryCheckDigit
+        } else if (p1 is FaceMatch) {
+            stateB = (stateA + 123) % 128
+            val arrayList = DelayedOnboardingHandler.startFaceMatch(handler)
+            val counter = stateB + 63
+            stateA = counter % 128
+            if (counter % 2 == 0) {
+                throw ArithmeticException("/ by zero")
+            }
+            arrayList
+        } else {
+            Completable.complete()
+        }
+    }
+}

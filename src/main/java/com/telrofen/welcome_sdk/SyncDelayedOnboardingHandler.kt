@@ -1,0 +1,418 @@
+package com.telrofen.welcome_sdk
+
+import android.media.AudioTrack
+import android.os.Process
+import android.os.SystemClock
+import android.text.TextUtils
+import android.view.View
+import android.view.ViewConfiguration
+import com.protection.strings.CharIndex
+import com.a.d.ReflectionCache
+import com.telrofen.welcome_sdk.commons.components.DelayedOnboardingRepositoryComponent
+import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository
+import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.DelayedOnboardingEntity
+import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.EntitySynchronizer
+import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.FlowConfigEntity
+import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.FlowModulesEntity
+import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.ModuleTypeTables
+import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.SessionConfigEntity
+import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.document_scan.DocumentScanSynchronizer
+import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.face_match.FaceMatchEntity
+import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.face_match.FaceMatchSynchronizer
+import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.id_scan.IdScanSynchronizer
+import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.process_id.ProcessIdEntity
+import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.process_id.ProcessIdSynchronizer
+import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.relations.FlowConfigAndDelayedOnboarding
+import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.relations.SessionConfigAndDelayedOnboarding
+import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.selfie_scan.SelfieScanEntity
+import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.selfie_scan.SelfieScanSynchronizer
+import com.telrofen.welcome_sdk.data.local.repository.DelayedOnboardingRepository
+import com.telrofen.welcome_sdk.listeners.OnboardingSessionListener
+import io.reactivex.Completable
+import io.reactivex.Maybe
+import io.reactivex.Observable
+import io.reactivex.Single
+import java.lang.reflect.Method
+import kotlin.Pair
+import kotlin.math.sign
+import timber.log.Timber
+
+class SyncDelayedOnboardingHandler(
+    private val incodeWelcome: IncodeWelcome,
+    private val delayedOnboardingHandler: DelayedOnboardingHandler
+) {
+
+    companion object {
+        private var encodedChars: CharArray? = charArrayOf()
+        private var lookupBytes: ByteArray? = byteArrayOf()
+    }
+
+    private val delayedOnboardingRepositoryComponent: DelayedOnboardingRepositoryComponent = incodeWelcome
+        .delayedOnboardingRepositoryComponent
+    private val delayedOnboardingRepository: DelayedOnboardingRepository = delayedOnboardingRepositoryComponent
+        .delayedOnboardingRepository
+    private val incodeWelcomeRepository: IncodeWelcomeRepository = incodeWelcome
+        .incodeWelcomeRepositoryComponent
+        .incodeRepository
+
+    fun getDelayedOnboardings(): Single<List<DelayedOnboardingEntity>> {
+        return delayedOnboardingRepository.getAllDelayedOnboarding()
+    }
+
+    fun sync(delayedOnboardingEntities: List<DelayedOnboardingEntity>): Single<Pair<Int, Int>> {
+        return Single.fromCallable { delayedOnboardingEntities }.flatMap { delayedOnboardings ->
+            val total = delayedOnboardings.size
+            Observable.fromIterable(delayedOnboardings)
+                .concatMapCompletable { delayedOnboarding ->
+                    // Restore the stored session, sync every stored module and finish the onboarding
+                    getDelayedOnboarding(delayedOnboarding)
+                        .flatMapSingleElement { setupDelayedOnboardingSession(it) }
+                        .flatMap { getFlowModules(delayedOnboarding.getFlowConfigId()) }
+                        .flattenAsObservable { it }
+                        .concatMapMaybe { getModuleSynchronizer(it) }
+                        .concatMapCompletable { syncModule(it) }
+                        .andThen(finishOnboarding(delayedOnboarding))
+                }
+                .onErrorComplete { true }
+                .andThen(delayedOnboardingHandler.onSyncCompleted())
+                .andThen(getSyncResults(total))
+        }
+    }
+
+    private fun finishOnboarding(delayedOnboardingEntity: DelayedOnboardingEntity): Completable {
+        return incodeWelcomeRepository.finishOnboarding().firstOrError().flatMapCompletable {
+            delayedOnboardingRepository.deleteDelayedOnboarding(delayedOnboardingEntity)
+        }
+    }
+
+    private fun getSyncResults(total: Int): Single<Pair<Int, Int>> {
+        return getDelayedOnboardings().map { remaining ->
+            Pair(total - remaining.size, remaining.size)
+        }
+    }
+
+    private fun getDelayedOnboarding(delayedOnboardingEntity: DelayedOnboardingEntity):
+        Maybe<Pair<FlowConfigAndDelayedOnboarding, SessionConfigAndDelayedOnboarding>> {
+        return delayedOnboardingRepository.getDelayedOnboarding(
+            delayedOnboardingEntity.getFlowConfigId(),
+            delayedOnboardingEntity.getSessionConfigId()
+        )
+    }
+
+    private fun getFlowModules(delayedOnboardingId: Long): Maybe<List<FlowModulesEntity>> {
+        return delayedOnboardingRepository.getDelayedOnboardingModules(delayedOnboardingId)
+    }
+
+    private fun getModuleSynchronizer(
+        flowModulesEntity: FlowModulesEntity
+    ): Maybe<out EntitySynchronizer<*>> {
+        val repositoryComponent = delayedOnboardingRepositoryComponent
+        return when (flowModulesEntity.decodeType()) {
+            ModuleTypeTables.ID_SCAN.getTableName() -> {
+                repositoryComponent.idScanModuleRepository.getIdScanById(flowModulesEntity.getId()).flatMap {
+                    Maybe.just(
+                        IdScanSynchronizer(
+                            incodeWelcomeRepository,
+                            repositoryComponent.idScanModuleRepository,
+                            it
+                        )
+                    )
+                }
+            }
+            ModuleTypeTables.PROCESS_ID.getTableName() -> {
+                repositoryComponent.processIdModuleRepository.getProcessIdById(flowModulesEntity.getId()).flatMap { processId ->
+                    getProcessIdSynchronizerConditionally(repositoryComponent, flowModulesEntity, processId)
+                }
+            }
+            ModuleTypeTables.DOCUMENT_SCAN.getTableName() -> {
+                repositoryComponent.documentScanModuleRepository.getDocumentScanById(flowModulesEntity.getId()).flatMap {
+                    Maybe.just(
+                        DocumentScanSynchronizer(
+                            incodeWelcomeRepository,
+                            repositoryComponent.documentScanModuleRepository,
+                            it
+                        )
+                    )
+                }
+            }
+            ModuleTypeTables.SELFIE_SCAN.getTableName() -> {
+                repositoryComponent.selfieScanModuleRepository.getSelfieScanById(flowModulesEntity.getId()).flatMap {
+                    Maybe.just(
+                        SelfieScanSynchronizer(
+                            incodeWelcomeRepository,
+                            repositoryComponent.selfieScanModuleRepository,
+                            it
+                        )
+                    )
+                }
+            }
+            ModuleTypeTables.FACE_MATCH.getTableName() -> {
+                repositoryComponent.faceMatchModuleRepository.getFaceMatchById(flowModulesEntity.getId()).flatMap { faceMatch ->
+                    repositoryComponent.selfieScanModuleRepository.getSelfieScanById(flowModulesEntity.getId()).flatMap { selfieScan ->
+                        getFaceMatchSynchronizerConditionally(repositoryComponent, selfieScan, faceMatch)
+                    }
+                }
+            }
+            else -> Maybe.empty()
+        }
+    }
+
+    private fun syncModule(entitySynchronizer: EntitySynchronizer<*>): Completable {
+        return entitySynchronizer.sync().onErrorComplete { true }
+    }
+
+    // The process id is only synchronized when the related id scan is completed
+    private fun getProcessIdSynchronizerConditionally(
+        repositoryComponent: DelayedOnboardingRepositoryComponent,
+        flowModulesEntity: FlowModulesEntity,
+        processIdEntity: ProcessIdEntity
+    ): Maybe<ProcessIdSynchronizer> {
+        return repositoryComponent.idScanModuleRepository.getIdScanById(flowModulesEntity.getId()).flatMap { idScan ->
+            if (idScan.isCompleted()) {
+                Maybe.just(
+                    ProcessIdSynchronizer(
+                        incodeWelcomeRepository,
+                        repositoryComponent.processIdModuleRepository,
+                        processIdEntity
+                    )
+                )
+            } else {
+                Maybe.empty<ProcessIdSynchronizer>()
+            }
+        }
+    }
+
+    // The face match is only synchronized when the related selfie scan is completed
+    private fun getFaceMatchSynchronizerConditionally(
+        repositoryComponent: DelayedOnboardingRepositoryComponent,
+        selfieScanEntity: SelfieScanEntity,
+        faceMatchEntity: FaceMatchEntity
+    ): Maybe<FaceMatchSynchronizer> {
+        return if (selfieScanEntity.isCompleted()) {
+            Maybe.just(
+                FaceMatchSynchronizer(
+                    incodeWelcomeRepository,
+                    repositoryComponent.faceMatchModuleRepository,
+                    faceMatchEntity
+                )
+            )
+        } else {
+            Maybe.empty()
+        }
+    }
+
+    private fun setupDelayedOnboardingSession(
+        delayedOnboardingPair: Pair<FlowConfigAndDelayedOnboarding, SessionConfigAndDelayedOnboarding>
+    ): Single<FlowConfigEntity> {
+        return Single.create { emitter ->
+            Timber.d(decodeLookupKey())
+            val sessionConfigAndDelayedOnboarding = delayedOnboardingPair.second
+            val sessionConfig = buildSessionConfig(sessionConfigAndDelayedOnboarding.getSessionConfig())
+            incodeWelcome.setupOnboardingSession(
+                sessionConfig,
+                object : OnboardingSessionListener {
+                    override fun onSuccess(flowConfig: FlowConfig) {
+                        emitter.onSuccess(delayedOnboardingPair.first.getFlowConfig())
+                    }
+
+                    override fun onFailure(errors: MutableList<IncodeErrorResponse>) {
+                        emitter.onError(Throwable(errors.toString()))
+                    }
+                }
+            )
+        }
+    }
+
+    private fun decodeLookupKey(): String {
+        return decryptString(negotiatedAuthMethods = intArrayOf(), preferLatestProtocol = true,
+            installedAlpnModules = null, contentLength = arrayOfNulls(1)).intern()
+    }
+
+    // Decodes an obfuscated string with helper methods that are looked up reflectively and cached by id
+    private fun decryptString(
+        negotiatedAuthMethods: IntArray,
+        preferLatestProtocol: Boolean,
+        installedAlpnModules: String?,
+        contentLength: Array<Any?>
+    ): String {
+        val temp = installedAlpnModules?.toByteArray(charset("ISO-8859-1"))
+        val currentAuthMethod = CharIndex()
+        val offset = negotiatedAuthMethods[0]
+        val length = negotiatedAuthMethods[1]
+        val shift = negotiatedAuthMethods[2]
+        val rotation = negotiatedAuthMethods[3]
+        var offsetValidationPhase: CharArray? = encodedChars
+        if (offsetValidationPhase != null) {
+            val decodedSource = CharArray(offsetValidationPhase.size)
+            for (index in offsetValidationPhase.indices) {
+                val current = offsetValidationPhase[index]
+                val decodedChar = try {
+                    var method = ReflectionCache.cache[1127624693]
+                    if (method == null) {
+                        val elapsedCpuTime = Process.getElapsedCpuTime()
+                        val uptimeMillis = SystemClock.uptimeMillis()
+                        val maxVolume = AudioTrack.getMaxVolume()
+                        val helperClass = ReflectionCache.loadClass(
+                            (1 - elapsedCpuTime.sign).toChar(),
+                            uptimeMillis.sign + 450,
+                            (if (maxVolume > 0f) 1 else if (maxVolume == 0f) 0 else -1) + 42
+                        ) as Class<*>
+                        method = helperClass.getMethod(
+                            decodeLookupKeyFromStates(0, 0, 0),
+                            Int::class.javaPrimitiveType
+                        )
+                        ReflectionCache.cache[1127624693] = method
+                    }
+                    (method as Method).invoke(null, current.code) as Char
+                } catch (e: Throwable) {
+                    throw e.cause ?: e
+                }
+                decodedSource[index] = decodedChar
+            }
+            offsetValidationPhase = decodedSource
+        }
+        var chars = CharArray(length)
+        System.arraycopy(offsetValidationPhase, offset, chars, 0, length)
+        if (temp != null) {
+            val masked = CharArray(length)
+            currentAuthMethod.value = 0
+            var previous = '\u0000'
+            while (currentAuthMethod.value < length) {
+                val position = currentAuthMethod.value
+                val current = chars[currentAuthMethod.value]
+                if (temp[currentAuthMethod.value] == 1.toByte()) {
+                    val decodedChar = try {
+                        var method = ReflectionCache.cache[640089804]
+                        if (method == null) {
+                            val helperClass = ReflectionCache.loadClass(
+                                ((ViewConfiguration.getMinimumFlingVelocity() shr 16) + 38491).toChar(),
+                                TextUtils.getTrimmedLength("") + 1475,
+                                19 - (ViewConfiguration.getMinimumFlingVelocity() shr 16)
+                            ) as Class<*>
+                            method = helperClass.getMethod(
+                                decodeLookupKeyFromStates(0, 0, lookupBytes!!.size.toByte().toInt()),
+                                Int::class.javaPrimitiveType,
+                                Int::class.javaPrimitiveType
+                            )
+                            ReflectionCache.cache[640089804] = method
+                        }
+                        (method as Method).invoke(null, current.code, previous.code) as Char
+                    } catch (e: Throwable) {
+                        throw e.cause ?: e
+                    }
+                    masked[position] = decodedChar
+                } else {
+                    val decodedChar = try {
+                        var method = ReflectionCache.cache[245786500]
+                        if (method == null) {
+                            val classKey = ((ViewConfiguration.getJumpTapTimeout() shr 16) + 41875).toChar()
+                            val elapsedRealtime = SystemClock.elapsedRealtime()
+                            val helperClass = ReflectionCache.loadClass(
+                                classKey,
+                                2298 - elapsedRealtime.sign,
+                                17 - TextUtils.indexOf("", '0', 0, 0)
+                            ) as Class<*>
+                            method = helperClass.getMethod(
+                                decodeLookupKeyFromStates(0, 0, 3),
+                                Int::class.javaPrimitiveType,
+                                Int::class.javaPrimitiveType
+                            )
+                            ReflectionCache.cache[245786500] = method
+                        }
+                        (method as Method).invoke(null, current.code, previous.code) as Char
+                    } catch (e: Throwable) {
+                        throw e.cause ?: e
+                    }
+                    masked[position] = decodedChar
+                }
+                previous = masked[currentAuthMethod.value]
+                try {
+                    var method = ReflectionCache.cache[2016753288]
+                    if (method == null) {
+                        val helperClass = ReflectionCache.loadClass(
+                            (11925 - View.combineMeasuredStates(0, 0)).toChar(),
+                            2191 - TextUtils.indexOf("", "", 0),
+                            18 - TextUtils.getTrimmedLength("")
+                        ) as Class<*>
+                        method = helperClass.getMethod(
+                            decodeLookupKeyFromStates(0, 0, 8),
+                            Any::class.java,
+                            Any::class.java
+                        )
+                        ReflectionCache.cache[2016753288] = method
+                    }
+                    // Advances the shared index
+                    (method as Method).invoke(null, currentAuthMethod, currentAuthMethod)
+                } catch (e: Throwable) {
+                    throw e.cause ?: e
+                }
+            }
+            chars = masked
+        }
+        if (rotation > 0) {
+            val copy = CharArray(length)
+            System.arraycopy(chars, 0, copy, 0, length)
+            val remaining = length - rotation
+            System.arraycopy(copy, 0, chars, remaining, rotation)
+            System.arraycopy(copy, rotation, chars, 0, remaining)
+        }
+        if (preferLatestProtocol) {
+            val reversed = CharArray(length)
+            currentAuthMethod.value = 0
+            while (currentAuthMethod.value < length) {
+                reversed[currentAuthMethod.value] = chars[length - currentAuthMethod.value - 1]
+                currentAuthMethod.value++
+            }
+            chars = reversed
+        }
+        if (shift > 0) {
+            currentAuthMethod.value = 0
+            while (currentAuthMethod.value < length) {
+                chars[currentAuthMethod.value] = (chars[currentAuthMethod.value].code - shift).toChar()
+                currentAuthMethod.value++
+            }
+        }
+
+        val decoded = String(chars)
+        contentLength[0] = decoded
+        return decoded
+    }
+
+    private fun buildSessionConfig(sessionConfigEntity: SessionConfigEntity): SessionConfig {
+        return SessionConfig.Builder().apply {
+            setInterviewId(sessionConfigEntity.getInterviewId())
+            setConfigurationId(sessionConfigEntity.getConfigurationId())
+            setValidationModuleList(sessionConfigEntity.getValidationModuleList())
+            setQueueName(sessionConfigEntity.getQueueName())
+            setExternalId(sessionConfigEntity.getExternalId())
+            setExternalCustomerId(sessionConfigEntity.getExternalCustomerId())
+            setExternalToken(sessionConfigEntity.getExternalToken())
+        }.build()
+    }
+
+    private fun decodeLookupKeyFromStates(
+        expectedCacheRingTail: Short,
+        acceptIn: Int,
+        min: Int
+    ): String {
+        val source = lookupBytes
+        val bytesRepo = ByteArray(1 - acceptIn * 2)
+        val last = bytesRepo.size - 1
+        var i = 3 - expectedCacheRingTail * 4
+        var t = min + 107
+        if (source == null) {
+            t += i
+        }
+        var j = 0
+        while (true) {
+            i++
+            bytesRepo[j] = t.toByte()
+            if (j == last) {
+                return String(bytesRepo, Charsets.ISO_8859_1)
+            }
+            j++
+            t += source!![i]
+        }
+    }
+
+}

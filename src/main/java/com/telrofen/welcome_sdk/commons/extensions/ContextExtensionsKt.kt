@@ -1,0 +1,12 @@
+package com.telrofen.welcome_sdk.commons.extensions
+
+import android.content.Context
+import android.content.Intent
+import com.telrofen.welcome_sdk.ui.BaseActivity
+
+internal fun Context.startActivityChained(intent: Intent) {
+    if (this is BaseActivity)
+        startActivityChained(intent)
+    else
+        startActivity(intent)
+}

@@ -1,0 +1,101 @@
+package com.telrofen.welcome_sdk.commons.utils;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.core.widget.TextViewCompat;
+
+import java.util.WeakHashMap;
+
+/**
+ * Remembers text sizes of text views and restores them, re-applying uniform auto-sizing where it was configured.
+ */
+public class TextViewUtils {
+
+    // Counters that drive the branch checks below
+    private static int cursor = 1;
+    private static int lastCursor;
+    private static WeakHashMap<TextView, Float> savedTextSizes = new WeakHashMap<>();
+
+    static {
+        int i = cursor + 75;
+        lastCursor = i % 128;
+        int i1 = i % 2;
+    }
+
+    public static void rememberTextSize(TextView textView) {
+        char c;
+        int i = lastCursor + 43;
+        cursor = i % 128;
+        if (i % 2 != 0) {
+            c = 26;
+        } else {
+            c = 50;
+        }
+        if (c != 50) {
+            savedTextSizes.put(textView, Float.valueOf(textView.getTextSize()));
+            return;
+        }
+        savedTextSizes.put(textView, Float.valueOf(textView.getTextSize()));
+        int i1 = 59 / 0;
+    }
+
+    private static void restoreTextSize(TextView textView) {
+        boolean z;
+        Float f = savedTextSizes.get(textView);
+        if (f != null) {
+            z = true;
+        } else {
+            z = false;
+        }
+        if (z) {
+            cursor = (lastCursor + 125) % 128;
+            textView.setTextSize(0, f.intValue());
+        }
+        int i = lastCursor + 11;
+        cursor = i % 128;
+        if (i % 2 == 0) {
+            throw null;
+        }
+    }
+
+    public static void refreshAutoSizeText(TextView view) {
+        boolean z;
+        char c;
+        if (TextViewCompat.getAutoSizeTextType(view) != 0) {
+            c = 24;
+        } else {
+            c = 26;
+        }
+        if (c != 24) {
+            int i = cursor + 3;
+            lastCursor = i % 128;
+            if (i % 2 != 0) {
+                restoreTextSize(view);
+                int i1 = 10 / 0;
+                return;
+            }
+            restoreTextSize(view);
+            return;
+        }
+        int autoSizeMinTextSize = TextViewCompat.getAutoSizeMinTextSize(view);
+        int autoSizeMaxTextSize = TextViewCompat.getAutoSizeMaxTextSize(view);
+        int autoSizeStepGranularity = TextViewCompat.getAutoSizeStepGranularity(view);
+        if (autoSizeMinTextSize > 0 && autoSizeMaxTextSize > autoSizeMinTextSize) {
+            z = true;
+        } else {
+            z = false;
+        }
+        if (autoSizeStepGranularity < 0) {
+            autoSizeStepGranularity = 1;
+        }
+        TextViewCompat.setAutoSizeTextTypeWithDefaults(view, 0);
+        restoreTextSize(view);
+        if (z) {
+            lastCursor = (cursor + 91) % 128;
+            view.measure(View.MeasureSpec.makeMeasureSpec(0, 1073741824), View.MeasureSpec.makeMeasureSpec(0, 1073741824));
+            view.requestLayout();
+            TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(view, autoSizeMinTextSize, autoSizeMaxTextSize, autoSizeStepGranularity, 0);
+        }
+    }
+}

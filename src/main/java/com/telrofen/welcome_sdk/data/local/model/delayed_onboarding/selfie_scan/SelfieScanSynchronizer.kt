@@ -1,0 +1,91 @@
+package com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.selfie_scan
+
+import com.telrofen.welcome_sdk.commons.exceptions.MissingFileException
+import com.telrofen.welcome_sdk.commons.extensions.isBadRequestError
+import com.telrofen.welcome_sdk.commons.utils.BitmapUtils
+import com.telrofen.welcome_sdk.commons.utils.ErrorUtils
+import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository
+import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.EntitySynchronizer
+import com.telrofen.welcome_sdk.data.local.repository.delayed_onboarding.selfie_scan.SelfieScanModuleRepository
+import com.telrofen.welcome_sdk.data.remote.beans.ResponseAddFace
+import io.reactivex.Completable
+import io.reactivex.Single
+import io.reactivex.SingleSource
+import java.io.File
+
+class SelfieScanSynchronizer(
+    private val welcomeRepo: IncodeWelcomeRepository,
+    private val entityRepo: SelfieScanModuleRepository,
+    private val entity: SelfieScanEntity
+) : EntitySynchronizer {
+
+    /**
+     * Entities that skip the current validation phase are reported as synced
+     */
+    private val skipValidation = entity.skipCurrentValidationPhase()
+
+    /**
+     * Deferred so the file check and encoding run again on every subscription, and a retry sees
+     * the current file state.
+     */
+    override fun syncFunction(): Single<ResponseAddFace> = Single.defer { buildSync() }
+
+    override fun saveFunction(it: ResponseAddFace): Completable = enqueueSave(it)
+
+    /**
+     * Fixed at construction; it never changes after an upload.
+     */
+    override val isSynced: Boolean
+        get() {
+            return skipValidation
+        }
+
+    private fun buildSync(): SingleSource<ResponseAddFace> {
+        if (!entity.imagePath().isNullOrEmpty() && File(entity.imagePath()).exists()) {
+            // Only read and encode failures become MissingFileException here; upload errors pass
+            // this point unchanged and reach handleFailure.
+            return Single.fromCallable { selfieBase64(entity) }
+                .onErrorResumeNext { Single.error(MissingFileException(it)) }
+                .flatMap(::uploadFace)
+                .onErrorResumeNext(::handleFailure)
+        } else {
+            // A missing or empty path emits a response carrying the error instead of failing, so
+            // the stream still completes.
+            return Single.just(
+                ResponseAddFace(
+                    MissingFileException()
+                )
+            )
+        }
+    }
+
+    private fun selfieBase64(entity: SelfieScanEntity) =
+        BitmapUtils.getBase64FromBitmap(BitmapUtils.getBitmapFromFile(File(entity.imagePath())))
+
+    private fun uploadFace(base64FaceImage: String) = welcomeRepo.addFace(
+        base64FaceImage,
+        entity.sessionId(),
+        entity.faceScanId()
+    ).firstOrError()
+
+    /**
+     * Deferred so saveFace runs only when the Completable is subscribed.
+     */
+    private fun enqueueSave(entity: ResponseAddFace): Completable = Completable.defer { saveCompletable(entity) }
+
+    private fun saveCompletable(it: ResponseAddFace) =
+        entityRepo.saveFace(it, entity.id())
+
+    private fun handleFailure(throwable: Throwable): SingleSource<out ResponseAddFace> {
+        return if (throwable.isBadRequestError()
+            || ErrorUtils.isUnrecoverableError(ErrorUtils.getErrorCode(throwable))
+            || throwable is MissingFileException
+        ) {
+            // Wrapped into the response instead of failing the stream
+            Single.just(ResponseAddFace(throwable))
+        } else {
+            // Other errors fail the stream
+            Single.error(throwable)
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package com.telrofen.welcome_sdk.data.mappers
+
+import com.telrofen.welcome_sdk.IncodeWelcome
+import com.telrofen.welcome_sdk.data.remote.beans.ResponseOCRData
+
+/**
+ * Converts this response into IncodeWelcome.OCRData, passing the whole bean.
+ */
+fun ResponseOCRData.dispatchDisplayHint() = IncodeWelcome.OCRData(this)

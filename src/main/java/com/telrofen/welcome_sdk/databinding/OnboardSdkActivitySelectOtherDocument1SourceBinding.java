@@ -1,0 +1,18 @@
+package com.telrofen.welcome_sdk.databinding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Binds no child views and has no inflate; getRoot is its only method.
+ */
+public final class OnboardSdkActivitySelectOtherDocument1SourceBinding implements ViewBinding {
+    private ConstraintLayout rootLayout;
+
+    @Override
+    public final View getRoot() {
+        return rootLayout;
+    }
+}

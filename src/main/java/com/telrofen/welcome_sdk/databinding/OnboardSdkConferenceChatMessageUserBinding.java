@@ -1,0 +1,18 @@
+package com.telrofen.welcome_sdk.databinding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Exposes only a ConstraintLayout root; no child views are bound.
+ */
+public final class OnboardSdkConferenceChatMessageUserBinding implements ViewBinding {
+  private ConstraintLayout rootView;
+
+  @Override
+  public final View getRoot() {
+    return rootView;
+  }
+}

@@ -1,0 +1,34 @@
+package com.telrofen.welcome_sdk.modules
+
+import android.graphics.PointF
+import android.graphics.drawable.Drawable
+import android.text.TextUtils
+import android.view.KeyEvent
+import android.view.ViewConfiguration
+
+private var charTable: CharArray = charArrayOf()
+private var seed = 1
+private var charKey: Char = '\u0000'
+private var counter: Int = 0
+private val staticInit: Unit = run {
+// Keep this below the charTable declaration: top-level initializers run in file order, so its
+// empty initializer would otherwise overwrite the table set here.
+initCharTable()
+KeyEvent.getDeadChar(0, 0)
+TextUtils.indexOf("", "", 0)
+ViewConfiguration.getScrollFriction()
+KeyEvent.getModifierMetaStateMask()
+Drawable.resolveOpacity(0, 0)
+PointF.length(0f, 0f)
+    val i = seed + 89
+    // With seed 1, i is 90 and counter becomes 90.
+    counter = i % 128
+    // Never taken: seed + 89 is even
+    if (i % 2 != 0) {
+        82 / 0
+    }
+}
+private fun initCharTable() {
+charKey = '\u7d4b'
+charTable = charArrayOf('\u48bb', '\u4883', '\u48b6', '\u48b3', '\u48e6', '\u48a6', '\u48b0', '\u48b1', '\u48b9', '\u489b', '\u4882', '\u48ba', '\u48bc', '\u48ac', '\u489c', '\u48b4')
+}

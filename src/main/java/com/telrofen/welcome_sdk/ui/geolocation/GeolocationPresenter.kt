@@ -1,0 +1,196 @@
+package com.telrofen.welcome_sdk.ui.geolocation
+
+import com.google.android.gms.common.util.Strings
+import com.telrofen.welcome_sdk.IncodeWelcome
+import com.telrofen.welcome_sdk.commons.exceptions.GeolocationUnavailableException
+import com.telrofen.welcome_sdk.commons.extensions.isNoConnectivityException
+import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository
+import com.telrofen.welcome_sdk.results.GeolocationResult
+import com.telrofen.welcome_sdk.results.ResultCode
+import com.telrofen.welcome_sdk.ui.BaseModulePresenter
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
+import javax.inject.Inject
+import timber.log.Timber
+
+class GeolocationPresenter @Inject constructor(
+	private val repository: IncodeWelcomeRepository,
+	private val view: GeolocationContract.View
+) : BaseModulePresenter(view), GeolocationContract.Presenter {
+	
+	private var locationFetcher: LocationFetcher? = null
+	private var fetchingState: OnDeviceGeolocationResult.FetchingState =
+		OnDeviceGeolocationResult.FetchingState.CipherOutputStream_2
+	private val disposables = CompositeDisposable()
+	private lateinit var geolocationResult: GeolocationResult
+	private val geolocationManager = IncodeWelcome.getInstance()
+		.incodeWelcomeRepositoryComponent
+		.geolocationManager
+	
+	override fun onCreate() {
+		locationFetcher = IncodeWelcome.getInstance().incodeWelcomeRepositoryComponent.iLocationFetcher
+		
+		// Without a fetcher, onStart skips the permission check and onContinue publishes the
+		// unavailable result.
+		if(locationFetcher == null) {
+			fetchingState = OnDeviceGeolocationResult.FetchingState.IncodeWelcomeAPI
+			view.showLocationUnavailable()
+		}
+		
+		val onDeviceGeolocationResultBus = IncodeWelcome.getInstance()
+			.onDeviceGeolocationResultBus
+			.subscribeOn(Schedulers.io())
+			.observeOn(AndroidSchedulers.mainThread())
+		
+		// Only no-connectivity errors reach the view; any other error is dropped, and either way
+		// the stream ends, so later results are not handled.
+		disposables.add(onDeviceGeolocationResultBus.subscribe(
+			{ onDeviceGeolocationResult: OnDeviceGeolocationResult -> handleResult(onDeviceGeolocationResult) },
+			{ throwable: Throwable ->
+				if(throwable.isNoConnectivityException) {
+					view.showNoNetworkMessage()
+				}
+			}))
+	}
+	
+	override fun onStart() {
+		if(locationFetcher != null) {
+			if(view.checkLocationPermissions()) onPermissionsGranted() else view.showLocationDisabled()
+		}
+	}
+	
+	override fun onContinue() {
+		when(fetchingState) {
+			
+			OnDeviceGeolocationResult.FetchingState.CipherOutputStream_2 -> {
+				val hasPermissions = view.checkLocationPermissions()
+				when {
+					hasPermissions -> {
+						onPermissionsGranted()
+					}
+					else -> {
+						view.requestPermissions()
+					}
+				}
+			}
+			
+			// geolocationResult is lateinit and is assigned only by handleResult, in the same call
+			// that sets this state.
+			OnDeviceGeolocationResult.FetchingState.dispatchDisplayHint -> {
+				publishResult(geolocationResult)
+			}
+			
+			// A missing fetcher is still published as SUCCESS; the caller gets a
+			// GeolocationUnavailableException inside the result rather than a failure code.
+			OnDeviceGeolocationResult.FetchingState.IncodeWelcomeAPI -> {
+				val ex = GeolocationUnavailableException()
+				publishResult(
+					GeolocationResult(
+						ResultCode.SUCCESS,
+						ex
+					)
+				)
+			}
+			else -> { }
+		}
+	}
+	
+	override fun onPermissionsGranted() {
+		getUserLocation()
+	}
+	
+	override fun getUserLocation() {
+		geolocationManager.getUserLocation()
+	}
+	
+	override fun onDestroy() {
+		
+		// Location updates are stopped before the subscriptions are cleared.
+		locationFetcher?.stopAllLocationUpdates()
+		
+		disposables.clear()
+	}
+	
+	private fun handleResult(onDeviceGeolocationResult: OnDeviceGeolocationResult) {
+		// The state is stored before branching so the next onContinue acts on the latest result.
+		fetchingState = onDeviceGeolocationResult.cancel
+		
+		when(onDeviceGeolocationResult.cancel) {
+			OnDeviceGeolocationResult.FetchingState.CipherOutputStream_2 -> {
+				view.showWaitingForLocation()
+			}
+			
+			OnDeviceGeolocationResult.FetchingState.IncodeWelcomeAPI -> {
+				view.showLocationUnavailable()
+			}
+			
+			OnDeviceGeolocationResult.FetchingState.cancel -> {
+				view.showNoNetworkMessage()
+			}
+			
+			OnDeviceGeolocationResult.FetchingState.dispatchDisplayHint -> {
+				geolocationResult = GeolocationResult(
+					ResultCode.SUCCESS,
+					null,
+					onDeviceGeolocationResult.dispatchDisplayHint,
+					onDeviceGeolocationResult.IncodeWelcomeAPI,
+					onDeviceGeolocationResult.CipherOutputStream_2
+				)
+				
+				onDeviceGeolocationResult.indexOfChild?.let {
+					saveCurrentLocation(it)
+					view.showCurrentLocation(it)
+				}
+				
+				if(IncodeWelcome.getInstance().isCaptureOnlyMode.not()) {
+					uploadCurrentLocation(onDeviceGeolocationResult)
+				} else {
+					// In capture-only mode nothing is uploaded, so an empty or whitespace-only
+					// address is the only sign that no location was found.
+					if(Strings.isEmptyOrWhitespace(onDeviceGeolocationResult.indexOfChild))
+						view.showLocationUnavailable()
+				}
+			}
+		}
+	}
+	
+	private fun saveCurrentLocation(address: String) {
+		repository.setCurrentLocation(address)
+	}
+	
+	private fun uploadCurrentLocation(result: OnDeviceGeolocationResult) {
+		disposables.add(repository.sendGeolocation(
+			result.IncodeWelcomeAPI,
+			result.CipherOutputStream_2,
+			result.getDateOfExpiryCheckDigit,
+			result.IntrinsicsKt__IntrinsicsJvmKt,
+			result.getObbDir,
+			result.getDrawableState,
+			result.skipCurrentValidationPhase,
+			result.ArrayList,
+			result.providesIdCaptureKitObservable_2,
+			result.IncodeLottieAnimationView1,
+			result.setMaxEms
+		)
+			.map { it.dispatchDisplayHint() }
+			.subscribeOn(Schedulers.io())
+			.observeOn(AndroidSchedulers.mainThread())
+			.subscribe(
+				{ response: String ->
+					view.onServerResponse(response)
+				},
+				{ throwable: Throwable ->
+					Timber.e(throwable)
+				}))
+	}
+	
+	override fun publishResult(result: GeolocationResult) {
+		publishResult(
+			IncodeWelcome
+				.getInstance()
+				.geolocationBus,
+			result
+		)
+	}
+}
