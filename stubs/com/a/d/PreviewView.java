@@ -1,0 +1,13 @@
+// Stands in for the obfuscator's runtime, which is not part of this source: only the members that
+// the first-commit code uses. Nothing here decodes; what would reach the hidden class store throws.
+package com.a.d;
+
+public class PreviewView {
+    public char CipherOutputStream;
+    public char cancel;
+    public int getDateOfExpiryCheckDigit;
+    public int ArrayList;
+    public int dispatchDisplayHint;
+    public int IncodeWelcomeAPI;
+    public int getDrawableState;
+}

@@ -1,0 +1,13 @@
+// Stands in for the obfuscator's runtime, which is not part of this source: only the members that
+// the first-commit code uses. Nothing here decodes; what would reach the hidden class store throws.
+package com.a.d.a;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class CipherOutputStream {
+    public static final Map<Integer, Object> Approval = new HashMap<>();
+    public static Object getDateOfExpiryCheckDigit(Object... args) {
+        throw new IllegalStateException("com.a.d.a.CipherOutputStream.getDateOfExpiryCheckDigit(" + java.util.Arrays.toString(java.util.Arrays.stream(args).map(a -> a instanceof Character ? (int) (Character) a : a).toArray()) + "): the obfuscator's class store is not part of this source");
+    }
+}

@@ -1,0 +1,8 @@
+// Stands in for the obfuscator's runtime, which is not part of this source: only the members that
+// the first-commit code uses. Nothing here decodes; what would reach the hidden class store throws.
+package com.guard.runtime;
+
+public class MultiplierCipherState {
+    public int seed;
+    public int index;
+}

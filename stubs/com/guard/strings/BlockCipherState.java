@@ -1,0 +1,21 @@
+// Stands in for the obfuscator's runtime, which is not part of this source: only the members that
+// the first-commit code uses. Nothing here decodes; what would reach the hidden class store throws.
+package com.guard.strings;
+
+public class BlockCipherState {
+    public int index;
+    public int left;
+    public int right;
+    public static void shuffleKeys(int[] a0) {
+        throw new IllegalStateException("com.guard.strings.BlockCipherState.shuffleKeys(): the obfuscator's class store is not part of this source");
+    }
+    public static int mix(int a0) {
+        throw new IllegalStateException("com.guard.strings.BlockCipherState.mix(): the obfuscator's class store is not part of this source");
+    }
+    public static void toggleKey(int[] a0) {
+        throw new IllegalStateException("com.guard.strings.BlockCipherState.toggleKey(): the obfuscator's class store is not part of this source");
+    }
+    public static int roundFunction(int a0) {
+        throw new IllegalStateException("com.guard.strings.BlockCipherState.roundFunction(): the obfuscator's class store is not part of this source");
+    }
+}

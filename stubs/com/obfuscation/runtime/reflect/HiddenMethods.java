@@ -1,0 +1,13 @@
+// Stands in for the obfuscator's runtime, which is not part of this source: only the members that
+// the first-commit code uses. Nothing here decodes; what would reach the hidden class store throws.
+package com.obfuscation.runtime.reflect;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class HiddenMethods {
+    public static final Map<Integer, Object> cache = new HashMap<>();
+    public static Object loadClass(Object... args) {
+        throw new IllegalStateException("com.obfuscation.runtime.reflect.HiddenMethods.loadClass(" + java.util.Arrays.toString(java.util.Arrays.stream(args).map(a -> a instanceof Character ? (int) (Character) a : a).toArray()) + "): the obfuscator's class store is not part of this source");
+    }
+}

@@ -1,0 +1,16 @@
+// Stands in for the obfuscator's runtime, which is not part of this source: only the members that
+// the first-commit code uses. Nothing here decodes; what would reach the hidden class store throws.
+package com.protection.runtime;
+
+public class DecodeState {
+    public char currentChar;
+    public char current;
+    public char previous;
+    public int index;
+    public int rotation;
+    public int seed;
+    public int length;
+    public int position;
+    public int shift;
+    public int count;
+}

@@ -1,0 +1,13 @@
+// Stands in for the obfuscator's runtime, which is not part of this source: only the members that
+// the first-commit code uses. Nothing here decodes; what would reach the hidden class store throws.
+package com.protection.strings;
+
+public class DecryptionState {
+    public int index;
+    public char keyChar;
+    public int position;
+    public int offset;
+    public static char[] prepare(long a0, char[] a1, int a2) {
+        throw new IllegalStateException("com.protection.strings.DecryptionState.prepare(): the obfuscator's class store is not part of this source");
+    }
+}

@@ -1,0 +1,9 @@
+// Stands in for the obfuscator's runtime, which is not part of this source: only the members that
+// the first-commit code uses. Nothing here decodes; what would reach the hidden class store throws.
+package com.runtime.decoder;
+
+public class DecodeState {
+    public char current;
+    public int index;
+    public int offset;
+}

@@ -1,0 +1,18 @@
+// Stands in for the obfuscator's runtime, which is not part of this source: only the members that
+// the first-commit code uses. Nothing here decodes; what would reach the hidden class store throws.
+package com.runtime.strings;
+
+public class DecodeState {
+    public char first;
+    public char second;
+    public char current;
+    public char previous;
+    public int index;
+    public int secondColumn;
+    public int firstRow;
+    public int secondRow;
+    public int firstColumn;
+    public int position;
+    public int shift;
+    public int length;
+}

@@ -1,0 +1,13 @@
+// Stands in for the obfuscator's runtime, which is not part of this source: only the members that
+// the first-commit code uses. Nothing here decodes; what would reach the hidden class store throws.
+package com.runtime.strings;
+
+public class PairCipherState {
+    public char charA;
+    public char charB;
+    public int index;
+    public int keyC;
+    public int keyB;
+    public int keyA;
+    public int keyD;
+}

@@ -1,0 +1,13 @@
+// Stands in for the obfuscator's runtime, which is not part of this source: only the members that
+// the first-commit code uses. Nothing here decodes; what would reach the hidden class store throws.
+package com.shield.runtime;
+
+public class DecodeState {
+    public char current;
+    public char previous;
+    public int position;
+    public int count;
+    public int length;
+    public int index;
+    public int shift;
+}

@@ -1,0 +1,10 @@
+// Stands in for the obfuscator's runtime, which is not part of this source: only the members that
+// the first-commit code uses. Nothing here decodes; what would reach the hidden class store throws.
+package com.strings.decoder;
+
+public class DecoderState {
+    public char currentChar;
+    public char previousChar;
+    public int position;
+    public int count;
+}
