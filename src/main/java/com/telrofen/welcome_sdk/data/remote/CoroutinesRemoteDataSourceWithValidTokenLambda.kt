@@ -21,10 +21,10 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 
-internal fun CoroutinesRemoteDataSource.withValidToken(
+internal fun <T> CoroutinesRemoteDataSource.withValidToken(
     token: String?,
-    networkCall: suspend (String) -> Flow<NetworkCallState>
-): Flow<NetworkCallState> = flow {
+    networkCall: suspend (String) -> Flow<NetworkCallState<T>>
+): Flow<NetworkCallState<T>> = flow {
     emit(NetworkCallState.Loading)
     if (token.isNullOrBlank()) {
         val tempToken = OnboardingLocalDataSource.getStoredCredential()
@@ -50,7 +50,7 @@ internal fun CoroutinesRemoteDataSource.withValidToken(
             return@flow
         }
         val newToken = (state.data as ResponseOnboardingStart).token
-        val onboardingId = (state.data as ResponseOnboardingStart).onboardingId
+        val onboardingId = (state.data as ResponseOnboardingStart).interviewId
         if (onboardingId != null) {
             OnboardingLocalDataSource.saveOnboardingId(onboardingId)
         }

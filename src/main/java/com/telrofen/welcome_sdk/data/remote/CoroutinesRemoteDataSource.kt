@@ -7,7 +7,6 @@ import com.telrofen.welcome_sdk.data.remote.beans.ResponseMapper
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseOnboardingStart
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseSignDocument
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
 import okhttp3.RequestBody
 import okhttp3.ResponseBody
@@ -18,7 +17,7 @@ internal object CoroutinesRemoteDataSource {
     @JvmStatic
     lateinit var networkService: NetworkService
 
-    private fun resumeOnboarding(body: RequestBody): Flow<NetworkCallState<ResponseOnboardingStart>> =
+    internal fun startOnboarding(body: RequestBody): Flow<NetworkCallState<ResponseOnboardingStart>> =
         networkCallFlow(ResponseOnboardingStart) {
             networkService.startOnboarding(body)
         }
@@ -72,12 +71,5 @@ internal object CoroutinesRemoteDataSource {
             NetworkCallState.Error(e)
         }
         emit(state)
-    }
-
-    private fun <T> withValidToken(
-        sessionToken: String,
-        callback: suspend (String) -> Flow<NetworkCallState<T>>,
-    ): Flow<NetworkCallState<T>> = flow {
-        emitAll(callback(sessionToken))
     }
 }

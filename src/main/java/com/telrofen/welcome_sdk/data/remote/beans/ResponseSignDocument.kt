@@ -50,7 +50,7 @@ class ResponseSignDocument(success: Boolean) {
     return text
   }
 
-  companion object : ResponseMapper {
+  companion object : ResponseMapper<ResponseSignDocument> {
 
     private val KEY_MASK = 0xab3b52b084b992e7uL.toLong()
 
@@ -100,7 +100,7 @@ class ResponseSignDocument(success: Boolean) {
       teaKey3 = '\uf158'
     }
 
-    override fun map(body: ResponseBody): Any {
+    override fun map(body: ResponseBody): ResponseSignDocument {
       val step = mapStepB + 125
       mapStepA = step % 128
       if (step % 2 != 0) {

@@ -72,8 +72,8 @@ internal class E2EEInterceptor @Inject constructor() : Interceptor {
         if (request.isHandshakePath()) {
             val url = request.url.urlBuilderFor().build()
             val handshakeRequest = request.newBuilder().url(url).build()
-            val secretKey = generateSecretKey()
-            val exchangeIv = generateExchangeIv()
+            val secretKey = generateAesKey()
+            val exchangeIv = randomKeyBytes()
             val responseKeyId = fetchSessionKey(
                 chain = chain,
                 request = handshakeRequest
@@ -82,7 +82,7 @@ internal class E2EEInterceptor @Inject constructor() : Interceptor {
 
             sessionKey = secretKey
             sessionId = responseKeyId.sessionId
-            val exchange = createEncryptedExchange(
+            val exchange = encryptKeyAndData(
                 sessionKey,
                 exchangeIv,
                 responseKeyId.publicKey
@@ -280,7 +280,7 @@ internal class E2EEInterceptor @Inject constructor() : Interceptor {
                     .removePathSegment(request.url.pathSegments.size - 1)
                     .build()
             )
-            .post(exchange.toJson().toJsonRequestBody())
+            .post(buildPayload(exchange).toJsonRequestBody())
             .build()
             .let<Request, Response>(chain::proceed)
 
@@ -336,7 +336,7 @@ internal class E2EEInterceptor @Inject constructor() : Interceptor {
                 -1016466541 - TextUtils.lastIndexOf("", '0', 0, 0)
             )
         )
-        val iv = generateRandomBytes(12)
+        val iv = randomBytes(12)
         encryptCipher.init(
             Cipher.ENCRYPT_MODE,
             sessionKey,

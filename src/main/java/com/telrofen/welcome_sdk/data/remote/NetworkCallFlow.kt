@@ -19,7 +19,7 @@ import java.lang.reflect.Method
 
 internal class NetworkCallFlow(
     private val block: suspend () -> ResponseBody,
-    private val mapper: ResponseMapper
+    private val mapper: ResponseMapper<Any>
 ) {
     suspend fun collect(collector: FlowCollector<NetworkCallState<Any>>) {
         collector.emit(try {

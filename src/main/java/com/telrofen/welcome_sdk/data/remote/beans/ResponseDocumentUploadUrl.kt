@@ -86,7 +86,7 @@ class ResponseDocumentUploadUrl(
         return result
     }
 
-    companion object : ResponseMapper {
+    companion object : ResponseMapper<ResponseDocumentUploadUrl> {
         // 0xab3b52b084b992e7 as a signed long
         private const val KEY_MASK = -0x54c4ad4f7b466d19L
 
@@ -302,7 +302,7 @@ class ResponseDocumentUploadUrl(
             outputRef[0] = String(result, Charsets.ISO_8859_1)
         }
 
-        override fun map(body: ResponseBody): Any {
+        override fun map(body: ResponseBody): ResponseDocumentUploadUrl {
             mapCounterB = (mapCounterA + 39) % 128
             val url = parse(body)
             val counter = mapCounterB + 21

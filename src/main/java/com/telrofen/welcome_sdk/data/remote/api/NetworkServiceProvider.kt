@@ -40,6 +40,9 @@ object NetworkServiceProvider {
     private var stateB: Int = 0
     private val httpLogger: HttpLoggingInterceptor
 
+    /** The coroutine service, built on first use from the settings given to [configure]. */
+    val service: NetworkService by lazy { createService() }
+
     private fun initKeys() {
         keyBytes = ByteArray(0)
         keySeed = 228

@@ -42,21 +42,21 @@ class AuthenticationInterceptor @Inject constructor() : Interceptor {
         var httpRequest = chain.request()
         val builder = httpRequest.newBuilder()
 
-        if (!isExcludedUrl(httpRequest.url())) {
+        if (!isExcludedUrl(httpRequest.url)) {
             builder.header(decodeString("", 9).intern(), Constants.apiKey)
         }
 
         builder.addHeader(decodeString("", 11).intern(), Constants.clientHeaderValue)
 
-        httpRequest = builder.method(httpRequest.method(), httpRequest.body()).build()
+        httpRequest = builder.method(httpRequest.method, httpRequest.body).build()
 
         val response = chain.proceed(httpRequest)
 
-        if (response.code() == 403) {
+        if (response.code == 403) {
             if (IncodeWelcome.getInstance().isExternalTokenUsed()) {
                 //not need to handle.
             } else {
-                if (!pathContainsMarker(httpRequest.url())) {
+                if (!pathContainsMarker(httpRequest.url)) {
                     throw ApiKeyRotationException()
                 }
             }
@@ -80,7 +80,7 @@ class AuthenticationInterceptor @Inject constructor() : Interceptor {
     }
 
     private fun pathContainsMarker(url: HttpUrl): Boolean =
-        url.url().path.contains(decodeString("", 3).intern())
+        url.toUrl().path.contains(decodeString("", 3).intern())
 
     companion object {
         private var decodeKey: ByteArray? = byteArrayOf()

@@ -22,14 +22,14 @@ import timber.log.Timber
 import java.lang.reflect.Method
 
 class SignedDocumentsCollector(
-    private val mapper: ResponseMapper,
+    private val mapper: ResponseMapper<ResponseDocuments>,
     private val requestId: String
 ) {
 
     suspend fun collect(
         collector: FlowCollector<NetworkCallState<ResponseDocuments>>
     ) = collector.emit(try {
-        val networkService: NetworkService? = CoroutinesRemoteDataSource.getNetworkService()
+        val networkService: NetworkService? = CoroutinesRemoteDataSource.networkService
         if (networkService == null) {
             Intrinsics.throwUninitializedPropertyAccessException("")
         }

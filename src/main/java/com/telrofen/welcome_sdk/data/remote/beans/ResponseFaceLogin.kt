@@ -14,3 +14,16 @@ fun ResponseFaceLogin.toFaceLoginResult(): FaceLoginResult {
     }
     return result
 }
+
+/** Answer to a face login, as read by ResponseParser. */
+class ResponseFaceLogin(
+    val customerId: String,
+    val interviewId: String,
+    val interviewToken: String,
+    val token: String,
+    val transactionId: String,
+    val faceMatch: Boolean,
+    val spoofAttempt: Boolean,
+    val existingUser: Boolean,
+    val nameMatched: Boolean?,
+)

@@ -175,7 +175,7 @@ data class ResponseOnboardingStart(
                 val out = CharArray(cursor.length)
                 cursor.index = 0
                 while (cursor.index < cursor.length) {
-                    out[cursor.index] = table[charSource[cursor.length - 1 - cursor.index] - offset] - key
+                    out[cursor.index] = table[charSource[cursor.length - 1 - cursor.index].code - offset] - key
                     advance(cursor)
                 }
                 return String(out)

@@ -26,7 +26,7 @@ import timber.log.Timber
  * [NetworkCallState.Success]; thrown exceptions are logged and emitted as [NetworkCallState.Error].
  */
 class UploadUrlNetworkCallFlow(
-    private val mapper: ResponseMapper,
+    private val mapper: ResponseMapper<ResponseDocumentUploadUrl>,
     private val documentType: String,
 ) : suspend (FlowCollector<NetworkCallState<ResponseDocumentUploadUrl>>) -> Unit {
 

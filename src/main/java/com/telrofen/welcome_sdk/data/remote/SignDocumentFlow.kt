@@ -25,14 +25,14 @@ import okhttp3.ResponseBody
 import timber.log.Timber
 
 class SignDocumentFlow(
-    private val mapper: ResponseMapper,
+    private val mapper: ResponseMapper<ResponseSignDocument>,
     private val documentId: String,
     private val body: RequestBody,
 ) {
 
     suspend fun collect(collector: FlowCollector<NetworkCallState<ResponseSignDocument>>) {
         val value: NetworkCallState<ResponseSignDocument> = try {
-            CoroutinesRemoteDataSource.getNetworkService().signDocument(documentId, body)
+            CoroutinesRemoteDataSource.networkService.signDocument(documentId, body)
                 .let { responseBody: ResponseBody ->
                     mapper.map(responseBody)
                         .also {
