@@ -121,7 +121,7 @@ public class FieldEncryptor {
     byte[] cipheredBytes;
     String encrypted;
     try {
-      SecretKeyInfo secretKey = encryptHelper.getSecretKeyInfo();
+      SecretKeyInfo secretKey = encryptHelper.generateSecretKeyInfo();
       String label = secretKey.getLabel();
       byte[] keyBytes = secretKey.getKeyBytes();
       byte[] iv = (byte[]) EncryptHelper.dispatch(new Object[0], 921723529, -921723529, (int) System.currentTimeMillis());
@@ -152,9 +152,9 @@ public class FieldEncryptor {
   public String decrypt(String data) {
     String str;
     try {
-      byte[] keyBytes = EncryptHelper.extractKey(data);
-      byte[] iv = EncryptHelper.extractIv(data);
-      byte[] cipheredBytes = EncryptHelper.extractCipherText(data);
+      byte[] keyBytes = EncryptHelper.keyFromPayload(data);
+      byte[] iv = EncryptHelper.extractFirstPart(data);
+      byte[] cipheredBytes = EncryptHelper.extractSecondPart(data);
       short lastIndexOf = (short) (TextUtils.lastIndexOf("", '0', 0, 0) + 16);
       double convertQuartSecToDecDegrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
       byte b = (byte) (convertQuartSecToDecDegrees > 0.0d ? 1 : (convertQuartSecToDecDegrees == 0.0d ? 0 : -1));
