@@ -1,0 +1,13 @@
+// Stand-in for the R class of the maker's model library com.telrofen.model_id_face_detection, not part of this build:
+// its raw model files are not here, so each id is 0 (no resource) and opening one fails.
+package com.telrofen.model_id_face_detection;
+
+public final class R {
+    private R() {}
+
+    public static final class raw {
+        private raw() {}
+
+        public static int scrfd_face_det_id = 0;
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for the maker's native face kits (RecogKit), not part of this build: a detected face.
+// The stand-in kits detect none, so nothing builds one but tests.
+package com.telrofen.recogkitandroid;
+
+public class Face {
+    public Rect rect = new Rect();
+    public float yaw;
+    public float roll;
+
+    public static class Rect {
+        public float x;
+        public float y;
+        public float width;
+        public float height;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the maker's native face-attribute kit (RecogKit), not part of this build: the
+// attributes found on a face. The stand-in kits find no face, so it carries nothing.
+package com.telrofen.recogkitandroid;
+
+public class FaceAttributes {}
