@@ -1,6 +1,7 @@
 package com.telrofen.welcome_sdk.modules
 
 import android.graphics.PointF
+import com.telrofen.welcome_sdk.IdCategory
 import android.graphics.drawable.Drawable
 import android.text.TextUtils
 import android.view.KeyEvent
@@ -31,4 +32,24 @@ PointF.length(0f, 0f)
 private fun initCharTable() {
 charKey = '\u7d4b'
 charTable = charArrayOf('\u48bb', '\u4883', '\u48b6', '\u48b3', '\u48e6', '\u48a6', '\u48b0', '\u48b1', '\u48b9', '\u489b', '\u4882', '\u48ba', '\u48bc', '\u48ac', '\u489c', '\u48b4')
+}
+
+/** Matches the selfie to the face on the ID (or read from its NFC chip). */
+class FaceMatch private constructor(builder: Builder) : BaseModule(Modules.FACE_MATCH) {
+    val matchType = builder.matchType
+    val showUI = builder.showUI
+    val idCategories = listOf(builder.idCategory)
+
+    enum class MatchType { ID_SELFIE, NFC_SELFIE }
+
+    class Builder {
+        internal var matchType = MatchType.ID_SELFIE
+        internal var showUI = true
+        internal var idCategory = IdCategory.FIRST
+
+        fun setMatchType(matchType: MatchType) = apply { this.matchType = matchType }
+        fun setFaceMatchAnimationEnabled(enabled: Boolean) = apply { showUI = enabled }
+        fun setIdCategory(idCategory: IdCategory) = apply { this.idCategory = idCategory }
+        fun build() = FaceMatch(this)
+    }
 }
