@@ -16,10 +16,8 @@ import com.telrofen.welcome_sdk.results.BiometricConsentResult;
 import com.telrofen.welcome_sdk.results.CurpValidationResult;
 import com.telrofen.welcome_sdk.results.CustomWatchlistResult;
 import com.telrofen.welcome_sdk.results.DocumentValidationResult;
-import com.telrofen.welcome_sdk.results.EKYBResult;
 import com.telrofen.welcome_sdk.results.EKYCResult;
 import com.telrofen.welcome_sdk.results.EmailAddressResult;
-import com.telrofen.welcome_sdk.results.EventResult;
 import com.telrofen.welcome_sdk.results.FaceMatchResult;
 import com.telrofen.welcome_sdk.results.GeolocationResult;
 import com.telrofen.welcome_sdk.results.GlobalWatchlistResult;
@@ -97,10 +95,8 @@ public class IncodeWelcome {
     private final PublishSubject<GlobalWatchlistResult> globalWatchlistBus = PublishSubject.create();
     private final PublishSubject<CustomWatchlistResult> customWatchlistBus = PublishSubject.create();
     private final PublishSubject<AntifraudResult> antifraudBus = PublishSubject.create();
-    private final PublishSubject<EKYBResult> ekybBus = PublishSubject.create();
     private final PublishSubject<EKYCResult> ekycBus = PublishSubject.create();
     private final PublishSubject<AESResult> aesBus = PublishSubject.create();
-    private final PublishSubject<EventResult> eventResultBus = PublishSubject.create();
     private final PublishSubject<InterviewEventResult> interviewEventResultBus = PublishSubject.create();
 
     IncodeWelcome(Builder builder) {
@@ -359,20 +355,12 @@ public class IncodeWelcome {
         return antifraudBus;
     }
 
-    public PublishSubject<EKYBResult> getEkybBus() {
-        return ekybBus;
-    }
-
     public PublishSubject<EKYCResult> getEkycBus() {
         return ekycBus;
     }
 
     public PublishSubject<AESResult> getAesBus() {
         return aesBus;
-    }
-
-    public PublishSubject<EventResult> getEventResultBus() {
-        return eventResultBus;
     }
 
     public PublishSubject<InterviewEventResult> getInterviewEventResultBus() {
