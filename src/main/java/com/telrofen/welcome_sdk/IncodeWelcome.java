@@ -67,6 +67,7 @@ public class IncodeWelcome {
     private SSLPinningFailedListener sslPinningFailedListener;
     private ScreenRecordModule currentRecordModule;
     private boolean recording;
+    private boolean externalTokenUsed;
     private SelfieScanResult selfieScanResult;
     private OnboardingListener listener;
     private Disposable currentModule;
@@ -146,6 +147,11 @@ public class IncodeWelcome {
         return apiKey;
     }
 
+    /** Whether the session runs on the host's own token instead of one that the SDK fetched. */
+    public boolean isExternalTokenUsed() {
+        return externalTokenUsed;
+    }
+
     public SSLConfig getSslConfig() {
         return sslConfig;
     }
@@ -202,6 +208,7 @@ public class IncodeWelcome {
                                 OnboardingListener listener) {
         this.listener = listener;
         internalConfig.queueName = sessionConfig.getQueueName();
+        externalTokenUsed = sessionConfig.getExternalToken() != null;
         startModule(context, flowConfig.getAllModules(), 0);
     }
 

@@ -40,7 +40,7 @@ class FaceMatch private constructor(builder: Builder) : BaseModule(Modules.FACE_
     val showUI = builder.showUI
     val idCategories = listOf(builder.idCategory)
 
-    enum class MatchType { ID_SELFIE, NFC_SELFIE }
+    enum class MatchType { ID_SELFIE, NFC_SELFIE, NFC_3_WAY }
 
     class Builder {
         internal var matchType = MatchType.ID_SELFIE

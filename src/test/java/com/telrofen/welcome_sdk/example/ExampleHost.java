@@ -1,0 +1,87 @@
+package com.telrofen.welcome_sdk.example;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.telrofen.welcome_sdk.FlowConfig;
+import com.telrofen.welcome_sdk.IncodeWelcome;
+import com.telrofen.welcome_sdk.SdkMode;
+import com.telrofen.welcome_sdk.SessionConfig;
+import com.telrofen.welcome_sdk.modules.BaseModule;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The example host app, run under Robolectric (see the README's start command): it starts the SDK as an app does,
+ * runs a flow of the modules named in -Dmodules (module classes, e.g. Name,AcceptVideoSelfie) and prints each screen
+ * as it opens and each result that its listener receives. -Dmode picks the SdkMode, -DapiUrl the server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ExampleHost {
+    @Test
+    public void run() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        try {
+            // Android creates the SDK's init provider when the app starts.
+            app.getContentResolver().acquireContentProviderClient("com.telrofen.welcome_sdk.incodewelcomeinitprovider");
+        } catch (RuntimeException e) {
+            System.out.println("init provider stopped at its hidden log text: " + e);
+        }
+        new IncodeWelcome.Builder(app, System.getProperty("apiUrl", "http://127.0.0.1:8080/"), "example-key")
+                .setSdkMode(SdkMode.valueOf(System.getProperty("mode", "CAPTURE_ONLY"))).build();
+        FlowConfig.Builder flow = new FlowConfig.Builder();
+        for (String name : System.getProperty("modules", "AcceptVideoSelfie").split(",")) {
+            flow.addModule(module(name.trim()));
+        }
+        IncodeWelcome.getInstance().startOnboarding(app, new SessionConfig.Builder().build(), flow.build(),
+                new IncodeWelcome.OnboardingListener() {
+                    @Override
+                    public void onResult(Object result) {
+                        System.out.println("result: " + result);
+                    }
+
+                    @Override
+                    public void onSuccess() {
+                        System.out.println("flow done");
+                    }
+
+                    @Override
+                    public void onError(Throwable error) {
+                        System.out.println("flow failed: " + error);
+                    }
+
+                    @Override
+                    public void onUserCancelled() {
+                        System.out.println("flow cancelled");
+                    }
+                });
+        for (Intent intent; (intent = shadowOf(app).getNextStartedActivity()) != null; ) {
+            String screen = intent.getComponent().getClassName();
+            System.out.println("screen: " + screen);
+            try {
+                Robolectric.buildActivity(Class.forName(screen).asSubclass(Activity.class), intent).setup();
+            } catch (ClassNotFoundException e) {
+                System.out.println("  (not in this build yet: the flow waits here)");
+            }
+        }
+    }
+
+    /** A module by its class name, made with its no-argument constructor or its Builder. */
+    private static BaseModule module(String name) throws ReflectiveOperationException {
+        Class<?> type = Class.forName("com.telrofen.welcome_sdk.modules." + name);
+        try {
+            return (BaseModule) type.getConstructor().newInstance();
+        } catch (NoSuchMethodException e) {
+            Object builder = Class.forName(type.getName() + "$Builder").getConstructor().newInstance();
+            return (BaseModule) builder.getClass().getMethod("build").invoke(builder);
+        }
+    }
+}
