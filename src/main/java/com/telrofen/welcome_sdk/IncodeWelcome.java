@@ -62,6 +62,7 @@ public class IncodeWelcome {
     private final String apiKey;
     private final SdkMode sdkMode;
     private final boolean testMode;
+    private final boolean installSizeOptimization;
     private final SSLConfig sslConfig;
     private final InternalConfig internalConfig = new InternalConfig();
     private SSLPinningFailedListener sslPinningFailedListener;
@@ -106,6 +107,7 @@ public class IncodeWelcome {
         apiKey = builder.apiKey;
         sdkMode = builder.sdkMode;
         testMode = builder.testMode;
+        installSizeOptimization = builder.installSizeOptimization;
         sslConfig = builder.sslConfig;
     }
 
@@ -137,6 +139,11 @@ public class IncodeWelcome {
 
     public boolean isTestMode() {
         return testMode;
+    }
+
+    /** Whether the ID capture kit's models are downloaded when first needed instead of shipped with the app. */
+    public boolean isEnabledInstallSizeOptimization() {
+        return installSizeOptimization;
     }
 
     public String getApiUrl() {
@@ -383,6 +390,7 @@ public class IncodeWelcome {
         private final String apiKey;
         private SdkMode sdkMode = SdkMode.STANDARD;
         private boolean testMode;
+        private boolean installSizeOptimization;
         private SSLConfig sslConfig;
 
         public Builder(Application app, String apiUrl, String apiKey) {
@@ -403,6 +411,11 @@ public class IncodeWelcome {
 
         public Builder setTestModeEnabled(boolean testMode) {
             this.testMode = testMode;
+            return this;
+        }
+
+        public Builder setEnabledInstallSizeOptimization(boolean enabled) {
+            this.installSizeOptimization = enabled;
             return this;
         }
 
