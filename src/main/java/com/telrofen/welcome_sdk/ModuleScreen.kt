@@ -20,7 +20,7 @@ enum class ModuleScreen(private val module: Modules, screen: String, private val
     INTRO(Modules.INTRO, "intro.IntroActivity", { it.introBus }),
     ML_CONSENT(Modules.ML_CONSENT, "ml_consent.MachineLearningConsentActivity", { it.machineLearningConsentBus }),
     NAME(Modules.NAME_CAPTURE, "name.NameActivity", { it.nameBus }),
-    PROCESS_ID(Modules.ID, "camera.id_validation.ProcessIdActivity", { it.idProcessBus }),
+    PROCESS_ID(Modules.PROCESS_ID, "camera.id_validation.ProcessIdActivity", { it.idProcessBus }),
     USER_CONSENT(Modules.USER_CONSENT, "user_consent.UserConsentActivity", { it.userConsentBus }),
     VIDEO_SELFIE(Modules.VIDEO_ONBOARDING, "camera.video_selfie_variant_b.VideoSelfieActivityB", { it.videoSelfieBus });
 

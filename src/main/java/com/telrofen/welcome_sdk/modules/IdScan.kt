@@ -4,7 +4,7 @@ import com.telrofen.welcome_sdk.IdCategory
 import java.io.Serializable
 
 /** Capture of the user's ID: front, back or both, of a card or a passport. */
-class IdScan private constructor(builder: Builder) : BaseModule(Modules.ID_CAPTURE), Serializable {
+class IdScan private constructor(builder: Builder) : BaseModule(Modules.ID), Serializable {
     val isShowIdTutorials = builder.showIdTutorials
     val idType = builder.idType
     val scanStep = builder.scanStep

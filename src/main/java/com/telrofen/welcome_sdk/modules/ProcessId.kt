@@ -8,7 +8,7 @@ class ProcessId private constructor(val idCategory: IdCategory) : BaseModule(Mod
 
     @Throws(ModuleConfigurationException::class)
     override fun verifyConfiguration(modules: List<Modules>) {
-        verifyIfAfter(modules, Modules.ID_CAPTURE)
+        verifyIfAfter(modules, Modules.ID)
     }
 
     class Builder {
