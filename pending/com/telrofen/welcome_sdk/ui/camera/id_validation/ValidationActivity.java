@@ -233,19 +233,19 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
                     break;
                 }
             case 2:
-                result = handleUpdate(args);
+                result = animateBackground(args);
                 break;
             case 3:
-                result = handleHint(args);
+                result = setAttemptsVisibility(args);
                 break;
             case 4:
-                result = handleCancel(args);
+                result = getBasePresenter(args);
                 break;
             case 5:
-                result = handleHide(args);
+                result = createRetryAction(args);
                 break;
             case 6:
-                result = handleIntrinsics(args);
+                result = getRepository(args);
                 break;
             case 7:
                 {
@@ -273,7 +273,7 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
                     break;
                 }
             case 8:
-                result = handleDrawableState(args);
+                result = scheduleDelayedAction(args);
                 break;
             case 9:
                 {
@@ -283,10 +283,10 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
                     break;
                 }
             case 10:
-                result = handleStorage(args);
+                result = startReviewPhoto(args);
                 break;
             case 11:
-                result = handleShow(args);
+                result = createEmptyAction(args);
                 break;
             case 12:
                 {
@@ -314,7 +314,7 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
                     break;
                 }
             case 13:
-                result = handleArrayList(args);
+                result = applyWindowInsets(args);
                 break;
             case 14:
                 {
@@ -391,7 +391,7 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
                     break;
                 }
             case 16:
-                result = handleChildIndex(args);
+                result = updateProgressBar(args);
                 break;
             case 17:
                 {
@@ -456,7 +456,7 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
                     break;
                 }
             default:
-                result = handleDefault(args);
+                result = getCameraPreview(args);
                 break;
         }
         return result;
@@ -1639,7 +1639,7 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
 		sequenceState = (sequenceCounter + 11) % 128;
 		if (sequenceState % 2 != 0) {
 			// Reflective dispatch; the key pair selects the target member.
-			invokeDispatch( new Object[]{this, Boolean.valueOf( visible )}, -1468622758, 1468622770, System.identityHashCode( this ) );
+			dispatch( new Object[]{this, Boolean.valueOf( visible )}, -1468622758, 1468622770, System.identityHashCode( this ) );
 			containerView.post( () -> {
 				Fade fade = new Fade();
 				fade.addTarget( transitionTarget );
@@ -1668,7 +1668,7 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
 			((Object) null).hashCode();
 			throw null;
 		}
-		invokeDispatch( new Object[]{this, Boolean.valueOf( visible )}, -1468622758, 1468622770, System.identityHashCode( this ) );
+		dispatch( new Object[]{this, Boolean.valueOf( visible )}, -1468622758, 1468622770, System.identityHashCode( this ) );
 		containerView.post( () -> {
 			Fade fade = new Fade();
 			fade.addTarget( transitionTarget );
@@ -1803,7 +1803,7 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
 				args[1] = frontIdValidatedAction();
 				int messageRes = com.telrofen.welcome_sdk.R.string.onboard_sdk_validation_front_id_validated;
 				args[2] = messageRes;
-				invokeDispatch( args, 398151475, -398151460, messageRes );
+				dispatch( args, 398151475, -398151460, messageRes );
 				return;
 			}
 			case 16:
@@ -1882,10 +1882,10 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
 				// the message with the same call used for front and passport success.
 				Object[] args = new Object[3];
 				args[0] = this;
-				args[1] = (Action) invokeDispatch( new Object[0], -679420177, 679420182, (int) System.currentTimeMillis() );
+				args[1] = (Action) dispatch( new Object[0], -679420177, 679420182, (int) System.currentTimeMillis() );
 				int messageRes = com.telrofen.welcome_sdk.R.string.onboard_sdk_validation_back_id_validated;
 				args[2] = messageRes;
-				invokeDispatch( args, 398151475, -398151460, messageRes );
+				dispatch( args, 398151475, -398151460, messageRes );
 				return;
 			}
 			case 33:
@@ -1903,10 +1903,10 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
 			case 36: {
 				Object[] args = new Object[3];
 				args[0] = this;
-				args[1] = (Action) invokeDispatch( new Object[0], 1711492016, -1711492005, (int) System.currentTimeMillis() );
+				args[1] = (Action) dispatch( new Object[0], 1711492016, -1711492005, (int) System.currentTimeMillis() );
 				int messageRes = com.telrofen.welcome_sdk.R.string.onboard_sdk_validation_passport_validated;
 				args[2] = messageRes;
-				invokeDispatch( args, 398151475, -398151460, messageRes );
+				dispatch( args, 398151475, -398151460, messageRes );
 				return;
 			}
 			case 37:
@@ -3127,7 +3127,7 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
                     attemptsToShow));
             // The counterpart call with false is made when the button is tapped and the flow stays
             // open.
-            dispatchCall(new Object[]{this, true}, 1138945244, -1138945241, System.identityHashCode(this));
+            dispatch(new Object[]{this, true}, 1138945244, -1138945241, System.identityHashCode(this));
         }
 
         // handleCancel always runs first. When the flow is to be left, the error view, button and
@@ -3150,7 +3150,7 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
 
             errorView.setVisibility(View.GONE);
             setActionButtonVisible(false);
-            dispatchCall(new Object[]{this, false}, 1138945244, -1138945241, System.identityHashCode(this));
+            dispatch(new Object[]{this, false}, 1138945244, -1138945241, System.identityHashCode(this));
             // This hides the same guide that onDelayElapsed showed for each phase.
             switch (getValidationPhase()) {
                 case SCAN_ID_FRONT: {
@@ -3231,7 +3231,7 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
 
     /**
      * Shows the action button and sends its clicks, with the callback, the exit flag and the
-     * tapped view, through dispatchCall.
+     * tapped view, through dispatch.
      */
     private void bindDelayedRetry(Runnable callback, boolean exitOnCancel) {
         int a = stateA + 23;
@@ -3240,7 +3240,7 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
 
         setActionButtonVisible(true);
         actionButton.setOnClickListener(view ->
-                dispatchCall(new Object[]{this, callback, exitOnCancel, view}, 1265575386, -1265575368, System.identityHashCode(this)));
+                dispatch(new Object[]{this, callback, exitOnCancel, view}, 1265575386, -1265575368, System.identityHashCode(this)));
         int b = stateB + 27;
         stateA = b % 128;
         int bParity = b % 2;
@@ -3405,10 +3405,10 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
         int a = stateB + 47;
         stateA = a % 128;
         if (a % 2 != 0) {
-            Action action = () -> dispatchCall(new Object[]{}, -1558305784, 1558305793, (int) System.currentTimeMillis());
+            Action action = () -> dispatch(new Object[]{}, -1558305784, 1558305793, (int) System.currentTimeMillis());
             throw null;
         }
-        Action action = () -> dispatchCall(new Object[]{}, -1558305784, 1558305793, (int) System.currentTimeMillis());
+        Action action = () -> dispatch(new Object[]{}, -1558305784, 1558305793, (int) System.currentTimeMillis());
         int b = stateA + 25;
         stateB = b % 128;
         if (b % 2 == 0) {
@@ -3921,11 +3921,11 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
         int i1 = flowStep + 91;
         flowState = i1 % 128;
         if (i1 % 2 != 0) {
-            runOnUiThread(() -> dispatchMember(new Object[]{this, Integer.valueOf(i)}, -1708883433, 1708883449, i));
+            runOnUiThread(() -> dispatch(new Object[]{this, Integer.valueOf(i)}, -1708883433, 1708883449, i));
             ((Object) null).hashCode();
             throw null;
         }
-        runOnUiThread(() -> dispatchMember(new Object[]{this, Integer.valueOf(i)}, -1708883433, 1708883449, i));
+        runOnUiThread(() -> dispatch(new Object[]{this, Integer.valueOf(i)}, -1708883433, 1708883449, i));
     }
 
     // Expects the activity and the progress value in the arguments.
