@@ -289,7 +289,7 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
                 result = dispatchCase2(args);
                 break;
             case 3:
-                result = dispatchCase3(args);
+                result = runEnrollFailure(args);
                 break;
             case 4:
                 result = dispatchCase4(args);
@@ -313,7 +313,7 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
                 break;
             }
             case 7:
-                result = dispatchCase7(args);
+                result = handleLoginResult(args);
                 break;
             case 8: {
                 SelfieActivity activity = (SelfieActivity) args[0];
@@ -360,7 +360,7 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
                 break;
             }
             case 10:
-                result = dispatchCase10(args);
+                result = showManualModeHint(args);
                 break;
             case 11: {
                 SelfieActivity activity = (SelfieActivity) args[0];
@@ -377,10 +377,10 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
                 break;
             }
             case 12:
-                result = dispatchCase12(args);
+                result = onCaptureClicked(args);
                 break;
             case 13:
-                result = dispatchCase13(args);
+                result = hasTag(args);
                 break;
             case 14: {
                 SelfieActivity activity = (SelfieActivity) args[0];
@@ -909,9 +909,9 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
         hideView(binding.detectingAnimation);
         hideView(binding.loadingAnimation);
 
-        // The label resource id comes back boxed from invokeByKey. A null result would throw a
+        // The label resource id comes back boxed from dispatch. A null result would throw a
         // NullPointerException on intValue().
-        binding.cancel.setText(((Integer) invokeByKey(new Object[]{this}, -260590194,
+        binding.cancel.setText(((Integer) dispatch(new Object[]{this}, -260590194,
                 260590205, System.identityHashCode(this))).intValue());
         // resetViews runs after the visibilities above, so its changes are the ones that last.
         resetViews();
@@ -1022,13 +1022,13 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
         Object[] decoded = new Object[1];
         decryptByteString(base, mask, key, delta, shift, decoded);
         Timber.d(((String) decoded[0]).intern());
-        invokeByKey(new Object[]{this}, 1351202960, -1351202946, System.identityHashCode(this));
+        dispatch(new Object[]{this}, 1351202960, -1351202946, System.identityHashCode(this));
         resetCapture();
         resetViews();
         subscribeToDetection();
         hideView(binding.loadingAnimation);
         disposeSubscriptions();
-        invokeByKey(new Object[]{this}, 562516869, -562516868, System.identityHashCode(this));
+        dispatch(new Object[]{this}, 562516869, -562516868, System.identityHashCode(this));
         onCaptureFinished();
         int exitStep = branchCounter + 105;
         branchToggle = exitStep % 128;
@@ -1096,7 +1096,7 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
         binding.detectionMessage.setVisibility(View.INVISIBLE);
         switch (state) {
             case FACE_DETECTED:
-                invokeByKey(new Object[]{this}, 1351202960, -1351202946, System.identityHashCode(this));
+                dispatch(new Object[]{this}, 1351202960, -1351202946, System.identityHashCode(this));
                 resetFeedback();
                 // Runs only when entering FACE_DETECTED, so repeated detected frames do not
                 // restart the animation or vibrate again.
@@ -1108,31 +1108,31 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
                 break;
             case FACE_TILTED:
             case FACE_BOTH_TILTED:
-                invokeByKey(new Object[]{this}, 1351202960, -1351202946, System.identityHashCode(this));
+                dispatch(new Object[]{this}, 1351202960, -1351202946, System.identityHashCode(this));
                 resetFeedback();
                 showFeedback(R.string.onboard_sdk_feedback_face_tilted, false);
                 talkBackAccessibilityText(R.string.onboard_sdk_voice_over_feedback_face_tilted);
                 break;
             case FACE_ROTATED_LEFT:
-                invokeByKey(new Object[]{this}, 1351202960, -1351202946, System.identityHashCode(this));
+                dispatch(new Object[]{this}, 1351202960, -1351202946, System.identityHashCode(this));
                 resetFeedback();
                 showFeedback(R.string.onboard_sdk_feedback_face_rotated_left, false);
                 talkBackAccessibilityText(R.string.onboard_sdk_voice_over_feedback_face_rotated_left);
                 break;
             case FACE_ROTATED_RIGHT:
-                invokeByKey(new Object[]{this}, 1351202960, -1351202946, System.identityHashCode(this));
+                dispatch(new Object[]{this}, 1351202960, -1351202946, System.identityHashCode(this));
                 resetFeedback();
                 showFeedback(R.string.onboard_sdk_feedback_face_rotated_right, false);
                 talkBackAccessibilityText(R.string.onboard_sdk_voice_over_feedback_face_rotated_right);
                 break;
             case FACE_TOO_FAR:
-                invokeByKey(new Object[]{this}, 1351202960, -1351202946, System.identityHashCode(this));
+                dispatch(new Object[]{this}, 1351202960, -1351202946, System.identityHashCode(this));
                 resetFeedback();
                 showFeedback(R.string.onboard_sdk_feedback_face_too_far, false);
                 talkBackAccessibilityText(R.string.onboard_sdk_voice_over_feedback_face_too_far);
                 break;
             case FACE_TOO_CLOSE:
-                invokeByKey(new Object[]{this}, 1351202960, -1351202946, System.identityHashCode(this));
+                dispatch(new Object[]{this}, 1351202960, -1351202946, System.identityHashCode(this));
                 resetFeedback();
                 showFeedback(R.string.onboard_sdk_feedback_face_too_close, false);
                 talkBackAccessibilityText(R.string.onboard_sdk_voice_over_feedback_face_too_close);
@@ -1146,11 +1146,11 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
                     // The parity picks only the second argument to showFeedback. The spoken text
                     // is the same either way.
                     if (blurStep % 2 != 0) {
-                        invokeByKey(new Object[]{this}, 1351202960, -1351202946, System.identityHashCode(this));
+                        dispatch(new Object[]{this}, 1351202960, -1351202946, System.identityHashCode(this));
                         resetFeedback();
                         showFeedback(R.string.onboard_sdk_feedback_blurred_crop, false);
                     } else {
-                        invokeByKey(new Object[]{this}, 1351202960, -1351202946, System.identityHashCode(this));
+                        dispatch(new Object[]{this}, 1351202960, -1351202946, System.identityHashCode(this));
                         resetFeedback();
                         showFeedback(R.string.onboard_sdk_feedback_blurred_crop, true);
                     }
@@ -1158,31 +1158,31 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
                 }
                 break;
             case FACE_CENTERED:
-                invokeByKey(new Object[]{this}, 1351202960, -1351202946, System.identityHashCode(this));
+                dispatch(new Object[]{this}, 1351202960, -1351202946, System.identityHashCode(this));
                 resetFeedback();
                 showFeedback(R.string.onboard_sdk_feedback_align_face, false);
                 talkBackAccessibilityText(R.string.onboard_sdk_voice_over_feedback_align_face);
                 break;
             case FACE_WITH_GLASSES:
-                invokeByKey(new Object[]{this}, 1351202960, -1351202946, System.identityHashCode(this));
+                dispatch(new Object[]{this}, 1351202960, -1351202946, System.identityHashCode(this));
                 resetFeedback();
                 showFeedback(R.string.onboard_sdk_feedback_remove_lenses, false);
                 talkBackAccessibilityText(R.string.onboard_sdk_voice_over_feedback_remove_lenses);
                 break;
             case FACE_WITH_MASK:
-                invokeByKey(new Object[]{this}, 1351202960, -1351202946, System.identityHashCode(this));
+                dispatch(new Object[]{this}, 1351202960, -1351202946, System.identityHashCode(this));
                 resetFeedback();
                 showFeedback(R.string.onboard_sdk_feedback_face_mask_detected, false);
                 talkBackAccessibilityText(R.string.onboard_sdk_voice_over_feedback_face_mask_detected);
                 break;
             case FACE_CLOSED_EYES:
-                invokeByKey(new Object[]{this}, 1351202960, -1351202946, System.identityHashCode(this));
+                dispatch(new Object[]{this}, 1351202960, -1351202946, System.identityHashCode(this));
                 resetFeedback();
                 showFeedback(R.string.onboard_sdk_feedback_open_eyes, false);
                 talkBackAccessibilityText(R.string.onboard_sdk_voice_over_feedback_open_eyes);
                 break;
             case MULTIPLE_FACES:
-                invokeByKey(new Object[]{this}, 1351202960, -1351202946, System.identityHashCode(this));
+                dispatch(new Object[]{this}, 1351202960, -1351202946, System.identityHashCode(this));
                 resetFeedback();
                 showFeedback(R.string.onboard_sdk_feedback_multiple_faces_detected, false);
                 talkBackAccessibilityText(R.string.onboard_sdk_voice_over_feedback_multiple_faces_detected);
@@ -1193,7 +1193,7 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
                 if (lastState != FaceProcessingUtils.FaceProcessingState.NO_FACE) {
                     int noFaceStep = branchCounter + 125;
                     branchToggle = noFaceStep % 128;
-                    invokeByKey(new Object[]{this}, 1351202960, -1351202946, System.identityHashCode(this));
+                    dispatch(new Object[]{this}, 1351202960, -1351202946, System.identityHashCode(this));
                     subscribeToDetection();
                     binding.faceOutline.setVisibility(View.VISIBLE);
                     if (noFaceStep % 2 == 0) {
@@ -1234,7 +1234,7 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
             case WARN_SELFIE_TOO_DARK:
                 // Like BLURRED_FACE, this warning is shown only when hasDetectionFlag is set.
                 if (hasDetectionFlag) {
-                    invokeByKey(new Object[]{this}, 1351202960, -1351202946, System.identityHashCode(this));
+                    dispatch(new Object[]{this}, 1351202960, -1351202946, System.identityHashCode(this));
                     resetFeedback();
                     showFeedback(R.string.onboard_sdk_face_scan_warn_selfie_too_dark, false);
                     talkBackAccessibilityText(R.string.onboard_sdk_voice_over_feedback_too_dark);
@@ -1340,7 +1340,7 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
         // INVISIBLE rather than GONE keeps the guide's layout space, so nearby views do not shift
         // during capture.
         binding.captureGuide.setVisibility(View.INVISIBLE);
-        dispatchCall(new Object[]{this}, -653717132, 653717140, System.identityHashCode(this));
+        dispatch(new Object[]{this}, -653717132, 653717140, System.identityHashCode(this));
     }
 
     private void stopCapture() {
@@ -1362,14 +1362,14 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
 
     private void hideCaptureLabel() {
         binding.circleOverlay.setVisibility(View.INVISIBLE);
-        binding.statusText.setText(((Integer) dispatchCall(new Object[]{this}, -260590194, 260590205,
+        binding.statusText.setText(((Integer) dispatch(new Object[]{this}, -260590194, 260590205,
                 System.identityHashCode(this))).intValue());
     }
 
     private void onIdealEnvironmentCheck() {
         revealView.setVisibility(View.INVISIBLE);
         fadeInText(binding.statusText,
-                ((Integer) dispatchCall(new Object[]{this}, -260590194, 260590205,
+                ((Integer) dispatch(new Object[]{this}, -260590194, 260590205,
                         System.identityHashCode(this))).intValue(),
                 R.color.onboard_sdk_TextColorDefault, true);
 
@@ -1506,7 +1506,7 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
 
     private void fadeInText(final TextView textView, final int text, final int colorRes, boolean onlyIfUnmarked) {
         // With onlyIfUnmarked set, a text view that already carries the tag marker is left as it is
-        if (!onlyIfUnmarked || !((Boolean) dispatchCall(new Object[]{textView}, -914395835, 914395848,
+        if (!onlyIfUnmarked || !((Boolean) dispatch(new Object[]{textView}, -914395835, 914395848,
                 (int) System.currentTimeMillis()))) {
             // The view is marked before the text changes. Later marker-checking calls skip it
             // until clearTagMarker runs.
