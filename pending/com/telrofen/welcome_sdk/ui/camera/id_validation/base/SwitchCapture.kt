@@ -278,7 +278,7 @@ private var encodedChars = charArrayOf()
 
 private var decodeKey = 4755440544385439040L
 
-fun switchCaptureOf(
+internal fun switchCaptureOf(
     id: ValidationPhase,
     category: IdCategory,
     documentType: IdScan.IdType?
