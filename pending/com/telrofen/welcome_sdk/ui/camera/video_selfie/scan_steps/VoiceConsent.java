@@ -53,7 +53,7 @@ public class VoiceConsent extends IScanStep<Void, Void> {
 
     @Override
     public void start() {
-        view.startVideoSelfieProgressStep(VideoSelfieScanState.getDrawableState);
+        view.startVideoSelfieProgressStep(VideoSelfieScanState.VOICE_CONSENT);
         view.setBackgroundFullscreenOverlayVisible(true);
         if (captureOnlyMode) {
             if (isNewVideoSelfieUI()) {
@@ -125,7 +125,7 @@ public class VoiceConsent extends IScanStep<Void, Void> {
 
     @Override
     public void cleanup(Runnable onComplete) {
-        view.finishVideoSelfieProgressStep(VideoSelfieScanState.getDrawableState);
+        view.finishVideoSelfieProgressStep(VideoSelfieScanState.VOICE_CONSENT);
         view.setFeedbackCenterVisible(false);
         if (isNewVideoSelfieUI()) {
             view.playWaveformAnimation(false);
