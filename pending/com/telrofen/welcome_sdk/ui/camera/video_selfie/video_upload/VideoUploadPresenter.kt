@@ -64,7 +64,7 @@ class VideoUploadPresenter @Inject constructor(private val repository: IncodeWel
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
-                    generatedVideoUrl = it.uploadUrl
+                    generatedVideoUrl = it.value
                     uploadVideoToUrl()
                 }, {
                     when (it is NoConnectivityException) {

@@ -174,7 +174,7 @@ class VideoUploadPresenterB @Inject constructor(
                 concatVideos()
             }
 
-            VideoUploadStep.GENERATE_URL -> {
+            VideoUploadStep.GENERATE_VIDEO_URL -> {
                 generateVideoSelfieUrl()
             }
             VideoUploadStep.UPLOAD_VIDEO -> {
@@ -203,13 +203,13 @@ class VideoUploadPresenterB @Inject constructor(
     }
 
     private fun generateVideoSelfieUrl() {
-        videoUploadVariantBStep = VideoUploadStep.GENERATE_URL
+        videoUploadVariantBStep = VideoUploadStep.GENERATE_VIDEO_URL
         val disposable = incodeWelcomeRepository.generateVideoSelfieUrl()
             .doOnNext { response -> EventUtils.sendVideoUploadMetadataEvents(incodeWelcomeRepository, Pair(videoFile, response), !isAudioDisabled()) }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ response ->
-                generatedVideoUrl = response.getVideoSelfieUrl()
+                generatedVideoUrl = response.value
                 uploadVideoToUrl()
             }, { error ->
                 when(error) {
