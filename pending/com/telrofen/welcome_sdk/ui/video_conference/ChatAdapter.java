@@ -34,7 +34,7 @@ public class ChatAdapter extends RecyclerView.Adapter {
     public int getItemViewType(int i) {
         // The view type is the ordinal of this enum value, so reordering its constants changes
         // which layout each message gets.
-        return messages.get(i).getDateOfExpiryCheckDigit.ordinal();
+        return messages.get(i).author.ordinal();
     }
 
     @Override
@@ -75,10 +75,10 @@ public class ChatAdapter extends RecyclerView.Adapter {
     }
 
     public void onBindViewHolder(final ViewHolder viewHolder, final int position) {
-        viewHolder.messageText.setText(messages.get(position).CipherOutputStream_2);
-        viewHolder.dateText.setText(DateUtils.dispatchDisplayHint(messages.get(position).cancel));
-        viewHolder.timeText.setText((String) DateUtils.dispatchDisplayHint(new Object[]{Long.valueOf(messages.get(
-                position).cancel)}, 344663954, -344663954,
+        viewHolder.messageText.setText(messages.get(position).text);
+        viewHolder.dateText.setText(DateUtils.formatDate(messages.get(position).timestamp));
+        viewHolder.timeText.setText((String) DateUtils.formatDateWithArgs(new Object[]{Long.valueOf(messages.get(
+                position).timestamp)}, 344663954, -344663954,
                 (int) System.currentTimeMillis()));
         // Only user messages show the avatar image.
         if (1 == viewHolder.getItemViewType()) {

@@ -33,6 +33,6 @@ public final class VideoConferenceActivity_MembersInjector implements MembersInj
     ) {
             // Direct field assignment, so this field must stay visible to this class in the same
             // package.
-            videoConferenceActivity.CipherOutputStream_3 = videoConferencePresenter;
+            videoConferenceActivity.mConferencePresenter = videoConferencePresenter;
     }
 }

@@ -294,9 +294,9 @@ class VideoConferencePresenter$1
             this.presenter.session.subscribe(this.presenter.subscriber);
             HashMap<String, Object> hashMap = new HashMap<String, Object>();
             String string7 = EventValues.SCREEN_NAME.getValue();
-            String string8 = this.presenter.screenFlow.getCurrentScreenName().name();
+            String string8 = this.presenter.repository.getCurrentScreenName().name();
             hashMap.put(string7, string8);
-            EventUtils.sendEvent(this.presenter.screenFlow, Event.CONFERENCE_EXECUTIVE_STREAM_SHOWN, Modules.CONFERENCE, hashMap);
+            EventUtils.sendEvent(this.presenter.repository, Event.CONFERENCE_EXECUTIVE_STREAM_SHOWN, Modules.CONFERENCE, hashMap);
             int next = stepIndex + 21;
             stepCounter = next % 128;
             int parity = next % 2;
