@@ -53,17 +53,19 @@ class VideoStreamingManager @Inject constructor(
 
     /** Stops the server's recording of the stream, then leaves the session. */
     fun awaitAllStreamsSuccessfullyClosed() {
-        val streamId = streamId ?: return session?.disconnect().also { session = null } ?: Unit
-        disposables.add(repository.stopOpenTokStreamRecording(streamId) { Timber.d("Stopping %s", streamId) }
+        val streamId = streamId ?: return leave()
+        disposables.add(repository.stopOpenTokStreamRecording(streamId) { setFrameStreamingAllowed(false) }
             .doOnSubscribe(StopRecordingDisposableLogger(streamId))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .doFinally {
-                session?.disconnect()
-                session = null
-                this.streamId = null
-            }
+            .doFinally(::leave)
             .subscribe({}, VideoStreamingManagerAwaitAllStreamsSuccessfullyClosed3))
+    }
+
+    private fun leave() {
+        session?.disconnect()
+        session = null
+        streamId = null
     }
 
     private fun connect(response: ResponseCreateSession) {
