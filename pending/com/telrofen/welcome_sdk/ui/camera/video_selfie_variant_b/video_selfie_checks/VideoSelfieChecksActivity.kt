@@ -50,10 +50,10 @@ class VideoSelfieChecksActivity : BaseActivity() {
 
         val adapter = VideoSelfieChecksAdapter()
         binding!!.apply {
-            recyclerView.layoutManager = LinearLayoutManager(this@VideoSelfieChecksActivity)
-            recyclerView.adapter = adapter
+            rvVsChecks.layoutManager = LinearLayoutManager(this@VideoSelfieChecksActivity)
+            rvVsChecks.adapter = adapter
             adapter.addItems(checks())
-            cancel.setOnClickListener { publishResult(true) }
+            btnStartVideoSelfie.setOnClickListener { publishResult(true) }
         }
     }
 

@@ -43,10 +43,10 @@ class VideoSelfieChecksAdapter : RecyclerView.Adapter<VideoSelfieChecksAdapter.V
         fun bind(videoSelfieCheck: VideoSelfieIntroCheck, isLastItem: Boolean) = with(binding) {
             // The check holds string and drawable resource IDs, resolved here against the item
             // view's context.
-            checkText.text = root.context.getString(videoSelfieCheck.text)
-            icon.setImageResource(videoSelfieCheck.icon)
+            tvVsChecksItemTitle.text = root.context.getString(videoSelfieCheck.textId)
+            ivVsChecksIcon.setImageResource(videoSelfieCheck.drawableId)
             // The last item has no divider below it
-            if (isLastItem) divider.visibility = View.GONE
+            if (isLastItem) viewConnectorBottom.visibility = View.GONE
         }
     }
 }
