@@ -553,7 +553,7 @@ class VideoSelfieActivityB : BaseFragmentActivity(), CameraFragment.CameraFragme
         }
     }
 
-    override fun getScreenName() = ScreenName.VIDEO_SELFIE
+    override val screenName = ScreenName.VIDEO_SELFIE
 
     @Inject
     lateinit var presenter: VideoSelfiePresenterB
@@ -562,9 +562,7 @@ class VideoSelfieActivityB : BaseFragmentActivity(), CameraFragment.CameraFragme
     lateinit var binding: OnboardSdkActivityVideoSelfieBBinding
     private var isNoAudioMode: Boolean = false
     private val disposables: CompositeDisposable = CompositeDisposable()
-    override fun getModule(): Modules {
-        return Modules.VIDEO_ONBOARDING
-    }
+    override val module = Modules.VIDEO_ONBOARDING
     override fun getConfig(): BaseActivity.Config = super.getConfig().copy(false)
     override fun getFirstFragment(): FragmentWithListener<*> {
         return VideoRecordingFragmentB() as FragmentWithListener<CameraFragment.CameraFragmentInterface>
@@ -628,8 +626,8 @@ class VideoSelfieActivityB : BaseFragmentActivity(), CameraFragment.CameraFragme
     private fun setupProgressAdapter(states: List<VideoSelfieProgress>) {
         progressAdapter = VideoSelfieProgressAdapter(this, states)
         progressAdapter.notifyItemRangeChanged(0, states.size)
-        binding.progressRecyclerView.adapter = progressAdapter
-        binding.progressRecyclerView.layoutManager = LinearLayoutManager(
+        binding.rvProgressBar.adapter = progressAdapter
+        binding.rvProgressBar.layoutManager = LinearLayoutManager(
             this, LinearLayoutManager.HORIZONTAL, false
         )
         onStartVsProgressStep(VideoSelfieScanState.START)
@@ -681,11 +679,11 @@ class VideoSelfieActivityB : BaseFragmentActivity(), CameraFragment.CameraFragme
 
     private fun showUploadCompleted() {
         if (progressAdapter.areAllStepsCompleted()) {
-            binding.successIcon.visibility = View.VISIBLE
-            binding.uploadStatusText.text = getString(R.string.onboard_sdk_validation_success)
+            binding.ivFeedbackIcon.visibility = View.VISIBLE
+            binding.tvFeedbackCenter.text = getString(R.string.onboard_sdk_validation_success)
         } else {
-            binding.successIcon.visibility = View.GONE
-            binding.uploadStatusText.text = getString(R.string.onboard_sdk_video_selfie_upload_modules_partially_complete)
+            binding.ivFeedbackIcon.visibility = View.GONE
+            binding.tvFeedbackCenter.text = getString(R.string.onboard_sdk_video_selfie_upload_modules_partially_complete)
         }
         progressAdapter.completeVideoSelfieProgress()
         showUploadResultView()
@@ -693,15 +691,15 @@ class VideoSelfieActivityB : BaseFragmentActivity(), CameraFragment.CameraFragme
     }
 
     private fun showUploadResultView() {
-        binding.uploadResultView.visibility = View.VISIBLE
+        binding.layoutUploadSuccess.visibility = View.VISIBLE
     }
 
     private fun showStatusContainer() {
-        binding.statusContainer.visibility = View.VISIBLE
+        binding.layoutVideoSelfieProgress.visibility = View.VISIBLE
     }
 
     private fun hideStatusContainer() {
-        binding.statusContainer.visibility = View.GONE
+        binding.layoutVideoSelfieProgress.visibility = View.GONE
     }
 
     /**
@@ -786,7 +784,7 @@ class VideoSelfieActivityB : BaseFragmentActivity(), CameraFragment.CameraFragme
     }
 
     private fun buildFinalResult(result: VideoSelfieResult): VideoSelfieResult {
-        val resultCode = result.code
+        val resultCode = result.resultCode
         val error = result.error
         val videoSelfie =
             existingPathOrNull(repo.videoSelfiePath)

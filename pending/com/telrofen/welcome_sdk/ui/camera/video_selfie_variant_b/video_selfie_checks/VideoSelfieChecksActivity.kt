@@ -35,13 +35,9 @@ class VideoSelfieChecksActivity : BaseActivity() {
 
     private var binding: OnboardSdkVideoSelfieChecksBinding? = null
 
-    override fun getModule(): Modules {
-        return Modules.VIDEO_ONBOARDING
-    }
+    override val module = Modules.VIDEO_ONBOARDING
 
-    override fun getScreenName(): ScreenName {
-        return ScreenName.VIDEO_SELFIE
-    }
+    override val screenName = ScreenName.VIDEO_SELFIE
 
     override fun safeOnCreate(savedInstanceState: Bundle?) {
         super.safeOnCreate(savedInstanceState)
