@@ -9,7 +9,7 @@ public interface VideoRecordingContract {
 
     interface Presenter {
         void onCreate(boolean selfieScanEnabled, VideoSelfie.SelfieMode selfieMode, boolean isEyesClosedCheckEnabled,
-                      boolean isLensesCheckEnabled, boolean isMaskCheckEnabled, boolean idScanEnabled,
+                      boolean isLensesCheckEnabled, boolean isMaskCheckEnabled, boolean documentScanEnabled,
                       boolean voiceConsentEnabled, String consentText, boolean isAudioDisabled);
 
         void prepareVideoSelfieSteps();

@@ -24,10 +24,10 @@ public final class VideoRecordingFragment_MembersInjector implements MembersInje
   }
 
   /**
-   * Writes the presenter into the fragment field named IncodeWelcomeAPI.
+   * Writes the presenter into the fragment field named mPresenter.
    */
   public static void injectMPresenter(VideoRecordingFragment instance,
       VideoRecordingPresenter mPresenter) {
-    instance.IncodeWelcomeAPI = mPresenter;
+    instance.mPresenter = mPresenter;
   }
 }

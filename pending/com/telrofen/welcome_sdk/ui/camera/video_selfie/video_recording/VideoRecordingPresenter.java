@@ -56,7 +56,7 @@ public class VideoRecordingPresenter extends CameraPresenter implements VideoRec
     private boolean isEyesClosedCheckEnabled;
     private boolean isLensesCheckEnabled;
     private boolean isMaskCheckEnabled;
-    private boolean idScanEnabled;
+    private boolean documentScanEnabled;
     private boolean voiceConsentEnabled;
     protected String consentText;
     private boolean isAudioDisabled;
@@ -73,14 +73,14 @@ public class VideoRecordingPresenter extends CameraPresenter implements VideoRec
 
     @Override
     public void onCreate(boolean selfieScanEnabled, VideoSelfie.SelfieMode selfieMode, boolean isEyesClosedCheckEnabled,
-                         boolean isLensesCheckEnabled, boolean isMaskCheckEnabled, boolean idScanEnabled,
+                         boolean isLensesCheckEnabled, boolean isMaskCheckEnabled, boolean documentScanEnabled,
                          boolean voiceConsentEnabled, String consentText, boolean isAudioDisabled) {
         this.selfieScanEnabled = selfieScanEnabled;
         this.selfieMode = selfieMode;
         this.isEyesClosedCheckEnabled = isEyesClosedCheckEnabled;
         this.isLensesCheckEnabled = isLensesCheckEnabled;
         this.isMaskCheckEnabled = isMaskCheckEnabled;
-        this.idScanEnabled = idScanEnabled;
+        this.documentScanEnabled = documentScanEnabled;
         this.voiceConsentEnabled = voiceConsentEnabled;
         this.consentText = consentText;
         this.isAudioDisabled = isAudioDisabled;
@@ -97,7 +97,7 @@ public class VideoRecordingPresenter extends CameraPresenter implements VideoRec
                     PROCESSING_EVERY_NTH_FRAME, recogManager);
             steps.add(selfie);
         }
-        if (idScanEnabled) {
+        if (documentScanEnabled) {
             steps.add(new Document(view, repository, PROCESSING_EVERY_NTH_FRAME));
         }
         if (voiceConsentEnabled && !isAudioDisabled) {

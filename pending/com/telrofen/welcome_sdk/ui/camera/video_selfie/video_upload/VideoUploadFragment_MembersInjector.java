@@ -26,6 +26,6 @@ public final class VideoUploadFragment_MembersInjector implements MembersInjecto
   public static void injectMPresenter(
       VideoUploadFragment instance, VideoUploadPresenter mPresenter) {
     // The presenter is stored in the fragment's cancel field.
-    instance.cancel = mPresenter;
+    instance.mPresenter = mPresenter;
   }
 }

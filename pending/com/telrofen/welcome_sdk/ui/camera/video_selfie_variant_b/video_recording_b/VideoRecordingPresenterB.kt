@@ -44,7 +44,7 @@ class VideoRecordingPresenterB @Inject constructor(
         isAudioDisabled: Boolean, maxVideoLength: Int
     ) {
         onCreate(selfieScanEnabled, selfieMode, isEyesClosedCheckEnabled, isLensesCheckEnabled, isMaskCheckEnabled,
-            idScanEnabled, voiceConsentEnabled, consentText, isAudioDisabled)
+            false, voiceConsentEnabled, consentText, isAudioDisabled)
         this.randomQuestionsEnabled = randomQuestionsEnabled && !isAudioDisabled
         this.randomQuestionsCount = randomQuestionsCount
     }
