@@ -231,9 +231,9 @@ class VideoRecordingFragmentB : CameraFragment(), VideoRecordingContractB.View, 
                     val fragment = args[0] as VideoRecordingFragmentB
                     val step = branchStateB + 65
                     branchStateA = step % 128
-                    // binding!! throws NullPointerException while binding is null. Every case that
+                    // binding throws NullPointerException while the view is gone. Every case that
                     // fetches the binding through selector 4 inherits that requirement.
-                    result = fragment.binding!!
+                    result = fragment.binding
                     val next = branchStateB + 105
                     branchStateA = next % 128
                 }
@@ -961,10 +961,10 @@ class VideoRecordingFragmentB : CameraFragment(), VideoRecordingContractB.View, 
     lateinit var presenter: VideoRecordingPresenterB
 
     /**
-     * This is null outside the span where the fragment holds its binding. Case 4 of dispatch
-     * dereferences it with !!.
+     * This is null outside the span where the fragment holds its binding; [binding] throws there.
      */
-    private var binding: OnboardSdkFragmentVideoRecordingBBinding? = null
+    private var _binding: OnboardSdkFragmentVideoRecordingBBinding? = null
+    private val binding get() = _binding!!
 
     private var isRecording = false
 
@@ -1118,7 +1118,7 @@ class VideoRecordingFragmentB : CameraFragment(), VideoRecordingContractB.View, 
         savedInstanceState: Bundle?
     ): View {
         // The binding is non-null only from here until onDestroyView.
-        binding = OnboardSdkFragmentVideoRecordingBBinding.inflate(inflater, container)
+        _binding = OnboardSdkFragmentVideoRecordingBBinding.inflate(inflater, container)
         initViews()
         // The binding is resolved through the shared member dispatcher
         (dispatch(arrayOf<Any?>(this), 1316138887, -1316138883, System.identityHashCode(this))
@@ -1156,13 +1156,11 @@ class VideoRecordingFragmentB : CameraFragment(), VideoRecordingContractB.View, 
     override fun onDestroyView() {
         // Clearing the binding releases the view tree, and clear() keeps both composites usable
         // when the view is recreated.
-        binding = null
+        _binding = null
         disposables.clear()
         pendingDisposables.clear()
         super.onDestroyView()
     }
-
-    private var viewBinding: OnboardSdkFragmentVideoRecordingBBinding? = null
 
     private var placeholderResId = 0
 
@@ -2316,8 +2314,6 @@ class VideoRecordingFragmentB : CameraFragment(), VideoRecordingContractB.View, 
     binding.feedbackText.visibility = if (z) View.VISIBLE else View.INVISIBLE
   }
 
-    private var _binding: OnboardSdkFragmentVideoRecordingBBinding? = null
-
     // True while the answer to the current question is being recorded
     private var isAnswering = false
 
@@ -3022,11 +3018,11 @@ class VideoRecordingFragmentB : CameraFragment(), VideoRecordingContractB.View, 
     private var isStarted: Boolean = false
 
     override fun showCircleCameraOutline() {
-        binding!!.circleOutline.visibility = View.VISIBLE
+        binding.circleOutline.visibility = View.VISIBLE
     }
 
     override fun hideCircleCameraOutline() {
-        binding!!.circleOutline.visibility = View.INVISIBLE
+        binding.circleOutline.visibility = View.INVISIBLE
     }
 
     /**
@@ -3041,18 +3037,18 @@ class VideoRecordingFragmentB : CameraFragment(), VideoRecordingContractB.View, 
     }
 
     override fun showPassportOverlay() {
-        binding!!.passportOverlay.visibility = View.VISIBLE
+        binding.passportOverlay.visibility = View.VISIBLE
     }
 
     override fun hidePassportOverlay() {
-        binding!!.passportOverlay.visibility = View.INVISIBLE
+        binding.passportOverlay.visibility = View.INVISIBLE
     }
 
     /**
      * Shows a feedback message in the center of the screen.
      */
     fun showFeedbackCenter(feedbackString: String, feedbackColorRes: Int) {
-        binding!!.feedbackCenter.apply {
+        binding.feedbackCenter.apply {
             // Auto-size is turned off, so text longer than three lines scrolls inside the view
             // instead of shrinking.
             maxLines = 3
@@ -3202,8 +3198,8 @@ class VideoRecordingFragmentB : CameraFragment(), VideoRecordingContractB.View, 
         val next = callCounter + 27
         callCounterResult = next % 128
         setBindingVisibility(binding, true)
-        dispatch(arrayOf<Any?>(view, viewBinding.iconView), -366881343, 366881344, System.currentTimeMillis().toInt())
-        dispatch(arrayOf<Any?>(view, viewBinding.labelView), -366881343, 366881344, System.currentTimeMillis().toInt())
+        dispatch(arrayOf<Any?>(view, binding.iconView), -366881343, 366881344, System.currentTimeMillis().toInt())
+        dispatch(arrayOf<Any?>(view, binding.labelView), -366881343, 366881344, System.currentTimeMillis().toInt())
         val check = callCounter + 49
         callCounterResult = check % 128
         // Throws when the updated counter is odd
@@ -3235,8 +3231,5 @@ class VideoRecordingFragmentB : CameraFragment(), VideoRecordingContractB.View, 
     private fun toggleFlashCurrentState() {
         dispatch(arrayOf<Any?>(this), 2118262504, -2118262495, System.identityHashCode(this))
     }
-
-        get() = dispatch(arrayOf<Any?>(this), 1316138887, -1316138883,
-            System.identityHashCode(this)) as OnboardSdkFragmentVideoRecordingBBinding
 
 }
