@@ -203,7 +203,7 @@ class VideoRecordingFragmentB : CameraFragment(), VideoRecordingContractB.View, 
                     // binding at the time.
                     val binding = dispatch(arrayOf<Any?>(fragment), 1316138887, -1316138883,
                         System.identityHashCode(fragment)) as OnboardSdkFragmentVideoRecordingBBinding
-                    val overlay = binding.overlayBinding.contentView()
+                    val overlay = binding.cameraOverlay
                     if (visible) {
                         val next = branchStateA + 7
                         branchStateB = next % 128
@@ -244,7 +244,7 @@ class VideoRecordingFragmentB : CameraFragment(), VideoRecordingContractB.View, 
                     val fragment = args[0] as VideoRecordingFragmentB
                     val feedback = args[1] as ValidationFeedback
                     val feedbackContainer = (dispatch(arrayOf<Any?>(fragment), 1316138887, -1316138883,
-                        System.identityHashCode(fragment)) as OnboardSdkFragmentVideoRecordingBBinding).feedbackContainer
+                        System.identityHashCode(fragment)) as OnboardSdkFragmentVideoRecordingBBinding).rootContainer
                     val hideRunnable = fragment.hideRunnable
                     // This cancels any pending hideRunnable posted on the container. A hide
                     // scheduled for earlier feedback then cannot remove the feedback shown here.
@@ -252,26 +252,26 @@ class VideoRecordingFragmentB : CameraFragment(), VideoRecordingContractB.View, 
                     // Running transitions on the root are ended first. That way the new fade
                     // starts from settled views rather than mid-animation.
                     TransitionManager.endTransitions((dispatch(arrayOf<Any?>(fragment), 1316138887, -1316138883,
-                        System.identityHashCode(fragment)) as OnboardSdkFragmentVideoRecordingBBinding).rootLayout as ViewGroup)
+                        System.identityHashCode(fragment)) as OnboardSdkFragmentVideoRecordingBBinding).rootContainer as ViewGroup)
                     TextViewUtils.resetAnimation((dispatch(arrayOf<Any?>(fragment), 1316138887, -1316138883,
-                        System.identityHashCode(fragment)) as OnboardSdkFragmentVideoRecordingBBinding).feedbackText as TextView)
+                        System.identityHashCode(fragment)) as OnboardSdkFragmentVideoRecordingBBinding).tvFeedbackIdFrontCamera as TextView)
                     val group = (dispatch(arrayOf<Any?>(fragment), 1316138887, -1316138883,
-                        System.identityHashCode(fragment)) as OnboardSdkFragmentVideoRecordingBBinding).rootLayout as ViewGroup
+                        System.identityHashCode(fragment)) as OnboardSdkFragmentVideoRecordingBBinding).rootContainer as ViewGroup
                     // beginDelayedTransition only animates changes made after it is called. The
                     // text, drawable and indicator updates below must stay after this line to fade
                     // in.
                     val fade = Fade()
                     TransitionManager.beginDelayedTransition(group,
                         fade.addTarget((dispatch(arrayOf<Any?>(fragment), 1316138887, -1316138883,
-                            System.identityHashCode(fragment)) as OnboardSdkFragmentVideoRecordingBBinding).feedbackContainer as View))
+                            System.identityHashCode(fragment)) as OnboardSdkFragmentVideoRecordingBBinding).rootContainer as View))
                     (dispatch(arrayOf<Any?>(fragment), 1316138887, -1316138883,
-                        System.identityHashCode(fragment)) as OnboardSdkFragmentVideoRecordingBBinding).feedbackText
+                        System.identityHashCode(fragment)) as OnboardSdkFragmentVideoRecordingBBinding).tvFeedbackIdFrontCamera
                         .setText(fragment.getString(feedback.messageResId) as CharSequence)
                     (dispatch(arrayOf<Any?>(fragment), 1316138887, -1316138883,
-                        System.identityHashCode(fragment)) as OnboardSdkFragmentVideoRecordingBBinding).feedbackText
+                        System.identityHashCode(fragment)) as OnboardSdkFragmentVideoRecordingBBinding).tvFeedbackIdFrontCamera
                         .setCompoundDrawablesWithIntrinsicBounds(0, feedback.drawableResId, 0, 0)
                     val indicator = (dispatch(arrayOf<Any?>(fragment), 1316138887, -1316138883,
-                        System.identityHashCode(fragment)) as OnboardSdkFragmentVideoRecordingBBinding).feedbackIndicator
+                        System.identityHashCode(fragment)) as OnboardSdkFragmentVideoRecordingBBinding).progressBarIdScanFrontCamera
                     // Only SHOW_INDICATOR turns the indicator VISIBLE. Every other feedback value
                     // hides it without keeping its space.
                     if (feedback == ValidationFeedback.SHOW_INDICATOR) {
@@ -502,7 +502,7 @@ class VideoRecordingFragmentB : CameraFragment(), VideoRecordingContractB.View, 
         private var counterB: Int = 0
 
         @JvmStatic
-        private fun runPendingAction(args: Array<Any?>): Any? {
+        private fun dispatchCase7(args: Array<Any?>): Any? {
             val fragment = args[0] as VideoRecordingFragmentB
             args[1] as View
             // With no pending action set, a click does nothing.
@@ -561,7 +561,7 @@ class VideoRecordingFragmentB : CameraFragment(), VideoRecordingContractB.View, 
             if (cameraPreview != null) {
                 val faceGuide: View = (dispatch(
                     arrayOf<Any?>(b), 1316138887, -1316138883, System.identityHashCode(b)
-                ) as OnboardSdkFragmentVideoRecordingBBinding).faceGuide
+                ) as OnboardSdkFragmentVideoRecordingBBinding).ivBaseGrayCircleCameraOutline
                 val videoRecordingPresenterB = b.presenter
                 // Each value reported for the guide against the preview is forwarded to the
                 // presenter as the minimum face width.
@@ -651,15 +651,15 @@ class VideoRecordingFragmentB : CameraFragment(), VideoRecordingContractB.View, 
             // and leave other views as an earlier state set them.
             when (feedbackType) {
                 1 -> {
-                    binding.loadingView.visibility = View.INVISIBLE
-                    binding.faceGuide.visibility = View.INVISIBLE
-                    binding.statusIcon.visibility = View.VISIBLE
-                    binding.successFeedback.visibility = View.VISIBLE
-                    binding.statusIcon.setImageResource(R.drawable.onboard_sdk_ic_capture_success)
+                    binding.selfieProgressBar.visibility = View.INVISIBLE
+                    binding.ivBaseGrayCircleCameraOutline.visibility = View.INVISIBLE
+                    binding.ivFeedbackIcon.visibility = View.VISIBLE
+                    binding.ivSuccessCameraOutline.visibility = View.VISIBLE
+                    binding.ivFeedbackIcon.setImageResource(R.drawable.onboard_sdk_ic_capture_success)
                 }
                 2 -> {
-                    binding.loadingView.visibility = View.VISIBLE
-                    binding.statusIcon.visibility = View.INVISIBLE
+                    binding.selfieProgressBar.visibility = View.VISIBLE
+                    binding.ivFeedbackIcon.visibility = View.INVISIBLE
                     // Case 2 is the only one that passes true to vibrateWithDelay; the error and
                     // warning cases pass false.
                     HapticFeedbackUtils.vibrateWithDelay(b.hapticVibrator, true)
@@ -668,30 +668,30 @@ class VideoRecordingFragmentB : CameraFragment(), VideoRecordingContractB.View, 
                 }
                 // States mapped to 3 and 4 share the same error presentation.
                 3, 4 -> {
-                    binding.loadingView.visibility = View.INVISIBLE
-                    binding.statusIcon.setImageResource(R.drawable.onboard_sdk_ic_capture_error)
-                    binding.statusIcon.visibility = View.VISIBLE
+                    binding.selfieProgressBar.visibility = View.INVISIBLE
+                    binding.ivFeedbackIcon.setImageResource(R.drawable.onboard_sdk_ic_capture_error)
+                    binding.ivFeedbackIcon.visibility = View.VISIBLE
                     HapticFeedbackUtils.vibrateWithDelay(b.hapticVibrator, false)
-                    binding.errorFeedback.visibility = View.VISIBLE
-                    binding.feedbackMessage.visibility = View.INVISIBLE
+                    binding.ivFailCircleCameraOutline.visibility = View.VISIBLE
+                    binding.tvFeedbackCenter.visibility = View.INVISIBLE
                 }
                 5 -> {
-                    binding.loadingView.visibility = View.INVISIBLE
+                    binding.selfieProgressBar.visibility = View.INVISIBLE
                     HapticFeedbackUtils.vibrateWithDelay(b.hapticVibrator, false)
-                    binding.warningFeedback.visibility = View.VISIBLE
-                    binding.feedbackMessage.visibility = View.INVISIBLE
+                    binding.ivFailContinueCircleCameraOutline.visibility = View.VISIBLE
+                    binding.tvFeedbackCenter.visibility = View.INVISIBLE
                 }
                 else -> {
-                    binding.loadingView.visibility = View.INVISIBLE
-                    binding.guideContainer.visibility = View.VISIBLE
-                    binding.feedbackMessage.visibility = View.INVISIBLE
-                    binding.successFeedback.visibility = View.INVISIBLE
-                    binding.errorFeedback.visibility = View.INVISIBLE
-                    binding.warningFeedback.visibility = View.INVISIBLE
-                    binding.infoTitle.visibility = View.GONE
-                    binding.infoMessage.visibility = View.GONE
-                    binding.statusIcon.visibility = View.VISIBLE
-                    binding.statusIcon.setImageResource(R.drawable.onboard_sdk_ic_face_capture)
+                    binding.selfieProgressBar.visibility = View.INVISIBLE
+                    binding.ivGrayCircleCameraOutline.visibility = View.VISIBLE
+                    binding.tvFeedbackCenter.visibility = View.INVISIBLE
+                    binding.ivSuccessCameraOutline.visibility = View.INVISIBLE
+                    binding.ivFailCircleCameraOutline.visibility = View.INVISIBLE
+                    binding.ivFailContinueCircleCameraOutline.visibility = View.INVISIBLE
+                    binding.tvFeedbackTopLenses.visibility = View.GONE
+                    binding.tvFeedbackTopMask.visibility = View.GONE
+                    binding.ivFeedbackIcon.visibility = View.VISIBLE
+                    binding.ivFeedbackIcon.setImageResource(R.drawable.onboard_sdk_ic_face_capture)
                 }
             }
             // Runs for every state, including null, with the caller's string resource.
@@ -704,7 +704,7 @@ class VideoRecordingFragmentB : CameraFragment(), VideoRecordingContractB.View, 
         private fun getFeedbackColorRes(feedback: ValidationFeedback) =
             if (feedback == ValidationFeedback.SUCCESS) R.color.onboard_sdk_state_success else R.color.onboard_sdk_white
 
-        private fun setTapToAnswerStroke(os: Array<Any?>): Any? {
+        private fun dispatchCase5(os: Array<Any?>): Any? {
             val thisRef = os[0] as VideoRecordingFragmentB
             // Reading the values as Number accepts any boxed numeric type passed in the argument
             // array.
@@ -712,7 +712,7 @@ class VideoRecordingFragmentB : CameraFragment(), VideoRecordingContractB.View, 
             val strokeColor = (os[2] as Number).toInt()
             val stroke = ResourcesCompat.getDrawable(thisRef.resources, R.drawable.onboard_sdk_bg_tap_to_answer_layout, null) as GradientDrawable
             stroke.setStroke(strokeWidth, strokeColor)
-            (dispatch(arrayOf(thisRef), 1316138887, -1316138883, System.identityHashCode(thisRef)) as OnboardSdkFragmentVideoRecordingBBinding).tapToAnswerLayout.background = stroke
+            (dispatch(arrayOf(thisRef), 1316138887, -1316138883, System.identityHashCode(thisRef)) as OnboardSdkFragmentVideoRecordingBBinding).layoutTapToAnswer.background = stroke
             return null
         }
 
@@ -820,7 +820,7 @@ class VideoRecordingFragmentB : CameraFragment(), VideoRecordingContractB.View, 
         }
 
         @Suppress("UNCHECKED_CAST")
-        private fun invokeConsumerWithArgs(os: Array<Any?>): Any? {
+        private fun dispatchCase11(os: Array<Any?>): Any? {
             val function = os[0] as Function1<Any?, Unit>
             val value = os[1]
             val i = branchState + 25
@@ -1122,7 +1122,7 @@ class VideoRecordingFragmentB : CameraFragment(), VideoRecordingContractB.View, 
         initViews()
         // The binding is resolved through the shared member dispatcher
         (dispatch(arrayOf<Any?>(this), 1316138887, -1316138883, System.identityHashCode(this))
-                as OnboardSdkFragmentVideoRecordingBBinding).screenRecordingSubtitle.text =
+                as OnboardSdkFragmentVideoRecordingBBinding).tvScreenRecordingPermissionSubtitle.text =
             StringUtils.getSpannableStringWithHighlightedSection(
                 getString(R.string.onboard_sdk_video_selfie_allow_screen_recording_subtitle),
                 getString(R.string.onboard_sdk_video_selfie_allow_screen_recording_subtitle_highlight),
@@ -1137,18 +1137,18 @@ class VideoRecordingFragmentB : CameraFragment(), VideoRecordingContractB.View, 
             }
         }
         return (dispatch(arrayOf<Any?>(this), 1316138887, -1316138883, System.identityHashCode(this))
-                as OnboardSdkFragmentVideoRecordingBBinding).rootLayout
+                as OnboardSdkFragmentVideoRecordingBBinding).rootContainer
     }
 
     override fun onStart() {
         super.onStart()
         (dispatch(arrayOf<Any?>(this), 1316138887, -1316138883, System.identityHashCode(this))
-                as OnboardSdkFragmentVideoRecordingBBinding).tapToAnswerGroup.visibility = View.VISIBLE
+                as OnboardSdkFragmentVideoRecordingBBinding).groupScreenRecordingPermission.visibility = View.VISIBLE
         // onStart runs each time the fragment becomes visible, so the hint shows for 3000 ms and
         // the permission request follows every time.
         Handler(Looper.getMainLooper()).postDelayed({
             (dispatch(arrayOf<Any?>(this), 1316138887, -1316138883, System.identityHashCode(this))
-                    as OnboardSdkFragmentVideoRecordingBBinding).tapToAnswerGroup.visibility = View.GONE
+                    as OnboardSdkFragmentVideoRecordingBBinding).groupScreenRecordingPermission.visibility = View.GONE
             askForPermissions()
         }, 3000L)
     }
@@ -1202,20 +1202,20 @@ class VideoRecordingFragmentB : CameraFragment(), VideoRecordingContractB.View, 
         attachGlobalLayoutListener()
         val binding = dispatch(arrayOf<Any?>(this), 1316138887, -1316138883,
                 System.identityHashCode(this)) as OnboardSdkFragmentVideoRecordingBBinding
-        TextViewUtils.styleTextView(binding.headerText)
+        TextViewUtils.styleTextView(binding.tvFeedbackBottom)
 
-        TextViewUtils.styleTextView(binding.instructionText)
+        TextViewUtils.styleTextView(binding.tvSpeechInstructions)
 
-        TextViewUtils.styleTextView(binding.questionText)
+        TextViewUtils.styleTextView(binding.tvFeedbackCenter)
 
-        TextViewUtils.styleTextView(binding.statusText)
+        TextViewUtils.styleTextView(binding.tvTapToAnswerResult)
 
         TextViewCompat
-                .setAutoSizeTextTypeWithDefaults(binding.actionButton,
+                .setAutoSizeTextTypeWithDefaults(binding.btnContinue,
                         TextViewCompat.AUTO_SIZE_TEXT_TYPE_NONE)
-        binding.actionContainer.setOnClickListener({ attachView(this, it) })
-        binding.actionButton.setOnClickListener({ onPendingActionClicked(this, it) })
-        binding.speechToTextLayout.tryAgainButton.setOnClickListener({ onTapToSpeakClicked(this, it) })
+        binding.btnClose.setOnClickListener({ onViewClick(this, it) })
+        binding.btnContinue.setOnClickListener({ onPendingActionClicked(this, it) })
+        binding.speechToTextInstructions.btnTryAgain.setOnClickListener({ onTapToSpeakClicked(this, it) })
         val context = appContext
         val decoded = arrayOfNulls<Any>(1)
         decodeString(KeyEvent.getDeadChar(0, 0).toChar(),
@@ -1250,26 +1250,26 @@ class VideoRecordingFragmentB : CameraFragment(), VideoRecordingContractB.View, 
             drawable = ResourcesCompat.getDrawable(resources, placeholderResId,
                     requireActivity().theme)
         } else {
-            drawable = vb.placeholderImage.drawable
+            drawable = vb.ivVSLogoTop.drawable
         }
         // The image is hidden only when the drawable is at most 1dp wide and at most 1dp high
         if (LayoutUtils.convertPxToDp(appContext, (drawable?.minimumWidth ?: 0).toFloat()) <= 1f &&
                 LayoutUtils.convertPxToDp(appContext, (drawable?.minimumHeight ?: 0).toFloat()) <= 1f) {
             // A null drawable is measured as 0 by 0, so it also hides the image.
-            vb.placeholderImage.visibility = View.GONE
+            vb.ivVSLogoTop.visibility = View.GONE
         } else {
             // The drawable is only set when it came from placeholderResId, because otherwise it is
             // already the view's own drawable.
             if (placeholderResId != 0) {
-                vb.placeholderImage.setImageDrawable(drawable)
+                vb.ivVSLogoTop.setImageDrawable(drawable)
             }
         }
 
-        val text = vb.descriptionText.text
+        val text = vb.tvCustom.text
         // Text made only of whitespace counts as empty and hides the description too.
         val isEmpty = text == null || text.isBlank()
         if (isEmpty) {
-            vb.descriptionText.visibility = View.GONE
+            vb.tvCustom.visibility = View.GONE
         }
         (activity as BaseActivity).setNoNetworkSnackbarRetryAction({
             val state = currentVideoSelfieScanState
@@ -1280,9 +1280,9 @@ class VideoRecordingFragmentB : CameraFragment(), VideoRecordingContractB.View, 
 
                 VideoSelfieScanState.PROCESSING -> {
                     val vs = binding
-                    vs.errorLayout.visibility = View.INVISIBLE
-                    vs.processingLayout.visibility = View.VISIBLE
-                    vs.retryButton.visibility = View.INVISIBLE
+                    vs.layoutTapToAnswerResult.visibility = View.INVISIBLE
+                    vs.layoutTapToAnswerProcessing.visibility = View.VISIBLE
+                    vs.btnSecondaryContinue.visibility = View.INVISIBLE
                     presenter.retryProcessing(false)
                 }
 
@@ -1343,7 +1343,7 @@ class VideoRecordingFragmentB : CameraFragment(), VideoRecordingContractB.View, 
                 }
 
                 // If the activity or its container is gone, the margin falls back to 0.
-                binding.overlayContainer.setMarginBottom(targetView?.height?.toFloat() ?: 0f)
+                binding.cameraOverlay.setMarginBottom(targetView?.height?.toFloat() ?: 0f)
             }
         }
         target.viewTreeObserver?.addOnGlobalLayoutListener(listener)
@@ -1658,14 +1658,14 @@ class VideoRecordingFragmentB : CameraFragment(), VideoRecordingContractB.View, 
             group = (dispatch(
                 arrayOf<Any?>(this), 1316138887, -1316138883,
                 System.identityHashCode(this)
-            ) as OnboardSdkFragmentVideoRecordingBBinding).cameraPermissionGroup
+            ) as OnboardSdkFragmentVideoRecordingBBinding).groupAudioPermission
             visibility = 102
         } else {
             super.onCameraPermissionGranted()
             group = (dispatch(
                 arrayOf<Any?>(this), 1316138887, -1316138883,
                 System.identityHashCode(this)
-            ) as OnboardSdkFragmentVideoRecordingBBinding).cameraPermissionGroup
+            ) as OnboardSdkFragmentVideoRecordingBBinding).groupAudioPermission
             visibility = View.GONE
         }
         group.visibility = visibility
@@ -1792,19 +1792,19 @@ class VideoRecordingFragmentB : CameraFragment(), VideoRecordingContractB.View, 
         (dispatch(
             arrayOf<Any?>(this), 1316138887, -1316138883,
             System.identityHashCode(this)
-        ) as OnboardSdkFragmentVideoRecordingBBinding).switchCameraDirectionIcon.visibility = View.INVISIBLE
+        ) as OnboardSdkFragmentVideoRecordingBBinding).ivCameraSwitch.visibility = View.INVISIBLE
         (dispatch(
             arrayOf<Any?>(this), 1316138887, -1316138883,
             System.identityHashCode(this)
-        ) as OnboardSdkFragmentVideoRecordingBBinding).cameraSwitchingProgress.visibility = View.INVISIBLE
+        ) as OnboardSdkFragmentVideoRecordingBBinding).ivBlurFrame.visibility = View.INVISIBLE
         (dispatch(
             arrayOf<Any?>(this), 1316138887, -1316138883,
             System.identityHashCode(this)
-        ) as OnboardSdkFragmentVideoRecordingBBinding).switchCameraDirectionText.visibility = View.INVISIBLE
+        ) as OnboardSdkFragmentVideoRecordingBBinding).tvCameraSwitchTitle.visibility = View.INVISIBLE
         (dispatch(
             arrayOf<Any?>(this), 1316138887, -1316138883,
             System.identityHashCode(this)
-        ) as OnboardSdkFragmentVideoRecordingBBinding).cameraFacingChangedView.visibility = View.INVISIBLE
+        ) as OnboardSdkFragmentVideoRecordingBBinding).ivCameraSwitchOverlay.visibility = View.INVISIBLE
         val nextStep = stateCounter + 47
         stateOffset = nextStep % 128
         if (nextStep % 2 != 0) {
@@ -1891,7 +1891,7 @@ class VideoRecordingFragmentB : CameraFragment(), VideoRecordingContractB.View, 
             ) as OnboardSdkFragmentVideoRecordingBBinding
             // Gives the preview the same vertical bias as the face frame; setSelfieUiVisible uses
             // this bias again when it scales the constraint.
-            cameraPreview.verticalBias = (binding.faceFrame.layoutParams as ConstraintLayout.LayoutParams).verticalBias
+            cameraPreview.verticalBias = (binding.circleMainAnchor.layoutParams as ConstraintLayout.LayoutParams).verticalBias
         }
         // Runs whether or not a preview exists.
         onCameraReady()
@@ -1969,9 +1969,9 @@ class VideoRecordingFragmentB : CameraFragment(), VideoRecordingContractB.View, 
                 arrayOf<Any?>(this), 1316138887, -1316138883, System.identityHashCode(this)
             ) as OnboardSdkFragmentVideoRecordingBBinding
             if (step % 2 != 0) {
-                binding.processingIndicator.visibility = View.VISIBLE
+                binding.layoutTapToAnswerProcessing.visibility = View.VISIBLE
             } else {
-                binding.processingIndicator.visibility = 1
+                binding.layoutTapToAnswerProcessing.visibility = 1
             }
             val step1 = stepCounter + 87
             errorCounter = step1 % 128
@@ -1992,7 +1992,7 @@ class VideoRecordingFragmentB : CameraFragment(), VideoRecordingContractB.View, 
             stepCounter = step1 % 128
             (dispatch(
                 arrayOf<Any?>(this), 1316138887, -1316138883, System.identityHashCode(this)
-            ) as OnboardSdkFragmentVideoRecordingBBinding).processingIndicator.visibility = View.INVISIBLE
+            ) as OnboardSdkFragmentVideoRecordingBBinding).layoutTapToAnswerProcessing.visibility = View.INVISIBLE
         }
         updateRecordingUi(
             dispatch(
@@ -2015,17 +2015,17 @@ class VideoRecordingFragmentB : CameraFragment(), VideoRecordingContractB.View, 
         val binding = dispatch(
             arrayOf<Any?>(this), 1316138887, -1316138883, System.identityHashCode(this)
         ) as OnboardSdkFragmentVideoRecordingBBinding
-        binding.headerText.setTextColor(color)
-        binding.hintText.apply {
+        binding.tvFeedbackBottom.setTextColor(color)
+        binding.tvSpeechInstructions.apply {
             setTextColor(color)
             setDrawableTint(color)
         }
-        binding.secondaryHintText.apply {
+        binding.tvFeedbackBottom.apply {
             setTextColor(color)
             setDrawableTint(color)
         }
         // Read before branching; only the visible branch uses it.
-        val bias = (binding.faceFrame.layoutParams as ConstraintLayout.LayoutParams).verticalBias
+        val bias = (binding.circleMainAnchor.layoutParams as ConstraintLayout.LayoutParams).verticalBias
         if (!isVisible) {
             val cameraPreview = mPreview
             if (cameraPreview != null) {
@@ -2038,17 +2038,17 @@ class VideoRecordingFragmentB : CameraFragment(), VideoRecordingContractB.View, 
                 }
             }
 
-            binding.faceGuide.visibility = View.INVISIBLE
-            binding.guideContainer.visibility = View.INVISIBLE
-            binding.feedbackMessage.visibility = View.INVISIBLE
-            binding.errorFeedback.visibility = View.INVISIBLE
-            binding.warningFeedback.visibility = View.INVISIBLE
-            binding.successFeedback.visibility = View.INVISIBLE
-            binding.statusIcon.visibility = View.INVISIBLE
+            binding.ivBaseGrayCircleCameraOutline.visibility = View.INVISIBLE
+            binding.ivGrayCircleCameraOutline.visibility = View.INVISIBLE
+            binding.tvFeedbackCenter.visibility = View.INVISIBLE
+            binding.ivFailCircleCameraOutline.visibility = View.INVISIBLE
+            binding.ivFailContinueCircleCameraOutline.visibility = View.INVISIBLE
+            binding.ivSuccessCameraOutline.visibility = View.INVISIBLE
+            binding.ivFeedbackIcon.visibility = View.INVISIBLE
 
             val fadeOutView = (dispatch(
                 arrayOf<Any?>(this), 1316138887, -1316138883, System.identityHashCode(this)
-            ) as OnboardSdkFragmentVideoRecordingBBinding).overlay
+            ) as OnboardSdkFragmentVideoRecordingBBinding).cameraOverlay
 
             // With no preview, fadeOutOverlay never runs: onComplete is not called and the old
             // face constraint is kept.
@@ -2057,18 +2057,18 @@ class VideoRecordingFragmentB : CameraFragment(), VideoRecordingContractB.View, 
             }
         } else {
             // Shrinks the preview to the face frame's width, e.g. 600 / 1080 ≈ 0.556.
-            val scale = binding.faceFrame.width.toFloat() / layoutWidth
+            val scale = binding.circleMainAnchor.width.toFloat() / layoutWidth
             val cameraPreview = mPreview
             if (cameraPreview != null) {
                 val step1 = errorCounter + 123
                 stepCounter = step1 % 128
                 cameraPreview.prepareCameraPreviewScaleAnimation(scale)
             }
-            binding.faceGuide.visibility = View.VISIBLE
-            binding.guideContainer.visibility = View.VISIBLE
-            binding.overlay.setMode(OverlayWithHoleImageView.Mode.FACE)
-            binding.overlay.visibility = View.VISIBLE
-            val overlay = binding.overlay
+            binding.ivBaseGrayCircleCameraOutline.visibility = View.VISIBLE
+            binding.ivGrayCircleCameraOutline.visibility = View.VISIBLE
+            binding.cameraOverlay.setMode(OverlayWithHoleImageView.Mode.FACE)
+            binding.cameraOverlay.visibility = View.VISIBLE
+            val overlay = binding.cameraOverlay
             // Order: the overlay fades to white, then the preview scales in, then the guide is
             // bound and onComplete runs.
             overlay.animateToColor(ContextCompat.getColor(appContext, R.color.onboard_sdk_white)) {
@@ -2077,10 +2077,10 @@ class VideoRecordingFragmentB : CameraFragment(), VideoRecordingContractB.View, 
             // Built in view pixels from the frame bounds, then converted step by step into preview
             // units.
             val constraint = FacePositionConstraint(
-                binding.faceFrame.left,
-                binding.faceFrame.top,
-                binding.faceFrame.right,
-                binding.faceFrame.bottom
+                binding.circleMainAnchor.left,
+                binding.circleMainAnchor.top,
+                binding.circleMainAnchor.right,
+                binding.circleMainAnchor.bottom
             )
             val scaledPreview = mPreview
             // A missing preview gives a factor of 1.0, so this step changes nothing.
@@ -2124,16 +2124,16 @@ class VideoRecordingFragmentB : CameraFragment(), VideoRecordingContractB.View, 
   private var isTransitionPending = false
 
   private val feedbackRunnable = Runnable {
-    TransitionManager.beginDelayedTransition(binding.feedbackContainer as ViewGroup,
-        Fade().addTarget(binding.feedbackText))
+    TransitionManager.beginDelayedTransition(binding.rootContainer as ViewGroup,
+        Fade().addTarget(binding.tvFeedbackIdFrontCamera))
     setFeedbackVisible(false)
     // Clearing the flag lets the next cancelable feedback show again.
     isFeedbackPersistent = false
   }
 
   private val skipRunnable = Runnable {
-    TransitionManager.beginDelayedTransition(binding.feedbackContainer as ViewGroup,
-        Fade().addTarget(binding.skipPhaseView))
+    TransitionManager.beginDelayedTransition(binding.rootContainer as ViewGroup,
+        Fade().addTarget(binding.containerFeedbackIdBackCamera))
     setSkipPhaseVisibility(false)
     isFeedbackPersistent = false
   }
@@ -2148,8 +2148,8 @@ class VideoRecordingFragmentB : CameraFragment(), VideoRecordingContractB.View, 
   private var isCloseEnabled = true
 
   private fun getIdFrameView(type: IdScan.IdType) = when (type) {
-    IdScan.IdType.ID_CARD -> binding.idCardFrame
-    IdScan.IdType.PASSPORT -> binding.passportFrame
+    IdScan.IdType.ID_CARD -> binding.placeholderId
+    IdScan.IdType.PASSPORT -> binding.placeholderPassport
   }
 
   override fun setIdFrameVisible(idType: IdScan.IdType, isVisible: Boolean, cameraFacing: Int) {
@@ -2157,13 +2157,13 @@ class VideoRecordingFragmentB : CameraFragment(), VideoRecordingContractB.View, 
 
     if (isVisible) {
       getIdFrameRect(idType) { globalIdFrame ->
-        binding.idVignette.setRoundedRect(
+        binding.cameraOverlay.setRoundedRect(
             globalIdFrame,
             resources.getDimension(
                 R.dimen.onboard_sdk_video_selfie_id_vignette_corners_rounding_radius).toInt()
         )
-        binding.idVignette.setMode(OverlayWithHoleImageView.Mode.HOLE)
-        binding.idVignette.visibility = View.VISIBLE
+        binding.cameraOverlay.setMode(OverlayWithHoleImageView.Mode.HOLE)
+        binding.cameraOverlay.visibility = View.VISIBLE
 
 
         idFrame.visibility = View.VISIBLE
@@ -2186,7 +2186,7 @@ class VideoRecordingFragmentB : CameraFragment(), VideoRecordingContractB.View, 
         idFrameConstraint = constraint
       }
     } else {
-      binding.idVignette.visibility = View.INVISIBLE
+      binding.cameraOverlay.visibility = View.INVISIBLE
       idFrame.visibility = View.INVISIBLE
       idFrameConstraint = null
     }
@@ -2235,7 +2235,7 @@ class VideoRecordingFragmentB : CameraFragment(), VideoRecordingContractB.View, 
   }
 
   private fun setCloseButtonInverted(isVisible: Boolean) {
-    binding.closeButton.setImageResource(
+    binding.btnClose.setImageResource(
         if (isVisible) R.drawable.onboard_sdk_close_button_inverted
         else R.drawable.onboard_sdk_close_button
     )
@@ -2248,13 +2248,13 @@ class VideoRecordingFragmentB : CameraFragment(), VideoRecordingContractB.View, 
   }
 
   private fun removeFeedbackCallbacks() {
-    binding.feedbackText.removeCallbacks(feedbackRunnable)
-    binding.skipPhaseView.removeCallbacks(skipRunnable)
+    binding.tvFeedbackIdFrontCamera.removeCallbacks(feedbackRunnable)
+    binding.containerFeedbackIdBackCamera.removeCallbacks(skipRunnable)
     isFeedbackPersistent = false
   }
 
   private fun setSkipPhaseVisibility(z: Boolean) {
-    binding.skipPhaseView.visibility = if (z) View.VISIBLE else View.INVISIBLE
+    binding.containerFeedbackIdBackCamera.visibility = if (z) View.VISIBLE else View.INVISIBLE
   }
 
   @Suppress("unused")
@@ -2282,36 +2282,36 @@ class VideoRecordingFragmentB : CameraFragment(), VideoRecordingContractB.View, 
       if (cameraFacing == Camera.CameraInfo.CAMERA_FACING_FRONT) {
         // Each runnable is posted on the same view that removeFeedbackCallbacks cancels it from.
         // Keep these pairs matched.
-        binding.feedbackText.postDelayed(feedbackRunnable, feedback.delayMillis)
+        binding.tvFeedbackIdFrontCamera.postDelayed(feedbackRunnable, feedback.delayMillis)
       } else {
-        binding.skipPhaseView.postDelayed(skipRunnable, feedback.delayMillis)
+        binding.containerFeedbackIdBackCamera.postDelayed(skipRunnable, feedback.delayMillis)
       }
     }
   }
 
   private fun showFeedback(feedback: ValidationFeedback) {
     // Cancel the pending hide of the previous feedback.
-    binding.feedbackText.removeCallbacks(feedbackRunnable)
+    binding.tvFeedbackIdFrontCamera.removeCallbacks(feedbackRunnable)
     // Finish any running fade before the text is resized and replaced, so the new transition
     // starts from a settled state.
-    TransitionManager.endTransitions(binding.feedbackContainer as ViewGroup)
-    TextViewUtils.refreshAutoSizeText(binding.feedbackText)
-    TransitionManager.beginDelayedTransition(binding.feedbackContainer as ViewGroup,
-        Fade().addTarget(binding.feedbackText))
+    TransitionManager.endTransitions(binding.rootContainer as ViewGroup)
+    TextViewUtils.refreshAutoSizeText(binding.tvFeedbackIdFrontCamera)
+    TransitionManager.beginDelayedTransition(binding.rootContainer as ViewGroup,
+        Fade().addTarget(binding.tvFeedbackIdFrontCamera))
 
-    binding.feedbackText.setText(feedback.messageResId)
-    binding.feedbackText.setTextColorRes(feedbackTextColor(feedback))
+    binding.tvFeedbackIdFrontCamera.setText(feedback.messageResId)
+    binding.tvFeedbackIdFrontCamera.setTextColorRes(feedbackTextColor(feedback))
 
     if (feedback == ValidationFeedback.SHOW_ICON) {
-      binding.feedbackIcon.visibility = View.VISIBLE
+      binding.ivFeedbackIcon.visibility = View.VISIBLE
     } else {
-      binding.feedbackIcon.visibility = View.INVISIBLE
+      binding.ivFeedbackIcon.visibility = View.INVISIBLE
     }
     setFeedbackVisible(true)
   }
 
   private fun setFeedbackVisible(z: Boolean) {
-    binding.feedbackText.visibility = if (z) View.VISIBLE else View.INVISIBLE
+    binding.tvFeedbackIdFrontCamera.visibility = if (z) View.VISIBLE else View.INVISIBLE
   }
 
     // True while the answer to the current question is being recorded
@@ -2334,33 +2334,33 @@ class VideoRecordingFragmentB : CameraFragment(), VideoRecordingContractB.View, 
 
     override fun setBackgroundFullscreenOverlayVisible(isVisible: Boolean) {
         // The mode is set on every call, so the overlay is fullscreen whenever it is shown.
-        binding.backgroundOverlay.setMode(OverlayWithHoleImageView.Mode.FULLSCREEN)
-        binding.backgroundOverlay.visibility = if (isVisible) View.VISIBLE else View.INVISIBLE
+        binding.cameraOverlay.setMode(OverlayWithHoleImageView.Mode.FULLSCREEN)
+        binding.cameraOverlay.visibility = if (isVisible) View.VISIBLE else View.INVISIBLE
     }
 
     override fun setFeedbackCenterVisible(isVisible: Boolean) {
-        binding.feedbackCenter.visibility = if (isVisible) View.VISIBLE else View.INVISIBLE
+        binding.tvFeedbackCenter.visibility = if (isVisible) View.VISIBLE else View.INVISIBLE
     }
 
     override fun setFeedbackBottomVisible(isVisible: Boolean) {
-        binding.feedbackBottom.visibility = if (isVisible) View.VISIBLE else View.INVISIBLE
+        binding.tvFeedbackBottom.visibility = if (isVisible) View.VISIBLE else View.INVISIBLE
     }
 
     override fun showFeedbackBottom(feedbackStringRes: Int) {
         // Auto-size is applied before the text is set, so the new text is sized to fit the view.
-        TextViewUtils.applyAutoSize(binding.feedbackBottom)
-        binding.feedbackBottom.setText(feedbackStringRes)
-        binding.feedbackBottom.visibility = View.VISIBLE
+        TextViewUtils.applyAutoSize(binding.tvFeedbackBottom)
+        binding.tvFeedbackBottom.setText(feedbackStringRes)
+        binding.tvFeedbackBottom.visibility = View.VISIBLE
     }
 
     override fun setFeedbackTopVisible(hasLenses: Boolean, hasMask: Boolean) {
         // If the activity is gone the lens and mask hints are not updated; the auto-size setup
         // runs with them on the UI thread.
         activity?.runOnUiThread {
-            TextViewUtils.applyAutoSize(binding.feedbackTopTitle)
-            TextViewUtils.applyAutoSize(binding.feedbackTopSubtitle)
-            binding.lensesFeedback.visibility = if (hasLenses) View.VISIBLE else View.GONE
-            binding.maskFeedback.visibility = if (hasMask) View.VISIBLE else View.GONE
+            TextViewUtils.applyAutoSize(binding.tvFeedbackTopLenses)
+            TextViewUtils.applyAutoSize(binding.tvFeedbackTopMask)
+            binding.layoutFeedbackTopLenses.visibility = if (hasLenses) View.VISIBLE else View.GONE
+            binding.layoutFeedbackTopMask.visibility = if (hasMask) View.VISIBLE else View.GONE
         }
     }
 
@@ -2410,19 +2410,19 @@ class VideoRecordingFragmentB : CameraFragment(), VideoRecordingContractB.View, 
     }
 
     private fun setAnswerLayoutVisible(isVisible: Boolean) {
-        binding.answerLayout.visibility = if (isVisible) View.VISIBLE else View.GONE
+        binding.layoutTapToAnswerProcessing.visibility = if (isVisible) View.VISIBLE else View.GONE
     }
 
     override fun playWaveformAnimation(playAnimation: Boolean) {
-        if (playAnimation) binding.waveformView.playAnimation() else binding.waveformView.stopAnimation()
+        if (playAnimation) binding.waveformAnimation.playAnimation() else binding.waveformAnimation.stopAnimation()
     }
 
     override fun setTapToAnswerButtonText(resId: Int) {
-        binding.tapToAnswerButton.setText(resources.getString(resId))
+        binding.btnSecondaryContinue.setText(resources.getString(resId))
     }
 
     override fun setTapToAnswerLayoutVisible(isVisible: Boolean) {
-        binding.tapToAnswerLayout.visibility = if (isVisible) View.VISIBLE else View.GONE
+        binding.layoutTapToAnswer.visibility = if (isVisible) View.VISIBLE else View.GONE
     }
 
     /**
@@ -2432,11 +2432,11 @@ class VideoRecordingFragmentB : CameraFragment(), VideoRecordingContractB.View, 
     override fun setTapToAnswerContentVisible(isVisible: Boolean) {
         binding.tapToAnswerContent.visibility = if (isVisible) View.VISIBLE else View.GONE
 
-        binding.feedbackCenter.visibility = if (isVisible) View.VISIBLE else View.GONE
+        binding.tvFeedbackCenter.visibility = if (isVisible) View.VISIBLE else View.GONE
 
-        binding.tapToAnswerButton.visibility = if (isVisible) View.VISIBLE else View.GONE
+        binding.btnSecondaryContinue.visibility = if (isVisible) View.VISIBLE else View.GONE
 
-        binding.tapToAnswerDescription.visibility =
+        binding.tvTapToAnswerResult.visibility =
             if (isVisible) View.VISIBLE else View.GONE
     }
 
@@ -2471,13 +2471,13 @@ class VideoRecordingFragmentB : CameraFragment(), VideoRecordingContractB.View, 
                 question
             )
             dispatch(
-                arrayOf<Any?>(questionIcon, true),
+                arrayOf<Any?>(ivFeedbackIcon, true),
                 1168991428,
                 -1168991426,
                 System.currentTimeMillis().toInt()
             )
             dispatch(
-                arrayOf<Any?>(instructionsTextView, false),
+                arrayOf<Any?>(tvSpeechInstructions, false),
                 1168991428,
                 -1168991426,
                 System.currentTimeMillis().toInt()
@@ -2529,18 +2529,18 @@ class VideoRecordingFragmentB : CameraFragment(), VideoRecordingContractB.View, 
         val slideInWidth = screenWidth.toFloat()
         // These offsets are read before any animator starts, so the fade stage returns the views
         // to where they began rather than to zero.
-        val previousQuestionTextTranslationX = binding.questionText.translationX
-        val previousQuestionButtonTranslationX = binding.tapToAnswerButton.translationX
-        val slideOutQuestionText = VideoRecordingFragmentB.createSlideAnimator(binding.questionText, slideWidth, true)
-        val slideInQuestionText = VideoRecordingFragmentB.createSlideAnimator(binding.questionText, slideInWidth, false)
+        val previousQuestionTextTranslationX = binding.tvFeedbackCenter.translationX
+        val previousQuestionButtonTranslationX = binding.btnSecondaryContinue.translationX
+        val slideOutQuestionText = VideoRecordingFragmentB.createSlideAnimator(binding.tvFeedbackCenter, slideWidth, true)
+        val slideInQuestionText = VideoRecordingFragmentB.createSlideAnimator(binding.tvFeedbackCenter, slideInWidth, false)
         // The view is made visible again only when slide is false. When slide is true, the
         // question text and button stay INVISIBLE from the slide-out.
-        val slideAnswerQuestionText = VideoRecordingFragmentB.createFadeSlideAnimator(binding.questionText, previousQuestionTextTranslationX, !slide)
-        val slideOutQuestionButton = VideoRecordingFragmentB.createSlideAnimator(binding.tapToAnswerButton, slideWidth, true)
-        val slideInQuestionButton = VideoRecordingFragmentB.createSlideAnimator(binding.tapToAnswerButton, slideInWidth, false)
-        val slideAnswerQuestionButton = VideoRecordingFragmentB.createFadeSlideAnimator(binding.tapToAnswerButton, previousQuestionButtonTranslationX, !slide)
-        val slideOutAnswerText = VideoRecordingFragmentB.createSlideAnimator(binding.answerLayout, slideWidth, true)
-        val slideInAnswerText = VideoRecordingFragmentB.createSlideAnimator(binding.answerLayout, slideInWidth, false)
+        val slideAnswerQuestionText = VideoRecordingFragmentB.createFadeSlideAnimator(binding.tvFeedbackCenter, previousQuestionTextTranslationX, !slide)
+        val slideOutQuestionButton = VideoRecordingFragmentB.createSlideAnimator(binding.btnSecondaryContinue, slideWidth, true)
+        val slideInQuestionButton = VideoRecordingFragmentB.createSlideAnimator(binding.btnSecondaryContinue, slideInWidth, false)
+        val slideAnswerQuestionButton = VideoRecordingFragmentB.createFadeSlideAnimator(binding.btnSecondaryContinue, previousQuestionButtonTranslationX, !slide)
+        val slideOutAnswerText = VideoRecordingFragmentB.createSlideAnimator(binding.layoutTapToAnswerProcessing, slideWidth, true)
+        val slideInAnswerText = VideoRecordingFragmentB.createSlideAnimator(binding.layoutTapToAnswerProcessing, slideInWidth, false)
         val slideOutAnimators = listOf(slideOutQuestionText, slideOutQuestionButton, slideOutAnswerText)
         val slideInAnimators = listOf(slideInQuestionText, slideInQuestionButton, slideInAnswerText)
         val fadeAnimators = listOf(slideAnswerQuestionText, slideAnswerQuestionButton)
@@ -2559,7 +2559,7 @@ class VideoRecordingFragmentB : CameraFragment(), VideoRecordingContractB.View, 
             override fun onAnimationEnd(p0: Animator) {
                 // The answer layout has no fade animator, so its offset jumps from screenWidth
                 // back to 0 only once the fade stage ends.
-                binding.answerLayout.translationX = 0f
+                binding.layoutTapToAnswerProcessing.translationX = 0f
             }
 
             override fun onAnimationCancel(p0: Animator) = Unit
@@ -2575,7 +2575,7 @@ class VideoRecordingFragmentB : CameraFragment(), VideoRecordingContractB.View, 
     override fun showQuestionUiDone() = Unit
 
     private fun updateTapToAnswerButton(textRes: Int, backgroundRes: Int, textColorRes: Int, iconRes: Int) =
-        (dispatch(arrayOf(this), 1316138887, -1316138883, System.identityHashCode(this)) as OnboardSdkFragmentVideoRecordingBBinding).tapToAnswerButton.run {
+        (dispatch(arrayOf(this), 1316138887, -1316138883, System.identityHashCode(this)) as OnboardSdkFragmentVideoRecordingBBinding).btnSecondaryContinue.run {
             text = resources.getString(textRes)
             setBackgroundResource(backgroundRes)
             setTextColor(ContextCompat.getColorStateList(requireContext(), textColorRes))
@@ -2590,13 +2590,13 @@ class VideoRecordingFragmentB : CameraFragment(), VideoRecordingContractB.View, 
     override fun setVoiceConsentUiVisible(isVisible: Boolean) {
         val binding = dispatch(arrayOf(this), 1316138887, -1316138883, System.identityHashCode(this)) as OnboardSdkFragmentVideoRecordingBBinding
         if (isVisible) {
-            binding.instructionText.setText(R.string.onboard_sdk_video_selfie_say_out_loud)
+            binding.tvSpeechInstructions.setText(R.string.onboard_sdk_video_selfie_say_out_loud)
             promptSpeech(Runnable { resumeRecording(this) })
         }
-        binding.questionText.visibility = if (isVisible) View.VISIBLE else View.GONE
-        dispatch(arrayOf(binding.hintIcon, isVisible), 1168991428, -1168991426, System.currentTimeMillis().toInt())
+        binding.tvFeedbackCenter.visibility = if (isVisible) View.VISIBLE else View.GONE
+        dispatch(arrayOf(binding.ivFeedbackIcon, isVisible), 1168991428, -1168991426, System.currentTimeMillis().toInt())
         // The hint text is hidden whatever isVisible is; only the hint icon follows the flag.
-        dispatch(arrayOf(binding.hintText, false), 1168991428, -1168991426, System.currentTimeMillis().toInt())
+        dispatch(arrayOf(binding.tvSpeechInstructions, false), 1168991428, -1168991426, System.currentTimeMillis().toInt())
     }
 
     /**
@@ -2680,7 +2680,7 @@ class VideoRecordingFragmentB : CameraFragment(), VideoRecordingContractB.View, 
             R.drawable.onboard_sdk_ic_tap_to_speak
         )
         isVoiceConsentUiInProgress = false
-        getPresenter().onVoiceConsentDialogTryAgain()
+        presenter.onVoiceConsentDialogTryAgain()
         val i2 = branchSeed + 59
         branchState = i2 % 128
         val i3 = i2 % 2
@@ -2702,7 +2702,7 @@ class VideoRecordingFragmentB : CameraFragment(), VideoRecordingContractB.View, 
         }
         setTapToAnswerContentVisible(false)
         showProcessingUi()
-        getPresenter().onVoiceConsentContinueClicked()
+        presenter.onVoiceConsentContinueClicked()
         val i1 = branchSeed + 109
         branchState = i1 % 128
         val i2 = i1 % 2
@@ -2715,7 +2715,7 @@ class VideoRecordingFragmentB : CameraFragment(), VideoRecordingContractB.View, 
         // The dispatcher returns the view binding
         val tapToAnswerResult: LinearLayout = (dispatch(
             arrayOf<Any?>(this), 1316138887, -1316138883, System.identityHashCode(this)
-        ) as OnboardSdkFragmentVideoRecordingBBinding).tapToAnswerResult
+        ) as OnboardSdkFragmentVideoRecordingBBinding).layoutTapToAnswerResult
         val view: View = tapToAnswerResult
         val visibility: Int
         if (isVisible) {
@@ -2769,15 +2769,15 @@ class VideoRecordingFragmentB : CameraFragment(), VideoRecordingContractB.View, 
             val binding = dispatch(
                 arrayOf<Any?>(this), 1316138887, -1316138883, System.identityHashCode(this)
             ) as OnboardSdkFragmentVideoRecordingBBinding
-            binding.statusText.text = resources.getString(statusResId)
-            binding.statusIcon.setBackgroundResource(backgroundRes)
+            binding.tvTapToAnswerResult.text = resources.getString(statusResId)
+            binding.ivTapToAnswerResult.setBackgroundResource(backgroundRes)
             throw NullPointerException()
         }
         val binding = dispatch(
             arrayOf<Any?>(this), 1316138887, -1316138883, System.identityHashCode(this)
         ) as OnboardSdkFragmentVideoRecordingBBinding
-        binding.statusText.text = resources.getString(statusResId)
-        binding.statusIcon.setBackgroundResource(backgroundRes)
+        binding.tvTapToAnswerResult.text = resources.getString(statusResId)
+        binding.ivTapToAnswerResult.setBackgroundResource(backgroundRes)
     }
 
     /**
@@ -2802,7 +2802,7 @@ class VideoRecordingFragmentB : CameraFragment(), VideoRecordingContractB.View, 
             val i2 = 11 / 0
             return
         }
-        completeVideoSelfie(this)
+        runFragmentAction(this)
     }
 
     /**
@@ -2917,7 +2917,7 @@ class VideoRecordingFragmentB : CameraFragment(), VideoRecordingContractB.View, 
             {
                 onError(ScreenRecordingPermissionDeniedException())
             }, {
-                getPresenter().onVideoRecordingPermissionDenied()
+                presenter.onVideoRecordingPermissionDenied()
             }
         )
         val i = branchState + 39
@@ -3018,11 +3018,11 @@ class VideoRecordingFragmentB : CameraFragment(), VideoRecordingContractB.View, 
     private var isStarted: Boolean = false
 
     override fun showCircleCameraOutline() {
-        binding.circleOutline.visibility = View.VISIBLE
+        binding.ivGrayCircleCameraOutline.visibility = View.VISIBLE
     }
 
     override fun hideCircleCameraOutline() {
-        binding.circleOutline.visibility = View.INVISIBLE
+        binding.ivGrayCircleCameraOutline.visibility = View.INVISIBLE
     }
 
     /**
@@ -3048,7 +3048,7 @@ class VideoRecordingFragmentB : CameraFragment(), VideoRecordingContractB.View, 
      * Shows a feedback message in the center of the screen.
      */
     fun showFeedbackCenter(feedbackString: String, feedbackColorRes: Int) {
-        binding.feedbackCenter.apply {
+        binding.tvFeedbackCenter.apply {
             // Auto-size is turned off, so text longer than three lines scrolls inside the view
             // instead of shrinking.
             maxLines = 3
@@ -3128,8 +3128,8 @@ class VideoRecordingFragmentB : CameraFragment(), VideoRecordingContractB.View, 
     }
 
     private fun applyHintVisibility(binding: OnboardSdkFragmentVideoRecordingBBinding, visible: Boolean) {
-        dispatch(arrayOf<Any?>(binding.hintImage, visible), 1168991428, -1168991426, System.currentTimeMillis().toInt())
-        dispatch(arrayOf<Any?>(binding.hintText, visible), 1168991428, -1168991426, System.currentTimeMillis().toInt())
+        dispatch(arrayOf<Any?>(binding.ivFeedbackIcon, visible), 1168991428, -1168991426, System.currentTimeMillis().toInt())
+        dispatch(arrayOf<Any?>(binding.tvSpeechInstructions, visible), 1168991428, -1168991426, System.currentTimeMillis().toInt())
     }
 
     private fun finishWithoutResult() {
@@ -3198,8 +3198,8 @@ class VideoRecordingFragmentB : CameraFragment(), VideoRecordingContractB.View, 
         val next = callCounter + 27
         callCounterResult = next % 128
         setBindingVisibility(binding, true)
-        dispatch(arrayOf<Any?>(view, binding.iconView), -366881343, 366881344, System.currentTimeMillis().toInt())
-        dispatch(arrayOf<Any?>(view, binding.labelView), -366881343, 366881344, System.currentTimeMillis().toInt())
+        dispatch(arrayOf<Any?>(view, binding.ivCameraSwitch), -366881343, 366881344, System.currentTimeMillis().toInt())
+        dispatch(arrayOf<Any?>(view, binding.tvCameraSwitchTitle), -366881343, 366881344, System.currentTimeMillis().toInt())
         val check = callCounter + 49
         callCounterResult = check % 128
         // Throws when the updated counter is odd
