@@ -61,7 +61,7 @@ public class VideoConferenceActivity extends BaseActivity implements VideoConfer
                 .inject(this);
         binding.btnHangUp.setOnClickListener(v -> onVideoConferenceEnded(new VideoConferenceResult(ResultCode.USER_CANCELLED)));
         binding.btnChat.setOnClickListener(v -> getSupportFragmentManager().beginTransaction()
-                .replace(R.id.containerChatFragment, VideoConferenceChatFragment.newInstance(interviewerName,
+                .replace(R.id.container_chat_fragment, VideoConferenceChatFragment.newInstance(interviewerName,
                         new File(getRepo().getVsSelfiePath())))
                 .addToBackStack(null)
                 .commit());
