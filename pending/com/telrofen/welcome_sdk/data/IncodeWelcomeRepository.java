@@ -140,8 +140,6 @@ import javax.inject.Inject;
  */
 @ApplicationScope
 public class IncodeWelcomeRepository {
-    private static final byte[] encodedBytes = null;
-    private static final int encodedBytesOffset = 0;
     public static final int RESULTS_POLL_MAX_COUNT = 7;
     private static int decodeState;
     private static int decodeStep;
@@ -168,39 +166,21 @@ public class IncodeWelcomeRepository {
     private boolean maxEmsSet;
     private final LocalDataSource localDataSource;
     private final RemoteDataSource remoteDataSource;
-    private static int callCounter;
-    private static int callStep;
     private static int flowState;
     private static int flowStateNext;
-    private static char keyA;
-    private static char keyB;
-    private static char keyC;
-    private static char keyD;
     private int nfcScanAttemptCount = 1;
     private int editOcrViewsCount;
     private boolean active;
     private boolean dirty;
     private int pendingCount;
     private boolean locked;
-    // Branch counters updated on every call; odd/even states select the paths taken below.
-    private static int branchIndex;
-    /**
-     * Both counters are static, so all instances share them. Every update stores a sum modulo 128,
-     * so after the first update each stays in the range 0 to 127.
-     */
-    private static int branchState;
     private int retryCounter;
     private boolean delayed;
     private boolean validationSkipped;
     private int checkDigitCounter;
-    // Counters that drive the branch guards around each call.
-    private static int guardState;
-    private static int guardCounter;
     private int welcomeApiState;
     private boolean validationPhaseSkipped;
     private int expiryCheckState;
-    private static int seedCounter;
-    private static int stepCounter;
     private int stateValue;
     private boolean skipCurrentValidationPhase;
     private boolean sessionStateFlag;
@@ -212,31 +192,12 @@ public class IncodeWelcomeRepository {
      * stops once this reaches 7.
      */
     private int pollCount;
-    // Counters that drive the opaque branches in every member.
-    private static int sequence;
-    private static int checkpoint;
     private boolean optInEnabled;
-    /**
-     * guardMirror is the second rolling counter. Methods read one counter and write the other, and
-     * both are static. Whether a call throws therefore depends on every call made before it,
-     * across all instances and threads.
-     */
-    private static int guardMirror;
     private String optInCompanyName;
     private boolean skipGlareBackId;
     private boolean arrayListFlag;
     private boolean obbDirFlag;
     private boolean drawableStateFlag;
-    // Counters stepped on every call to drive the branch checks below
-    private static int traceCounter;
-    /**
-     * Both counters are static, so every instance and every thread steps the same pair, with no
-     * synchronisation. Each update adds a constant to one counter and stores the sum modulo 128 in
-     * the other, so both stay within 0..127. For example, traceCounter 100 plus 63 gives 163,
-     * stored as 35. Because 128 is even, the stored value keeps the parity of the sum, and that
-     * parity chooses the branch.
-     */
-    private static int approvalCounter;
     private static byte[] encodedStrings = null;
     private static int decodeKey = 0;
     private boolean dynamicStylingAvailable;
@@ -248,7 +209,7 @@ public class IncodeWelcomeRepository {
     private boolean dynamicLocalisationAvailable;
 
     static {
-        initEncodedBytes();
+        initEncodedStrings();
         decodeState = 0;
         decodeStep = 1;
         branchCounter = 0;
@@ -277,7 +238,7 @@ public class IncodeWelcomeRepository {
         Object result;
         switch (first * -755 + second * -755 + both * 1512 + (~(either | third) | both) * -756 + (either | ~third) * 756) {
             case 1:
-                result = runCaseOne(args);
+                result = toFeatureMap(args);
                 break;
             case 2:
                 {
@@ -290,16 +251,16 @@ public class IncodeWelcomeRepository {
                     break;
                 }
             case 3:
-                result = runCaseThree(args);
+                result = callWithToken(args);
                 break;
             case 4:
-                result = runCaseFour(args);
+                result = sendZoomedFrameAfterResume(args);
                 break;
             case 5:
-                result = runCaseFive(args);
+                result = videoSelfieCompareBackIdOcrStep(args);
                 break;
             case 6:
-                result = runCaseSix(args);
+                result = getResultsForFinished(args);
                 break;
             case 7:
                 {
@@ -393,25 +354,25 @@ public class IncodeWelcomeRepository {
                     break;
                 }
             case 10:
-                result = runCaseTen(args);
+                result = processAntifraudAfterStart(args);
                 break;
             case 11:
-                result = runCaseEleven(args);
+                result = processFaceVideoSelfieAfterResume(args);
                 break;
             case 12:
-                result = runCaseTwelve(args);
+                result = archiveStep(args);
                 break;
             case 13:
-                result = runCaseThirteen(args);
+                result = applyOcrDataAndReturnCustomer(args);
                 break;
             case 14:
-                result = runCaseFourteen(args);
+                result = logOcrError(args);
                 break;
             case 15:
-                result = runCaseFifteen(args);
+                result = handleError(args);
                 break;
             default:
-                result = runDefaultCase(args);
+                result = verifyFaceStep(args);
                 break;
         }
         return result;
@@ -534,7 +495,7 @@ public class IncodeWelcomeRepository {
             }
             throw failure;
         } catch (Throwable thrown) {
-            throw sneakyThrow(thrown);
+            throw rethrow(thrown);
         }
     }
 
@@ -550,9 +511,9 @@ public class IncodeWelcomeRepository {
             // Each pass handles one block of two characters, written back at the cursor position
             // and the one after it.
             while (cursor.position < inputChars.length) {
-                int flowMarker = callStep + 81;
+                int flowMarker = decodeStep + 81;
                 // These static counters change on every block and are shared by all calls.
-                callCounter = flowMarker % 128;
+                decodeState = flowMarker % 128;
                 int round;
                 if (flowMarker % 2 != 0) {
                     block[0] = inputChars[cursor.position];
@@ -563,8 +524,8 @@ public class IncodeWelcomeRepository {
                     block[1] = inputChars[cursor.position + 1];
                     round = 0;
                 }
-                int tmpCounter = callCounter + 63;
-                callStep = tmpCounter % 128;
+                int tmpCounter = decodeState + 63;
+                decodeStep = tmpCounter % 128;
                 // The accumulator starts at 58224 and drops by 40503 each round. After one round
                 // it is 17721, after two -22782.
                 int accum = 58224;
@@ -573,12 +534,12 @@ public class IncodeWelcomeRepository {
                 while (round < 16) {
                     char right = block[1];
                     char left = block[0];
-                    int mixedA = left + accum ^ (left << 4) + (char) (int) (keyC ^ 0xab3b52b084b992e7L);
+                    int mixedA = left + accum ^ (left << 4) + (char) (int) (keyCharThird ^ 0xab3b52b084b992e7L);
                     int shiftedA = left >>> 5;
                     char resultA;
                     try {
                         Object[] args = new Object[4];
-                        args[3] = (int) keyA;
+                        args[3] = (int) keyCharFirst;
                         args[2] = shiftedA;
                         args[1] = mixedA;
                         args[0] = (int) right;
@@ -611,12 +572,12 @@ public class IncodeWelcomeRepository {
                     block[1] = resultA;
                     char top = block[0];
                     int mixedB = resultA + accum
-                            ^ (resultA << 4) + (char) (int) (keyB ^ 0xab3b52b084b992e7L);
+                            ^ (resultA << 4) + (char) (int) (keyCharSecond ^ 0xab3b52b084b992e7L);
                     int shiftedB = resultA >>> 5;
                     char resultB;
                     try {
                         Object[] args = new Object[4];
-                        args[3] = (int) keyD;
+                        args[3] = (int) keyCharFourth;
                         args[2] = shiftedB;
                         args[1] = mixedB;
                         args[0] = (int) top;
@@ -807,7 +768,7 @@ public class IncodeWelcomeRepository {
         setToken(null);
         setInterviewId(null);
         setInterviewCode(null);
-        clearCaptureResults();
+        clearIdResults();
 
         clearIdentityFields();
 
@@ -819,8 +780,8 @@ public class IncodeWelcomeRepository {
             file.delete();
         }
 
-        clearModuleResults();
-        clearFlowResults();
+        clearIdType();
+        clearVideoFiles();
         clearUUID();
     }
 
@@ -828,7 +789,7 @@ public class IncodeWelcomeRepository {
      * Pending means an interview id is known but no token is held, the state that
      * createOpenTokSession resumes from.
      */
-    private boolean isInterviewPending() {
+    private boolean shouldResumeOnboarding() {
         return getInterviewId() != null && getToken() == null;
     }
 
@@ -837,26 +798,26 @@ public class IncodeWelcomeRepository {
         // An interview id without a token is resumed first. The resume stores the new token in its
         // doOnNext before flatMap runs, so the recursive call sees a token and goes straight to
         // the remote session request.
-        return isInterviewPending()
+        return shouldResumeOnboarding()
                 ? resumeOnboarding().singleOrError()
                 .flatMap(startResponse -> createOpenTokSession(aotUrl))
                 : remoteDataSource.createOpenTokSession(getToken(), aotUrl);
     }
 
     public Single<ResponseSuccess> startOpenTokStreamRecording(String streamId, String archiveId) {
-        int step = branchCounter + 85;
-        branchIndex = step % 128;
+        int step = branchSeed + 85;
+        branchCounter = step % 128;
         int parity = step % 2;
         boolean resume = shouldResumeOnboarding();
         int zero = 0;
         if ((resume ? 0 : 1) != 1) {
-            int step2 = branchIndex + 73;
-            branchCounter = step2 % 128;
+            int step2 = branchCounter + 73;
+            branchSeed = step2 % 128;
             int parity2 = step2 % 2;
             // Resume the onboarding session first, then retry the call
             return resumeOnboarding().singleOrError().flatMap(start -> {
-                int step3 = branchCounter + 1;
-                branchIndex = step3 % 128;
+                int step3 = branchSeed + 1;
+                branchCounter = step3 % 128;
                 if ((step3 % 2 != 0 ? 12 : 89) == 12) {
                     startOpenTokStreamRecording(streamId, archiveId);
                     throw null;
@@ -871,8 +832,8 @@ public class IncodeWelcomeRepository {
         args[3] = archiveId;
         Single single = (Single) RemoteDataSource.dispatch(args, -1863579878, 1863579898,
                 System.identityHashCode(source));
-        int step4 = branchCounter + 45;
-        branchIndex = step4 % 128;
+        int step4 = branchSeed + 45;
+        branchCounter = step4 % 128;
         if ((step4 % 2 != 0 ? 1 : zero) != 0) {
             ((Object) null).hashCode();
             throw null;
@@ -881,8 +842,8 @@ public class IncodeWelcomeRepository {
     }
 
     public Single<ResponseSuccess> stopOpenTokStreamRecording(String streamId, Function0<Unit> doOnStart) {
-        int step = branchCounter + 51;
-        branchIndex = step % 128;
+        int step = branchSeed + 51;
+        branchCounter = step % 128;
         int parity = step % 2;
         if ((shouldResumeOnboarding() ? 1 : 0) != 1) {
             Object[] args = new Object[3];
@@ -891,21 +852,21 @@ public class IncodeWelcomeRepository {
             args[2] = streamId;
             return ((Single) RemoteDataSource.dispatch(args, 1384565287, -1384565283,
                     System.identityHashCode(source))).doOnSubscribe((Consumer<Disposable>) disposable -> {
-                int step4 = branchCounter + 43;
-                branchIndex = step4 % 128;
+                int step4 = branchSeed + 43;
+                branchCounter = step4 % 128;
                 int parity4 = step4 % 2;
                 doOnStart.invoke();
-                int step5 = branchIndex + 61;
-                branchCounter = step5 % 128;
+                int step5 = branchCounter + 61;
+                branchSeed = step5 % 128;
                 int parity5 = step5 % 2;
             });
         }
-        int step2 = branchCounter + 37;
-        branchIndex = step2 % 128;
+        int step2 = branchSeed + 37;
+        branchCounter = step2 % 128;
         int parity2 = step2 % 2;
         return resumeOnboarding().singleOrError().flatMap(start -> {
-            int step3 = branchCounter + 49;
-            branchIndex = step3 % 128;
+            int step3 = branchSeed + 49;
+            branchCounter = step3 % 128;
             int parity3 = step3 % 2;
             Object[] retryArgs = new Object[3];
             RemoteDataSource retrySource = (RemoteDataSource) (retryArgs[0] = remoteDataSource);
@@ -913,8 +874,8 @@ public class IncodeWelcomeRepository {
             retryArgs[2] = streamId;
             Single single = ((Single) RemoteDataSource.dispatch(retryArgs, 1384565287, -1384565283,
                     System.identityHashCode(retrySource))).doOnSubscribe((Consumer<Disposable>) disposable -> {
-                int step6 = branchIndex + 25;
-                branchCounter = step6 % 128;
+                int step6 = branchCounter + 25;
+                branchSeed = step6 % 128;
                 int even = step6 % 2 == 0 ? 0 : 1;
                 doOnStart.invoke();
                 if (even == 0) {
@@ -922,16 +883,16 @@ public class IncodeWelcomeRepository {
                     throw null;
                 }
             });
-            int step7 = branchIndex + 67;
-            branchCounter = step7 % 128;
+            int step7 = branchCounter + 67;
+            branchSeed = step7 % 128;
             int parity7 = step7 % 2;
             return single;
         });
     }
 
     public Observable<ResponseSuccess> addPhone(String phoneNumber, boolean confirmationChannelTxt, boolean confirmationChannelCall) {
-        int step = branchIndex + 3;
-        branchCounter = step % 128;
+        int step = branchCounter + 3;
+        branchSeed = step % 128;
         int parity = step % 2;
         int one = 1;
         if ((parity == 0 ? 0 : 1) == 0) {
@@ -940,20 +901,20 @@ public class IncodeWelcomeRepository {
         }
         if ((shouldResumeOnboarding() ? 56 : 72) != 72) {
             Observable observable = resumeOnboarding().flatMap(start -> {
-                int step2 = branchCounter + 65;
-                branchIndex = step2 % 128;
+                int step2 = branchSeed + 65;
+                branchCounter = step2 % 128;
                 int parity2 = step2 % 2;
                 Observable<ResponseSuccess> retried = addPhone(phoneNumber, confirmationChannelTxt,
                         confirmationChannelCall);
-                int step3 = branchIndex + 37;
-                branchCounter = step3 % 128;
+                int step3 = branchCounter + 37;
+                branchSeed = step3 % 128;
                 if ((step3 % 2 == 0 ? 95 : 54) != 54) {
                     int crash = 58 / 0;
                 }
                 return retried;
             });
-            int step4 = branchCounter + 81;
-            branchIndex = step4 % 128;
+            int step4 = branchSeed + 81;
+            branchCounter = step4 % 128;
             if ((step4 % 2 != 0 ? 0 : one) != 0) {
                 return observable;
             }
@@ -964,17 +925,17 @@ public class IncodeWelcomeRepository {
     }
 
     public Observable<ResponseSuccess> sendOtp(OtpCommunicationChannel channel) {
-        int step = branchIndex + 121;
-        branchCounter = step % 128;
+        int step = branchCounter + 121;
+        branchSeed = step % 128;
         int parity = step % 2;
         if ((shouldResumeOnboarding() ? 5 : 30) != 30) {
             return resumeOnboarding().flatMap(start -> {
-                int step2 = branchIndex + 91;
-                branchCounter = step2 % 128;
+                int step2 = branchCounter + 91;
+                branchSeed = step2 % 128;
                 int parity2 = step2 % 2;
                 Observable<ResponseSuccess> retried = sendOtp(channel);
-                int step3 = branchIndex + 3;
-                branchCounter = step3 % 128;
+                int step3 = branchCounter + 3;
+                branchSeed = step3 % 128;
                 if ((step3 % 2 == 0 ? 77 : 60) == 77) {
                     ((Object) null).hashCode();
                     throw null;
@@ -983,8 +944,8 @@ public class IncodeWelcomeRepository {
             });
         }
         Observable<ResponseSuccess> response = remoteDataSource.sendOtp(getToken(), channel);
-        int step4 = branchIndex + 67;
-        branchCounter = step4 % 128;
+        int step4 = branchCounter + 67;
+        branchSeed = step4 % 128;
         int parity4 = step4 % 2;
         return response;
     }
@@ -993,23 +954,23 @@ public class IncodeWelcomeRepository {
         if ((shouldResumeOnboarding() ? 70 : 95) != 70) {
             return remoteDataSource.compareOtp(getToken(), otp, channel);
         }
-        int step = branchCounter + 61;
-        branchIndex = step % 128;
+        int step = branchSeed + 61;
+        branchCounter = step % 128;
         int parity = step % 2;
         Observable observable = resumeOnboarding().flatMap(start -> {
-            int step2 = branchIndex + 57;
-            branchCounter = step2 % 128;
+            int step2 = branchCounter + 57;
+            branchSeed = step2 % 128;
             int parity2 = step2 % 2;
             Observable<ResponseSuccess> retried = compareOtp(otp, channel);
-            int step3 = branchCounter + 9;
-            branchIndex = step3 % 128;
+            int step3 = branchSeed + 9;
+            branchCounter = step3 % 128;
             if ((step3 % 2 != 0 ? 43 : 40) != 40) {
                 throw null;
             }
             return retried;
         });
-        int step4 = branchIndex + 91;
-        branchCounter = step4 % 128;
+        int step4 = branchCounter + 91;
+        branchSeed = step4 % 128;
         if ((step4 % 2 == 0 ? 90 : 83) != 83) {
             ((Object) null).hashCode();
             throw null;
@@ -1018,8 +979,8 @@ public class IncodeWelcomeRepository {
     }
 
     public Observable<ResponseSuccess> addEmail(String email, boolean confirmation) {
-        int step = branchIndex + 7;
-        branchCounter = step % 128;
+        int step = branchCounter + 7;
+        branchSeed = step % 128;
         direct: {
             if ((step % 2 == 0 ? 1 : 0) != 0) {
                 boolean resume = shouldResumeOnboarding();
@@ -1031,27 +992,27 @@ public class IncodeWelcomeRepository {
                 break direct;
             }
             Observable observable = resumeOnboarding().flatMap(start -> {
-                int step2 = branchCounter + 25;
-                branchIndex = step2 % 128;
+                int step2 = branchSeed + 25;
+                branchCounter = step2 % 128;
                 if ((step2 % 2 != 0 ? 20 : 24) != 24) {
                     addEmail(email, confirmation);
                     ((Object) null).hashCode();
                     throw null;
                 }
                 Observable<ResponseSuccess> retried = addEmail(email, confirmation);
-                int step3 = branchCounter + 51;
-                branchIndex = step3 % 128;
+                int step3 = branchSeed + 51;
+                branchCounter = step3 % 128;
                 int parity3 = step3 % 2;
                 return retried;
             });
-            int step4 = branchCounter + 101;
-            branchIndex = step4 % 128;
+            int step4 = branchSeed + 101;
+            branchCounter = step4 % 128;
             int parity4 = step4 % 2;
             return observable;
         }
         Observable<ResponseSuccess> observable = remoteDataSource.addEmail(getToken(), email, confirmation);
-        int step5 = branchIndex + 105;
-        branchCounter = step5 % 128;
+        int step5 = branchCounter + 105;
+        branchSeed = step5 % 128;
         if ((step5 % 2 == 0 ? 91 : 97) != 97) {
             int crash = 48 / 0;
         }
@@ -1059,19 +1020,19 @@ public class IncodeWelcomeRepository {
     }
 
     public Observable<ResponseSuccess> addName(String fullName) {
-        int step = branchIndex + 81;
-        branchCounter = step % 128;
+        int step = branchCounter + 81;
+        branchSeed = step % 128;
         int parity = step % 2;
         if ((shouldResumeOnboarding() ? 1 : 0) != 1) {
             return remoteDataSource.addName(getToken(), fullName);
         }
-        int step2 = branchCounter + 51;
-        branchIndex = step2 % 128;
+        int step2 = branchSeed + 51;
+        branchCounter = step2 % 128;
         Observable observable;
         if ((step2 % 2 != 0 ? 61 : 98) != 98) {
             observable = resumeOnboarding().flatMap(start -> {
-                int step3 = branchIndex + 77;
-                branchCounter = step3 % 128;
+                int step3 = branchCounter + 77;
+                branchSeed = step3 % 128;
                 int marker = step3 % 2 == 0 ? 52 : 68;
                 Observable<ResponseSuccess> retried = addName(fullName);
                 if (marker != 68) {
@@ -1082,8 +1043,8 @@ public class IncodeWelcomeRepository {
             int crash = 73 / 0;
         } else {
             observable = resumeOnboarding().flatMap(start -> {
-                int step3 = branchIndex + 77;
-                branchCounter = step3 % 128;
+                int step3 = branchCounter + 77;
+                branchSeed = step3 % 128;
                 int marker = step3 % 2 == 0 ? 52 : 68;
                 Observable<ResponseSuccess> retried = addName(fullName);
                 if (marker != 68) {
@@ -1099,28 +1060,28 @@ public class IncodeWelcomeRepository {
                                                                 String macAddress,
                                                                 String deviceManufacturer,
                                                                 String deviceName) {
-        int step = branchCounter + 87;
-        branchIndex = step % 128;
+        int step = branchSeed + 87;
+        branchCounter = step % 128;
         int parity = step % 2;
         Observable<ResponseDeviceFingerprint> observable = remoteDataSource.sendDeviceInfo(getToken(), DeviceID,
                 macAddress, deviceManufacturer, deviceName);
-        int step2 = branchIndex + 33;
-        branchCounter = step2 % 128;
+        int step2 = branchCounter + 33;
+        branchSeed = step2 % 128;
         int parity2 = step2 % 2;
         return observable;
     }
 
     public Observable<ResponseSuccess> deleteUser(String RegistrationID) {
-        int step = branchIndex + 93;
-        branchCounter = step % 128;
+        int step = branchCounter + 93;
+        branchSeed = step % 128;
         if ((step % 2 == 0 ? 89 : 88) != 88) {
             remoteDataSource.deleteUser(getToken(), RegistrationID);
             ((Object) null).hashCode();
             throw null;
         }
         Observable<ResponseSuccess> response = remoteDataSource.deleteUser(getToken(), RegistrationID);
-        int step2 = branchIndex + 53;
-        branchCounter = step2 % 128;
+        int step2 = branchCounter + 53;
+        branchSeed = step2 % 128;
         if ((step2 % 2 == 0 ? 0 : 1) == 0) {
             throw null;
         }
@@ -1128,8 +1089,8 @@ public class IncodeWelcomeRepository {
     }
 
     public Observable<ResponseSuccess> deleteCustomer(String RegistrationID) {
-        int step = branchCounter + 95;
-        branchIndex = step % 128;
+        int step = branchSeed + 95;
+        branchCounter = step % 128;
         Observable<ResponseSuccess> observable;
         if ((step % 2 != 0 ? 0 : 1) != 0) {
             observable = remoteDataSource.deleteCustomer(getToken(), RegistrationID);
@@ -1143,16 +1104,16 @@ public class IncodeWelcomeRepository {
     public Observable<ResponseSuccess> bankAccountLogin (String registrationID,
                                                          String bankPassword,
                                                          String bankUsername) {
-        int step = branchIndex + 65;
-        branchCounter = step % 128;
+        int step = branchCounter + 65;
+        branchSeed = step % 128;
         if ((step % 2 == 0 ? 1 : 0) != 0) {
             remoteDataSource.bankAccountLogin(getToken(), registrationID, bankPassword, bankUsername);
             throw null;
         }
         Observable<ResponseSuccess> observable = remoteDataSource.bankAccountLogin(getToken(), registrationID,
                 bankPassword, bankUsername);
-        int step2 = branchIndex + 49;
-        branchCounter = step2 % 128;
+        int step2 = branchCounter + 49;
+        branchSeed = step2 % 128;
         if ((step2 % 2 == 0 ? 31 : 23) != 23) {
             throw null;
         }
@@ -1160,8 +1121,8 @@ public class IncodeWelcomeRepository {
     }
 
     public Observable<ResponseSuccess> addDocumentId(String documentNumber) {
-        int step = branchCounter + 89;
-        branchIndex = step % 128;
+        int step = branchSeed + 89;
+        branchCounter = step % 128;
         if (step % 2 != 0) {
             shouldResumeOnboarding();
             ((Object) null).hashCode();
@@ -1176,8 +1137,8 @@ public class IncodeWelcomeRepository {
                     System.identityHashCode(source));
         }
         Observable observable = resumeOnboarding().flatMap(start -> {
-            int step2 = branchIndex + 107;
-            branchCounter = step2 % 128;
+            int step2 = branchCounter + 107;
+            branchSeed = step2 % 128;
             if ((step2 % 2 == 0 ? 98 : 48) != 48) {
                 addDocumentId(documentNumber);
                 ((Object) null).hashCode();
@@ -1185,8 +1146,8 @@ public class IncodeWelcomeRepository {
             }
             return addDocumentId(documentNumber);
         });
-        int step3 = branchCounter + 121;
-        branchIndex = step3 % 128;
+        int step3 = branchSeed + 121;
+        branchCounter = step3 % 128;
         if (step3 % 2 != 0) {
             throw null;
         }
@@ -1194,24 +1155,24 @@ public class IncodeWelcomeRepository {
     }
 
     public Observable<ResponseSuccess> addQrCodeText(String code) {
-        int step = branchCounter + 9;
-        branchIndex = step % 128;
+        int step = branchSeed + 9;
+        branchCounter = step % 128;
         int parity = step % 2;
         boolean resume = shouldResumeOnboarding();
         int zero = 0;
         if ((resume ? 0 : 1) != 1) {
-            int step2 = branchCounter + 71;
-            branchIndex = step2 % 128;
+            int step2 = branchSeed + 71;
+            branchCounter = step2 % 128;
             int odd = step2 % 2 != 0 ? 1 : zero;
             Observable<ResponseOnboardingStart> onboarding = resumeOnboarding();
             if (odd != 0) {
                 onboarding.flatMap(start -> {
-                    int step3 = branchCounter + 27;
-                    branchIndex = step3 % 128;
+                    int step3 = branchSeed + 27;
+                    branchCounter = step3 % 128;
                     int parity3 = step3 % 2;
                     Observable<ResponseSuccess> retried = addQrCodeText(code);
-                    int step4 = branchCounter + 25;
-                    branchIndex = step4 % 128;
+                    int step4 = branchSeed + 25;
+                    branchCounter = step4 % 128;
                     int parity4 = step4 % 2;
                     return retried;
                 });
@@ -1219,12 +1180,12 @@ public class IncodeWelcomeRepository {
                 throw null;
             }
             return onboarding.flatMap(start -> {
-                int step3 = branchCounter + 27;
-                branchIndex = step3 % 128;
+                int step3 = branchSeed + 27;
+                branchCounter = step3 % 128;
                 int parity3 = step3 % 2;
                 Observable<ResponseSuccess> retried = addQrCodeText(code);
-                int step4 = branchCounter + 25;
-                branchIndex = step4 % 128;
+                int step4 = branchSeed + 25;
+                branchCounter = step4 % 128;
                 int parity4 = step4 % 2;
                 return retried;
             });
@@ -1233,36 +1194,36 @@ public class IncodeWelcomeRepository {
     }
 
     public Observable<ResponseIdScan> sendFrontIdScan(UploadIdScanRequest uploadIdScanRequest) {
-        int step = branchIndex + 25;
-        branchCounter = step % 128;
+        int step = branchCounter + 25;
+        branchSeed = step % 128;
         Observable observable;
         if ((step % 2 == 0 ? 72 : 24) != 72) {
             observable = (Observable) dispatch(new Object[]{this, (Function<String, Observable>) token -> {
-                int step2 = branchIndex + 37;
-                branchCounter = step2 % 128;
+                int step2 = branchCounter + 37;
+                branchSeed = step2 % 128;
                 int parity2 = step2 % 2;
                 Observable<ResponseIdScan> scan = remoteDataSource.sendFrontIdScan(token, uploadIdScanRequest)
                         .onErrorResumeNext(error -> {
                     return (ObservableSource) dispatch(new Object[]{error}, -1957620803, 1957620818,
                             (int) System.currentTimeMillis());
                 });
-                int step3 = branchIndex + 91;
-                branchCounter = step3 % 128;
+                int step3 = branchCounter + 91;
+                branchSeed = step3 % 128;
                 int parity3 = step3 % 2;
                 return scan;
             }}, -1689486139, 1689486142, System.identityHashCode(this));
         } else {
             observable = (Observable) dispatch(new Object[]{this, (Function<String, Observable>) token -> {
-                int step2 = branchIndex + 37;
-                branchCounter = step2 % 128;
+                int step2 = branchCounter + 37;
+                branchSeed = step2 % 128;
                 int parity2 = step2 % 2;
                 Observable<ResponseIdScan> scan = remoteDataSource.sendFrontIdScan(token, uploadIdScanRequest)
                         .onErrorResumeNext(error -> {
                     return (ObservableSource) dispatch(new Object[]{error}, -1957620803, 1957620818,
                             (int) System.currentTimeMillis());
                 });
-                int step3 = branchIndex + 91;
-                branchCounter = step3 % 128;
+                int step3 = branchCounter + 91;
+                branchSeed = step3 % 128;
                 int parity3 = step3 % 2;
                 return scan;
             }}, -1689486139, 1689486142, System.identityHashCode(this));
@@ -1292,8 +1253,8 @@ public class IncodeWelcomeRepository {
                             failure = e;
                             break parseFailed;
                         }
-                        int step = branchIndex + 35;
-                        branchCounter = step % 128;
+                        int step = branchCounter + 35;
+                        branchSeed = step % 128;
                         int parity = step % 2;
                         try {
                             return Observable.error(ScanFacesNotFoundServerError::new);
@@ -1305,14 +1266,14 @@ public class IncodeWelcomeRepository {
                     int i2 = Color.red(0) + 20;
                     int indexOf = 141 - TextUtils.indexOf("", '0');
                     Object[] objArr3 = new Object[1];
-                    decodeCharString(seed, i2, indexOf, objArr3);
+                    decodeChars(seed, i2, indexOf, objArr3);
                     Timber.e(failure, ((String) objArr3[0]).intern());
                 }
             }
         }
         if (th.getCause() != null) {
-            int step = branchIndex + 63;
-            branchCounter = step % 128;
+            int step = branchCounter + 63;
+            branchSeed = step % 128;
             if (step % 2 == 0) {
                 Observable.error(th.getCause());
                 ((Object) null).hashCode();
@@ -1321,23 +1282,23 @@ public class IncodeWelcomeRepository {
             return Observable.error(th.getCause());
         }
         Observable observable = Observable.error(th);
-        int step = branchIndex + 15;
-        branchCounter = step % 128;
+        int step = branchCounter + 15;
+        branchSeed = step % 128;
         int parity = step % 2;
         return observable;
     }
 
     public String saveFaceCrop(String faceCropBase64, boolean alternate) {
-        int counter = IncodeWelcomeRepository.branchCounter;
+        int counter = IncodeWelcomeRepository.branchSeed;
         int step = counter + 95;
-        branchIndex = step % 128;
+        branchCounter = step % 128;
         if (step % 2 != 0) {
             ((Object) null).hashCode();
             throw null;
         }
         if (faceCropBase64 != null) {
             counter += 11;
-            branchIndex = counter % 128;
+            branchCounter = counter % 128;
             if ((counter % 2 != 0 ? 1 : 0) != 0) {
                 faceCropBase64.isEmpty();
                 throw null;
@@ -1353,8 +1314,8 @@ public class IncodeWelcomeRepository {
                             nameLength, decoded);
                     fileName = ((String) decoded[0]).intern();
                 } else {
-                    int step2 = branchIndex + 111;
-                    IncodeWelcomeRepository.branchCounter = step2 % 128;
+                    int step2 = branchCounter + 111;
+                    IncodeWelcomeRepository.branchSeed = step2 % 128;
                     int parity2 = step2 % 2;
                     int nameLength = 25 - (ViewConfiguration.getScrollBarSize() >> 8);
                     Object[] decoded = new Object[1];
@@ -1363,8 +1324,8 @@ public class IncodeWelcomeRepository {
                     fileName = ((String) decoded[0]).intern();
                 }
                 String absolutePath = BitmapUtils.saveBitmapToFile(bitmap, imagesDirectory, fileName).getAbsolutePath();
-                int step3 = branchIndex + 109;
-                IncodeWelcomeRepository.branchCounter = step3 % 128;
+                int step3 = branchCounter + 109;
+                IncodeWelcomeRepository.branchSeed = step3 % 128;
                 int parity3 = step3 % 2;
                 return absolutePath;
             }
@@ -1373,31 +1334,31 @@ public class IncodeWelcomeRepository {
     }
 
     /**
-     * Re-entry repeats for as long as needsOnboardingResume() reports true. The code sets no count
+     * Re-entry repeats for as long as shouldResumeOnboarding() reports true. The code sets no count
      * limit on the rounds.
      */
     public Observable<ResponseIdScan> sendBackIdScan(UploadIdScanRequest request) {
-        if ((needsOnboardingResume() ? 1 : 0) != 1) {
+        if ((shouldResumeOnboarding() ? 1 : 0) != 1) {
             // getToken() runs when this method is called, not when the observable is subscribed,
             // so the token in use is the one present at call time.
             Observable<ResponseIdScan> backIdScan = remoteDataSource.sendBackIdScan(getToken(),
                     request);
-            int i = branchCounter + 113;
-            branchState = i % 128;
+            int i = branchSeed + 113;
+            branchCounter = i % 128;
             int i1 = i % 2;
             return backIdScan;
         }
-        int i = branchState + 65;
-        branchCounter = i % 128;
+        int i = branchCounter + 65;
+        branchSeed = i % 128;
         int i1 = i % 2;
         // Resume the onboarding session first, then retry.
         return resumeOnboarding().flatMap(start -> {
-            int i2 = branchCounter + 105;
-            branchState = i2 % 128;
+            int i2 = branchSeed + 105;
+            branchCounter = i2 % 128;
             int i3 = i2 % 2;
             Observable<ResponseIdScan> observable = sendBackIdScan(request);
-            int i4 = branchCounter + 61;
-            branchState = i4 % 128;
+            int i4 = branchSeed + 61;
+            branchCounter = i4 % 128;
             if ((i4 % 2 != 0 ? 1 : 0) != 0) {
                 throw null;
             }
@@ -1411,21 +1372,21 @@ public class IncodeWelcomeRepository {
      * stores front and back scan results built from the summary if no front result is stored yet.
      */
     public Observable<Pair<IdProcessResult, ResponseIdSummary>> processId(boolean z) {
-        int i = branchCounter + 13;
-        branchState = i % 128;
+        int i = branchSeed + 13;
+        branchCounter = i % 128;
         if ((i % 2 != 0 ? 1 : 0) != 0) {
             remoteDataSource.processId(getToken(),
                     IncodeWelcome.getInstance().getInternalConfig().getQueueName(), z).flatMap(success -> {
-                int i2 = branchState + 9;
-                branchCounter = i2 % 128;
+                int i2 = branchCounter + 9;
+                branchSeed = i2 % 128;
                 int i3 = i2 % 2 == 0 ? 75 : 50;
                 int i4 = 0;
                 if (i3 != 75) {
-                    if (!isOcrSkipped()) {
+                    if (!isCaptureOnlyMode()) {
                         return fetchOcrDataAndProcess(z);
                     }
                 } else {
-                    boolean ocrSkipped = isOcrSkipped();
+                    boolean ocrSkipped = isCaptureOnlyMode();
                     int i5 = 67 / 0;
                     if (!ocrSkipped) {
                         return fetchOcrDataAndProcess(z);
@@ -1433,26 +1394,26 @@ public class IncodeWelcomeRepository {
                 }
                 Observable observable1 = Observable.just(new Pair(new IdProcessResult(ResultCode.SUCCESS,
                         IncodeWelcome.OCRData.createEmpty()), null));
-                int i5 = branchState + 97;
-                branchCounter = i5 % 128;
+                int i5 = branchCounter + 97;
+                branchSeed = i5 % 128;
                 if ((i5 % 2 != 0 ? 1 : i4) == 0) {
                     throw null;
                 }
                 return observable1;
             }).map(pair -> {
-                int i2 = branchState + 101;
-                IncodeWelcomeRepository.branchCounter = i2 % 128;
+                int i2 = branchCounter + 101;
+                IncodeWelcomeRepository.branchSeed = i2 % 128;
                 int i3 = i2 % 2;
                 IdScanResult idFrontResult = getIdFrontResult();
                 ResponseIdSummary second = (ResponseIdSummary) pair.second;
                 if (idFrontResult == null) {
-                    int counter = IncodeWelcomeRepository.branchCounter;
+                    int counter = IncodeWelcomeRepository.branchSeed;
                     int i4 = counter + 79;
-                    branchState = i4 % 128;
+                    branchCounter = i4 % 128;
                     int i5 = i4 % 2;
                     if (second != null) {
                         counter += 85;
-                        branchState = counter % 128;
+                        branchCounter = counter % 128;
                         int i6 = counter % 2 != 0 ? 98 : 43;
                         int i7 = 24;
                         AddResult backResult;
@@ -1476,8 +1437,8 @@ public class IncodeWelcomeRepository {
                             }
                             idFrontResult = IdScanResultHelperKt.createIdScanResultFromIdSummary(frontResult,
                                     second.isSingleSided());
-                            int i8 = IncodeWelcomeRepository.branchCounter + 97;
-                            branchState = i8 % 128;
+                            int i8 = IncodeWelcomeRepository.branchSeed + 97;
+                            branchCounter = i8 % 128;
                             int i9 = i8 % 2;
                         }
                         boolean singleSided = second.isSingleSided();
@@ -1486,8 +1447,8 @@ public class IncodeWelcomeRepository {
                         if ((!singleSided ? 0 : 1) != 0 || (backResult != null ? 0 : 1) == 1) {
                             backIdResult = null;
                         } else {
-                            int i9 = IncodeWelcomeRepository.branchCounter + 55;
-                            branchState = i9 % 128;
+                            int i9 = IncodeWelcomeRepository.branchSeed + 55;
+                            branchCounter = i9 % 128;
                             int i10 = i9 % 2;
                             backIdResult = IdScanResultHelperKt.createIdScanResultFromIdSummary(backResult,
                                     second.isSingleSided());
@@ -1496,8 +1457,8 @@ public class IncodeWelcomeRepository {
                             persistIdFrontResult(idFrontResult);
                         }
                         if ((backIdResult != null ? 5 : 0) != 0) {
-                            int i9 = IncodeWelcomeRepository.branchCounter + 31;
-                            branchState = i9 % 128;
+                            int i9 = IncodeWelcomeRepository.branchSeed + 31;
+                            branchCounter = i9 % 128;
                             if ((i9 % 2 != 0 ? 0 : i8) != 0) {
                                 persistIdBackResult(backIdResult);
                             } else {
@@ -1518,16 +1479,16 @@ public class IncodeWelcomeRepository {
         // Both the queue name and the token are read now, at call time, not on subscribe.
         Observable observable = remoteDataSource.processId(getToken(),
                 IncodeWelcome.getInstance().getInternalConfig().getQueueName(), z).flatMap(success -> {
-            int i2 = branchState + 9;
-            branchCounter = i2 % 128;
+            int i2 = branchCounter + 9;
+            branchSeed = i2 % 128;
             int i3 = i2 % 2 == 0 ? 75 : 50;
             int i4 = 0;
             if (i3 != 75) {
-                if (!isOcrSkipped()) {
+                if (!isCaptureOnlyMode()) {
                     return fetchOcrDataAndProcess(z);
                 }
             } else {
-                boolean ocrSkipped = isOcrSkipped();
+                boolean ocrSkipped = isCaptureOnlyMode();
                 int i5 = 67 / 0;
                 if (!ocrSkipped) {
                     return fetchOcrDataAndProcess(z);
@@ -1537,31 +1498,31 @@ public class IncodeWelcomeRepository {
             // takes its no-summary branch.
             Observable observable1 = Observable.just(new Pair(new IdProcessResult(ResultCode.SUCCESS,
                     IncodeWelcome.OCRData.createEmpty()), null));
-            int i5 = branchState + 97;
-            branchCounter = i5 % 128;
+            int i5 = branchCounter + 97;
+            branchSeed = i5 % 128;
             if ((i5 % 2 != 0 ? 1 : i4) == 0) {
                 throw null;
             }
             return observable1;
         }).map(pair -> {
-            int i2 = branchState + 101;
-            IncodeWelcomeRepository.branchCounter = i2 % 128;
+            int i2 = branchCounter + 101;
+            IncodeWelcomeRepository.branchSeed = i2 % 128;
             int i3 = i2 % 2;
             // All storing depends on there being no front result yet. If one already exists,
             // nothing is persisted and the pair passes through as received.
             IdScanResult idFrontResult = getIdFrontResult();
             ResponseIdSummary second = (ResponseIdSummary) pair.second;
             if (idFrontResult == null) {
-                int counter = IncodeWelcomeRepository.branchCounter;
+                int counter = IncodeWelcomeRepository.branchSeed;
                 int i4 = counter + 79;
-                branchState = i4 % 128;
+                branchCounter = i4 % 128;
                 int i5 = i4 % 2;
                 // A summary is present. The front result is built from the AddResult taken from it
                 // through ResponseIdSummary.dispatchCall. If that AddResult is null, idFrontResult
                 // stays null and no front result is stored.
                 if (second != null) {
                     counter += 85;
-                    branchState = counter % 128;
+                    branchCounter = counter % 128;
                     int i6 = counter % 2 != 0 ? 98 : 43;
                     int i7 = 24;
                     AddResult backResult;
@@ -1585,8 +1546,8 @@ public class IncodeWelcomeRepository {
                         }
                         idFrontResult = IdScanResultHelperKt.createIdScanResultFromIdSummary(frontResult,
                                 second.isSingleSided());
-                        int i8 = IncodeWelcomeRepository.branchCounter + 97;
-                        branchState = i8 % 128;
+                        int i8 = IncodeWelcomeRepository.branchSeed + 97;
+                        branchCounter = i8 % 128;
                         int i9 = i8 % 2;
                     }
                     boolean singleSided = second.isSingleSided();
@@ -1597,8 +1558,8 @@ public class IncodeWelcomeRepository {
                     if ((!singleSided ? 0 : 1) != 0 || (backResult != null ? 0 : 1) == 1) {
                         backIdResult = null;
                     } else {
-                        int i9 = IncodeWelcomeRepository.branchCounter + 55;
-                        branchState = i9 % 128;
+                        int i9 = IncodeWelcomeRepository.branchSeed + 55;
+                        branchCounter = i9 % 128;
                         int i10 = i9 % 2;
                         backIdResult = IdScanResultHelperKt.createIdScanResultFromIdSummary(backResult,
                                 second.isSingleSided());
@@ -1608,8 +1569,8 @@ public class IncodeWelcomeRepository {
                         persistIdFrontResult(idFrontResult);
                     }
                     if ((backIdResult != null ? 5 : 0) != 0) {
-                        int i9 = IncodeWelcomeRepository.branchCounter + 31;
-                        branchState = i9 % 128;
+                        int i9 = IncodeWelcomeRepository.branchSeed + 31;
+                        branchCounter = i9 % 128;
                         if ((i9 % 2 != 0 ? 0 : i8) != 0) {
                             persistIdBackResult(backIdResult);
                         } else {
@@ -1630,8 +1591,8 @@ public class IncodeWelcomeRepository {
             // act only as side effects.
             return new Pair<>((IdProcessResult) pair.first, second);
         });
-        int i1 = branchCounter + 9;
-        branchState = i1 % 128;
+        int i1 = branchSeed + 9;
+        branchCounter = i1 % 128;
         if ((i1 % 2 != 0 ? 95 : 99) != 99) {
             ((Object) null).hashCode();
             throw null;
@@ -1640,25 +1601,25 @@ public class IncodeWelcomeRepository {
     }
 
     /**
-     * Fetches OCR data for flag z. It then turns it into a process result through dispatchCall
+     * Fetches OCR data for flag z. It then turns it into a process result through dispatch
      * with this, z and the data.
      */
     private Observable<Pair<IdProcessResult, ResponseIdSummary>> fetchOcrDataAndProcess(boolean z) {
-        int i = branchState + 19;
-        branchCounter = i % 128;
+        int i = branchCounter + 19;
+        branchSeed = i % 128;
         int i1 = i % 2;
         int i2 = 1;
         if ((i1 == 0 ? 1 : 73) == 1) {
             remoteDataSource.fetchOcrData(getToken(), z)
-                    .flatMap(data -> (ObservableSource) dispatchCall(new Object[]{this, Boolean.valueOf(z), data},
+                    .flatMap(data -> (ObservableSource) dispatch(new Object[]{this, Boolean.valueOf(z), data},
                     1236659081, -1236659073, System.identityHashCode(this))).flatMap(result -> {
-                int i4 = branchCounter + 91;
-                branchState = i4 % 128;
+                int i4 = branchSeed + 91;
+                branchCounter = i4 % 128;
                 int i5 = i4 % 2;
                 if ((getIdFrontResult() == null ? 87 : 32) != 32
                         && (!IncodeWelcome.getInstance().isDelayedMode() ? 88 : 91) != 91) {
-                    int i6 = branchState + 7;
-                    branchCounter = i6 % 128;
+                    int i6 = branchCounter + 7;
+                    branchSeed = i6 % 128;
                     if ((i6 % 2 == 0 ? 55 : 1) != 1) {
                         fetchIdSummary(result);
                         ((Object) null).hashCode();
@@ -1671,18 +1632,18 @@ public class IncodeWelcomeRepository {
             throw null;
         }
         Observable observable = remoteDataSource.fetchOcrData(getToken(), z)
-                .flatMap(data -> (ObservableSource) dispatchCall(new Object[]{this, Boolean.valueOf(z), data},
+                .flatMap(data -> (ObservableSource) dispatch(new Object[]{this, Boolean.valueOf(z), data},
                 1236659081, -1236659073, System.identityHashCode(this))).flatMap(result -> {
-            int i4 = branchCounter + 91;
-            branchState = i4 % 128;
+            int i4 = branchSeed + 91;
+            branchCounter = i4 % 128;
             int i5 = i4 % 2;
             // The summary is fetched only when no front result is stored and delayed mode is off.
             // Otherwise the pair carries a null summary, which leads processId to persist the
             // scanStatus -1 front result if none exists.
             if ((getIdFrontResult() == null ? 87 : 32) != 32
                     && (!IncodeWelcome.getInstance().isDelayedMode() ? 88 : 91) != 91) {
-                int i6 = branchState + 7;
-                branchCounter = i6 % 128;
+                int i6 = branchCounter + 7;
+                branchSeed = i6 % 128;
                 if ((i6 % 2 == 0 ? 55 : 1) != 1) {
                     fetchIdSummary(result);
                     ((Object) null).hashCode();
@@ -1692,8 +1653,8 @@ public class IncodeWelcomeRepository {
             }
             return Observable.just(new Pair(result, null));
         });
-        int i3 = branchState + 33;
-        branchCounter = i3 % 128;
+        int i3 = branchCounter + 33;
+        branchSeed = i3 % 128;
         if ((i3 % 2 == 0 ? 0 : i2) == 0) {
             ((Object) null).hashCode();
             throw null;
@@ -1706,29 +1667,29 @@ public class IncodeWelcomeRepository {
      * pushed at once, so bus subscribers still receive a value.
      */
     private void dispatchOcrData() {
-        int i = branchCounter + 49;
-        branchState = i % 128;
+        int i = branchSeed + 49;
+        branchCounter = i % 128;
         if (i % 2 != 0) {
-            isOcrSkipped();
+            isCaptureOnlyMode();
             ((Object) null).hashCode();
             throw null;
         }
-        if ((isOcrSkipped() ? 1 : 0) != 0) {
+        if ((isCaptureOnlyMode() ? 1 : 0) != 0) {
             IncodeWelcome.getInstance().getOcrDataBus().onNext(IncodeWelcome.OCRData.createEmpty());
             return;
         }
         // The server request runs with flag false. The subscription is not kept, so nothing here
-        // can cancel it. Errors go through dispatchCall with the throwable as the only argument.
+        // can cancel it. Errors go through dispatch with the throwable as the only argument.
         remoteDataSource.fetchOcrData(getToken(), false).subscribe(data -> {
             IncodeWelcome.getInstance().getOcrDataBus().onNext(new IncodeWelcome.OCRData(data));
-            int i3 = branchState + 109;
-            branchCounter = i3 % 128;
+            int i3 = branchCounter + 109;
+            branchSeed = i3 % 128;
             if ((i3 % 2 == 0 ? 24 : 9) != 9) {
                 throw null;
             }
-        }, e -> dispatchCall(new Object[]{e}, -747396032, 747396046, (int) System.currentTimeMillis()));
-        int i1 = branchState + 31;
-        branchCounter = i1 % 128;
+        }, e -> dispatch(new Object[]{e}, -747396032, 747396046, (int) System.currentTimeMillis()));
+        int i1 = branchCounter + 31;
+        branchSeed = i1 % 128;
         int i2 = i1 % 2;
     }
 
@@ -1738,8 +1699,8 @@ public class IncodeWelcomeRepository {
      */
     private static Object logOcrError(Object[] args) {
         Throwable e = (Throwable) args[0];
-        int i = branchState + 13;
-        branchCounter = i % 128;
+        int i = branchCounter + 13;
+        branchSeed = i % 128;
         if ((i % 2 == 0 ? 39 : 44) == 39) {
             IncodeWelcome.getInstance().getOcrDataBus().onNext(IncodeWelcome.OCRData.createEmpty());
             Timber.e(e);
@@ -1747,8 +1708,8 @@ public class IncodeWelcomeRepository {
         }
         IncodeWelcome.getInstance().getOcrDataBus().onNext(IncodeWelcome.OCRData.createEmpty());
         Timber.e(e);
-        int i1 = branchCounter + 39;
-        branchState = i1 % 128;
+        int i1 = branchSeed + 39;
+        branchCounter = i1 % 128;
         int i2 = i1 % 2;
         return null;
     }
@@ -1759,21 +1720,21 @@ public class IncodeWelcomeRepository {
      * no server call.
      */
     public Observable<ResponseOCRData> fetchOCRData(String token) {
-        int i = branchState + 63;
-        branchCounter = i % 128;
+        int i = branchCounter + 63;
+        branchSeed = i % 128;
         int i1 = i % 2;
-        if (isOcrSkipped()) {
+        if (isCaptureOnlyMode()) {
             char c = (char) (11131 - TextUtils.getCapsMode("", 0, 0));
             int i2 = ExpandableListView.getPackedPositionChild(0L) + 46;
             int i3 = -1 - TextUtils.indexOf("", '0');
             Object[] args = new Object[1];
             // decodeString writes the exception message into args[0]. The string is interned
             // before use.
-            decodeString(c, i2, i3, args);
+            decodeChars(c, i2, i3, args);
             String message = ((String) args[0]).intern();
             Observable<ResponseOCRData> observable = Observable.error(new IllegalStateException(message));
-            int i4 = branchCounter + 61;
-            branchState = i4 % 128;
+            int i4 = branchSeed + 61;
+            branchCounter = i4 % 128;
             if ((i4 % 2 == 0 ? 0 : 1) != 0) {
                 int i5 = 65 / 0;
             }
@@ -1786,36 +1747,36 @@ public class IncodeWelcomeRepository {
      * Sends labor history s with the current token, resuming onboarding first when needed.
      */
     public Observable<ResponseSuccess> processLaborHistory(String s) {
-        int i = branchState + 21;
-        branchCounter = i % 128;
+        int i = branchCounter + 21;
+        branchSeed = i % 128;
         int i1 = i % 2;
         int i2 = 0;
         if ((i1 == 0 ? 1 : 0) == 1) {
-            needsOnboardingResume();
+            shouldResumeOnboarding();
             throw null;
         }
-        // The double negation means this branch runs when needsOnboardingResume() is true.
-        if ((!needsOnboardingResume() ? 1 : i2) != 1) {
+        // The double negation means this branch runs when shouldResumeOnboarding() is true.
+        if ((!shouldResumeOnboarding() ? 1 : i2) != 1) {
             // After the resume emits, the whole method runs again, which re-checks the resume
             // condition and reads a fresh token.
             Observable observable = resumeOnboarding().flatMap(start -> {
-                int i5 = branchCounter + 63;
-                branchState = i5 % 128;
+                int i5 = branchSeed + 63;
+                branchCounter = i5 % 128;
                 int i6 = i5 % 2 != 0 ? 13 : 39;
                 Observable<ResponseSuccess> observable1 = processLaborHistory(s);
                 if (i6 == 13) {
                     int i7 = 68 / 0;
                 }
-                int i7 = branchState + 33;
-                branchCounter = i7 % 128;
+                int i7 = branchCounter + 33;
+                branchSeed = i7 % 128;
                 if ((i7 % 2 == 0 ? 92 : 47) != 47) {
                     ((Object) null).hashCode();
                     throw null;
                 }
                 return observable1;
             });
-            int i3 = branchCounter + 51;
-            branchState = i3 % 128;
+            int i3 = branchSeed + 51;
+            branchCounter = i3 % 128;
             int i4 = i3 % 2;
             return observable;
         }
@@ -1827,30 +1788,30 @@ public class IncodeWelcomeRepository {
      * out with the token read at call time.
      */
     public Observable<ResponseSuccess> processPaymentProof() {
-        if ((needsOnboardingResume() ? 59 : 77) != 59) {
+        if ((shouldResumeOnboarding() ? 59 : 77) != 59) {
             Observable<ResponseSuccess> paymentProof = remoteDataSource.processPaymentProof(getToken());
-            int i = branchCounter + 67;
-            branchState = i % 128;
+            int i = branchSeed + 67;
+            branchCounter = i % 128;
             if ((i % 2 != 0 ? 0 : 1) != 1) {
                 int i1 = 86 / 0;
             }
             return paymentProof;
         }
         Observable observable = resumeOnboarding().flatMap(start -> {
-            int i2 = branchState + 81;
-            branchCounter = i2 % 128;
+            int i2 = branchCounter + 81;
+            branchSeed = i2 % 128;
             if ((i2 % 2 == 0 ? 37 : 58) == 37) {
                 processPaymentProof();
                 throw null;
             }
             Observable<ResponseSuccess> observable1 = processPaymentProof();
-            int i3 = branchCounter + 61;
-            branchState = i3 % 128;
+            int i3 = branchSeed + 61;
+            branchCounter = i3 % 128;
             int i4 = i3 % 2;
             return observable1;
         });
-        int i = branchState + 77;
-        branchCounter = i % 128;
+        int i = branchCounter + 77;
+        branchSeed = i % 128;
         if (i % 2 == 0) {
             int i1 = 38 / 0;
         }
@@ -1862,24 +1823,24 @@ public class IncodeWelcomeRepository {
      * read after the resume has emitted.
      */
     public Observable<ResponsePaymentProofInfo> getPaymentProofInfo() {
-        int i = branchState + 13;
-        branchCounter = i % 128;
+        int i = branchCounter + 13;
+        branchSeed = i % 128;
         if ((i % 2 == 0 ? 75 : 32) != 32) {
-            needsOnboardingResume();
+            shouldResumeOnboarding();
             ((Object) null).hashCode();
             throw null;
         }
-        if (needsOnboardingResume()) {
-            int i1 = branchState + 13;
-            branchCounter = i1 % 128;
+        if (shouldResumeOnboarding()) {
+            int i1 = branchCounter + 13;
+            branchSeed = i1 % 128;
             int i2 = i1 % 2;
             return resumeOnboarding().flatMap(start -> {
-                int i3 = branchState + 113;
-                branchCounter = i3 % 128;
+                int i3 = branchCounter + 113;
+                branchSeed = i3 % 128;
                 int i4 = i3 % 2;
                 Observable<ResponsePaymentProofInfo> paymentProofInfo = getPaymentProofInfo();
-                int i5 = branchCounter + 23;
-                branchState = i5 % 128;
+                int i5 = branchSeed + 23;
+                branchCounter = i5 % 128;
                 if ((i5 % 2 != 0 ? 6 : 41) == 6) {
                     ((Object) null).hashCode();
                     throw null;
@@ -1891,22 +1852,22 @@ public class IncodeWelcomeRepository {
     }
 
     /**
-     * Requests the NOM151 archive. After a resume, the retry goes through dispatchCall with this
+     * Requests the NOM151 archive. After a resume, the retry goes through dispatch with this
      * and the onboarding start response rather than through a direct recursive call.
      */
     public Observable<ResponseAddNOM151Archive> addNOM151Archive() {
-        int i = branchState + 11;
-        branchCounter = i % 128;
+        int i = branchCounter + 11;
+        branchSeed = i % 128;
         int i1 = i % 2;
-        if ((needsOnboardingResume() ? 1 : 0) != 0) {
+        if ((shouldResumeOnboarding() ? 1 : 0) != 0) {
             return resumeOnboarding()
-                    .flatMap(start -> (ObservableSource) dispatchCall(new Object[]{this, start}, 324597681,
+                    .flatMap(start -> (ObservableSource) dispatch(new Object[]{this, start}, 324597681,
                     -324597669, System.identityHashCode(this)));
         }
         // This point is reached only when no resume is pending.
         Observable<ResponseAddNOM151Archive> observable = remoteDataSource.addNOM151Archive(getToken());
-        int i2 = branchCounter + 93;
-        branchState = i2 % 128;
+        int i2 = branchSeed + 93;
+        branchCounter = i2 % 128;
         if ((i2 % 2 != 0 ? 1 : 0) != 1) {
             return observable;
         }
@@ -1921,16 +1882,16 @@ public class IncodeWelcomeRepository {
     private static Object archiveStep(Object[] args) {
         IncodeWelcomeRepository repository = (IncodeWelcomeRepository) args[0];
         ResponseOnboardingStart start = (ResponseOnboardingStart) args[1];
-        int i = branchCounter + 65;
-        branchState = i % 128;
+        int i = branchSeed + 65;
+        branchCounter = i % 128;
         if ((i % 2 != 0 ? 55 : 97) != 97) {
             repository.addNOM151Archive();
             ((Object) null).hashCode();
             throw null;
         }
         Observable<ResponseAddNOM151Archive> observable = repository.addNOM151Archive();
-        int i1 = branchState + 77;
-        branchCounter = i1 % 128;
+        int i1 = branchCounter + 77;
+        branchSeed = i1 % 128;
         if ((i1 % 2 == 0 ? 0 : 1) != 1) {
             int i2 = 92 / 0;
         }
@@ -1938,14 +1899,14 @@ public class IncodeWelcomeRepository {
     }
 
     public Observable<ResponseAddCurp> addCurp(String str) {
-        int i = guardCounter + 27;
-        guardState = i % 128;
+        int i = branchSeed + 27;
+        branchCounter = i % 128;
         int i2 = i % 2;
         // getToken() is evaluated when addCurp is called, not on subscription. A token change
         // after this point does not reach an Observable already returned.
         Observable<ResponseAddCurp> observable = this.remoteDataSource.addCurp(getToken(), str);
-        int i3 = guardCounter + 99;
-        guardState = i3 % 128;
+        int i3 = branchSeed + 99;
+        branchCounter = i3 % 128;
         if ((i3 % 2 != 0 ? 59 : 82) == 59) {
             throw null;
         }
@@ -1953,33 +1914,33 @@ public class IncodeWelcomeRepository {
     }
 
     public Observable<ResponseAddCurpV2> addCurpV2(String str, String str2, String str3, String str4, String str5, String str6) {
-        int i = guardCounter + 37;
-        guardState = i % 128;
+        int i = branchSeed + 37;
+        branchCounter = i % 128;
         int i2 = i % 2;
         // The six values are passed to the remote source in the order received, after the token.
         // Reordering the parameters here changes which field each value fills.
         Observable<ResponseAddCurpV2> observable = this.remoteDataSource.addCurpV2(getToken(), str, str2, str3, str4, str5, str6);
-        int i3 = guardState + 109;
-        guardCounter = i3 % 128;
+        int i3 = branchCounter + 109;
+        branchSeed = i3 % 128;
         int i4 = i3 % 2;
         return observable;
     }
 
     public Single<ResponseValidateRfc> validateRfc(String str) {
-        int i = guardState + 69;
-        guardCounter = i % 128;
+        int i = branchCounter + 69;
+        branchSeed = i % 128;
         int i2 = i % 2;
         // Returns a Single, so subscribers get exactly one response or an error, not a stream.
         Single<ResponseValidateRfc> single = this.remoteDataSource.validateRfc(getToken(), str);
-        int i3 = guardCounter + 55;
-        guardState = i3 % 128;
+        int i3 = branchSeed + 55;
+        branchCounter = i3 % 128;
         int i4 = i3 % 2;
         return single;
     }
 
     public Observable<ResponseSuccess> addNfcData(boolean youCanRetry, NfcScanResult nfcScanData) {
-        int i = guardCounter + 15;
-        guardState = i % 128;
+        int i = branchSeed + 15;
+        branchCounter = i % 128;
         if ((i % 2 != 0 ? 1 : 28) != 28) {
             this.remoteDataSource.addNfcData(getToken(), youCanRetry, nfcScanData);
             ((Object) null).hashCode();
@@ -1988,20 +1949,20 @@ public class IncodeWelcomeRepository {
         // youCanRetry and the scan result are passed through unchanged. The token is read at call
         // time, as in addCurp.
         Observable<ResponseSuccess> observable = this.remoteDataSource.addNfcData(getToken(), youCanRetry, nfcScanData);
-        int i2 = guardCounter + 19;
-        guardState = i2 % 128;
+        int i2 = branchSeed + 19;
+        branchCounter = i2 % 128;
         int i3 = i2 % 2;
         return observable;
     }
 
     public Observable<ResponseSuccess> addOcrData(IdInfoModel ocrData) {
-        int i = guardState + 19;
-        guardCounter = i % 128;
+        int i = branchCounter + 19;
+        branchSeed = i % 128;
         if ((i % 2 == 0 ? 1 : 0) != 0) {
             Observable observable = (Observable) dispatch(new Object[]{this,
                     (Function<String, Observable>) token -> {
-                int i2 = guardState + 123;
-                guardCounter = i2 % 128;
+                int i2 = branchCounter + 123;
+                branchSeed = i2 % 128;
                 if ((i2 % 2 == 0 ? 1 : 0) == 1) {
                     this.remoteDataSource.addOcrData(token, ocrData);
                     ((Object) null).hashCode();
@@ -2015,8 +1976,8 @@ public class IncodeWelcomeRepository {
         // Unlike the direct calls, no token is read here. dispatch receives a function of the
         // token, and the data source call happens only when that function is applied.
         return (Observable) dispatch(new Object[]{this, (Function<String, Observable>) token -> {
-            int i2 = guardState + 123;
-            guardCounter = i2 % 128;
+            int i2 = branchCounter + 123;
+            branchSeed = i2 % 128;
             if ((i2 % 2 == 0 ? 1 : 0) == 1) {
                 this.remoteDataSource.addOcrData(token, ocrData);
                 ((Object) null).hashCode();
@@ -2027,8 +1988,8 @@ public class IncodeWelcomeRepository {
     }
 
     public Single<ResponseBody> addGlobalWatchlistData(GlobalWatchlistModel globalWatchlistData) {
-        int i = guardCounter + 15;
-        guardState = i % 128;
+        int i = branchSeed + 15;
+        branchCounter = i % 128;
         if ((i % 2 != 0 ? 43 : 89) == 89) {
             Object[] args = new Object[3];
             RemoteDataSource source = (RemoteDataSource) (args[0] = this.remoteDataSource);
@@ -2038,8 +1999,8 @@ public class IncodeWelcomeRepository {
             // argument is the identity hash of the same source stored in args[0].
             Single single = (Single) RemoteDataSource.dispatch(args, -1091523288, 1091523302,
                     System.identityHashCode(source));
-            int i2 = guardState + 1;
-            guardCounter = i2 % 128;
+            int i2 = branchCounter + 1;
+            branchSeed = i2 % 128;
             int i3 = i2 % 2;
             return single;
         }
@@ -2053,14 +2014,14 @@ public class IncodeWelcomeRepository {
     }
 
     public Observable<ResponseSuccess> processCustomWatchlist() {
-        int i = guardCounter + 43;
-        guardState = i % 128;
+        int i = branchSeed + 43;
+        branchCounter = i % 128;
         int i2 = i % 2;
         // Takes no input besides the token. Each call builds a new Observable from the remote
         // source.
         Observable<ResponseSuccess> observable = this.remoteDataSource.processCustomWatchlist(getToken());
-        int i3 = guardState + 95;
-        guardCounter = i3 % 128;
+        int i3 = branchCounter + 95;
+        branchSeed = i3 % 128;
         if ((i3 % 2 == 0 ? 34 : 77) == 34) {
             ((Object) null).hashCode();
             throw null;
@@ -2069,13 +2030,13 @@ public class IncodeWelcomeRepository {
     }
 
     public Observable<ResponseEKYB> processEKYBChecks(EKYBForm ekybFormData) {
-        int i = guardState + 29;
-        guardCounter = i % 128;
+        int i = branchCounter + 29;
+        branchSeed = i % 128;
         if ((i % 2 == 0 ? 55 : 18) == 55) {
             Observable observable = (Observable) dispatch(new Object[]{this,
                     (Function<String, Observable>) token -> {
-                int i2 = guardState + 75;
-                guardCounter = i2 % 128;
+                int i2 = branchCounter + 75;
+                branchSeed = i2 % 128;
                 if ((i2 % 2 == 0 ? 1 : 0) == 1) {
                     this.remoteDataSource.processEKYBChecks(token, ekybFormData);
                     ((Object) null).hashCode();
@@ -2089,8 +2050,8 @@ public class IncodeWelcomeRepository {
         // Uses the same dispatch target and keys as addOcrData and processEKYCChecks. Only the
         // function passed in differs.
         return (Observable) dispatch(new Object[]{this, (Function<String, Observable>) token -> {
-            int i2 = guardState + 75;
-            guardCounter = i2 % 128;
+            int i2 = branchCounter + 75;
+            branchSeed = i2 % 128;
             if ((i2 % 2 == 0 ? 1 : 0) == 1) {
                 this.remoteDataSource.processEKYBChecks(token, ekybFormData);
                 ((Object) null).hashCode();
@@ -2101,17 +2062,17 @@ public class IncodeWelcomeRepository {
     }
 
     public Observable<ResponseEKYC> processEKYCChecks(EKYCForm ekycFormData) {
-        int i = guardCounter + 31;
-        guardState = i % 128;
+        int i = branchSeed + 31;
+        branchCounter = i % 128;
         if ((i % 2 != 0 ? 68 : 79) != 79) {
             Observable observable = (Observable) dispatch(new Object[]{this,
                     (Function<String, Observable>) token -> {
-                int i2 = guardState + 65;
-                guardCounter = i2 % 128;
+                int i2 = branchCounter + 65;
+                branchSeed = i2 % 128;
                 int i3 = i2 % 2;
                 Observable<ResponseEKYC> result = this.remoteDataSource.processEKYCChecks(token, ekycFormData);
-                int i4 = guardState + 33;
-                guardCounter = i4 % 128;
+                int i4 = branchCounter + 33;
+                branchSeed = i4 % 128;
                 if ((i4 % 2 == 0 ? 0 : 1) == 0) {
                     throw null;
                 }
@@ -2123,12 +2084,12 @@ public class IncodeWelcomeRepository {
         // The token reaches this function through dispatch. The remote call is made only when
         // dispatch applies the function, not when this method returns.
         return (Observable) dispatch(new Object[]{this, (Function<String, Observable>) token -> {
-            int i2 = guardState + 65;
-            guardCounter = i2 % 128;
+            int i2 = branchCounter + 65;
+            branchSeed = i2 % 128;
             int i3 = i2 % 2;
             Observable<ResponseEKYC> result = this.remoteDataSource.processEKYCChecks(token, ekycFormData);
-            int i4 = guardState + 33;
-            guardCounter = i4 % 128;
+            int i4 = branchCounter + 33;
+            branchSeed = i4 % 128;
             if ((i4 % 2 == 0 ? 0 : 1) == 0) {
                 throw null;
             }
@@ -2137,8 +2098,8 @@ public class IncodeWelcomeRepository {
     }
 
     public Observable<ResponseSuccess> setManualIdCheckNeeded(boolean accept) {
-        int i = guardState + 9;
-        guardCounter = i % 128;
+        int i = branchCounter + 9;
+        branchSeed = i % 128;
         if ((i % 2 == 0 ? 1 : 0) == 1) {
             this.remoteDataSource.setManualIdCheckNeeded(getToken(), accept);
             throw null;
@@ -2146,45 +2107,45 @@ public class IncodeWelcomeRepository {
         // accept is passed through unchanged. Unlike setManualSelfieCheckNeeded, this goes
         // straight to the remote source rather than through dispatch.
         Observable<ResponseSuccess> observable = this.remoteDataSource.setManualIdCheckNeeded(getToken(), accept);
-        int i2 = guardCounter + 79;
-        guardState = i2 % 128;
+        int i2 = branchSeed + 79;
+        branchCounter = i2 % 128;
         int i3 = i2 % 2;
         return observable;
     }
 
     public Observable<ResponseSuccess> sendDocumentScan(DocumentType idType, File idFile, String serialNumber,
             UploadProgressRequestBody.UploadProgressListener progressListener, int sourceType) {
-        // isCancelled() picks the path. When it returns false, the scan is sent right away with
+        // shouldResumeOnboarding() picks the path. When it returns false, the scan is sent right away with
         // the current token. When it returns true, onboarding is resumed first.
-        if ((isCancelled() ? 39 : 67) != 39) {
+        if ((shouldResumeOnboarding() ? 39 : 67) != 39) {
             Observable<ResponseSuccess> observable = this.remoteDataSource.sendDocumentScan(getToken(), idType, idFile, serialNumber, progressListener, sourceType);
-            int i = guardState + 123;
-            guardCounter = i % 128;
+            int i = branchCounter + 123;
+            branchSeed = i % 128;
             if ((i % 2 == 0 ? 0 : 14) != 0) {
                 return observable;
             }
             int i2 = 15 / 0;
             return observable;
         }
-        int i = guardState + 83;
-        guardCounter = i % 128;
+        int i = branchCounter + 83;
+        branchSeed = i % 128;
         int i2 = i % 2;
         // Resume onboarding first, then retry the upload.
         Observable observable = resumeOnboarding().flatMap(start -> {
-            int i4 = guardCounter + 45;
-            guardState = i4 % 128;
+            int i4 = branchSeed + 45;
+            branchCounter = i4 % 128;
             if ((i4 % 2 != 0 ? 16 : 62) != 62) {
                 sendDocumentScan(idType, idFile, serialNumber, progressListener, sourceType);
                 ((Object) null).hashCode();
                 throw null;
             }
-            // This re-enters sendDocumentScan, so isCancelled() is checked again. If the session
+            // This re-enters sendDocumentScan, so shouldResumeOnboarding() is checked again. If the session
             // is still cancelled after the resume, it resumes once more before uploading, and the
-            // upload goes out only when isCancelled() returns false.
+            // upload goes out only when shouldResumeOnboarding() returns false.
             return sendDocumentScan(idType, idFile, serialNumber, progressListener, sourceType);
         });
-        int i3 = guardState + 79;
-        guardCounter = i3 % 128;
+        int i3 = branchCounter + 79;
+        branchSeed = i3 % 128;
         if ((i3 % 2 == 0 ? 42 : 97) == 42) {
             ((Object) null).hashCode();
             throw null;
@@ -2193,17 +2154,17 @@ public class IncodeWelcomeRepository {
     }
 
     public Observable<ResponseSuccess> processAddressStatement() {
-        int i = guardCounter + 85;
-        guardState = i % 128;
+        int i = branchSeed + 85;
+        branchCounter = i % 128;
         if ((i % 2 != 0 ? 62 : 93) != 93) {
             this.remoteDataSource.processAddressStatement(getToken()).flatMap(success -> {
-                int i3 = guardState + 101;
-                guardCounter = i3 % 128;
+                int i3 = branchCounter + 101;
+                branchSeed = i3 % 128;
                 int i4 = i3 % 2;
-                prepareAddressStatement();
+                dispatchOcrData();
                 Observable it = Observable.just(success);
-                int i5 = guardState + 91;
-                guardCounter = i5 % 128;
+                int i5 = branchCounter + 91;
+                branchSeed = i5 % 128;
                 if ((i5 % 2 == 0 ? 74 : 6) == 74) {
                     ((Object) null).hashCode();
                     throw null;
@@ -2212,44 +2173,44 @@ public class IncodeWelcomeRepository {
             });
             throw null;
         }
-        // prepareAddressStatement() runs inside flatMap. It runs only after subscription, once for
+        // dispatchOcrData() runs inside flatMap. It runs only after subscription, once for
         // each success item the remote call emits, and never when that call errors. The item
         // itself is passed on unchanged.
         Observable flatMap = this.remoteDataSource.processAddressStatement(getToken()).flatMap(success -> {
-            int i3 = guardState + 101;
-            guardCounter = i3 % 128;
+            int i3 = branchCounter + 101;
+            branchSeed = i3 % 128;
             int i4 = i3 % 2;
-            prepareAddressStatement();
+            dispatchOcrData();
             Observable it = Observable.just(success);
-            int i5 = guardState + 91;
-            guardCounter = i5 % 128;
+            int i5 = branchCounter + 91;
+            branchSeed = i5 % 128;
             if ((i5 % 2 == 0 ? 74 : 6) == 74) {
                 ((Object) null).hashCode();
                 throw null;
             }
             return it;
         });
-        int i2 = guardCounter + 3;
-        guardState = i2 % 128;
+        int i2 = branchSeed + 3;
+        branchCounter = i2 % 128;
         int i3 = i2 % 2;
         return flatMap;
     }
 
     public Observable<ResponseMedicalDoc> processMedicalDoc() {
-        int i = guardState + 41;
-        guardCounter = i % 128;
+        int i = branchCounter + 41;
+        branchSeed = i % 128;
         if ((i % 2 == 0 ? 8 : 64) == 8) {
-            shouldSkipValidationPhase();
+            isCaptureOnlyMode();
             throw null;
         }
         // When the validation phase is skipped, a default ResponseMedicalDoc is emitted at once.
         // Neither getToken() nor the remote source is called in that case.
-        if (shouldSkipValidationPhase()) {
+        if (isCaptureOnlyMode()) {
             return Observable.just(new ResponseMedicalDoc());
         }
         Observable<ResponseMedicalDoc> observable = this.remoteDataSource.processMedicalDoc(getToken());
-        int i2 = guardCounter + 69;
-        guardState = i2 % 128;
+        int i2 = branchSeed + 69;
+        branchCounter = i2 % 128;
         if ((i2 % 2 != 0 ? 0 : 70) == 0) {
             ((Object) null).hashCode();
             throw null;
@@ -2260,21 +2221,21 @@ public class IncodeWelcomeRepository {
     public Observable<ResponseGeolocation> sendGeolocation(double lat, double lon, String street, String exterior,
             String neighborhood, String municipality, String state, String postalCode, String type,
             String documentType, String confirmation) {
-        int i = guardCounter + 15;
-        guardState = i % 128;
+        int i = branchSeed + 15;
+        branchCounter = i % 128;
         if ((i % 2 != 0 ? 0 : 1) != 1) {
-            isCancelled();
+            shouldResumeOnboarding();
             ((Object) null).hashCode();
             throw null;
         }
         // Same resume-then-retry pattern as sendDocumentScan. The continuation calls back into
-        // sendGeolocation, which checks isCancelled() again before sending.
-        if (isCancelled()) {
+        // sendGeolocation, which checks shouldResumeOnboarding() again before sending.
+        if (shouldResumeOnboarding()) {
             Observable observable = resumeOnboarding()
                     .flatMap(start -> sendGeolocationAfterResume(lat, lon, street, exterior, neighborhood,
                             municipality, state, postalCode, type, documentType, confirmation, start));
-            int i2 = guardState + 13;
-            guardCounter = i2 % 128;
+            int i2 = branchCounter + 13;
+            branchSeed = i2 % 128;
             int i3 = i2 % 2;
             return observable;
         }
@@ -2292,8 +2253,8 @@ public class IncodeWelcomeRepository {
     private ObservableSource sendGeolocationAfterResume(double lat, double lon, String street, String exterior,
             String neighborhood, String municipality, String state, String postalCode, String type,
             String documentType, String confirmation, ResponseOnboardingStart start) throws Exception {
-        int i = guardState + 25;
-        guardCounter = i % 128;
+        int i = branchCounter + 25;
+        branchSeed = i % 128;
         int i2 = i % 2 == 0 ? 27 : 56;
         Observable<ResponseGeolocation> observable = sendGeolocation(lat, lon, street, exterior, neighborhood,
                 municipality, state, postalCode, type, documentType, confirmation);
@@ -2304,8 +2265,8 @@ public class IncodeWelcomeRepository {
     }
 
     public Observable<ResponseSuccess> setManualSelfieCheckNeeded(boolean accept) {
-        int i = guardState + 111;
-        guardCounter = i % 128;
+        int i = branchCounter + 111;
+        branchSeed = i % 128;
         int i2 = i % 2;
         Object[] args = new Object[3];
         RemoteDataSource source = (RemoteDataSource) (args[0] = this.remoteDataSource);
@@ -2315,8 +2276,8 @@ public class IncodeWelcomeRepository {
         // Boolean.
         Observable observable = (Observable) RemoteDataSource.dispatch(args, -623281899, 623281909,
                 System.identityHashCode(source));
-        int i3 = guardState + 61;
-        guardCounter = i3 % 128;
+        int i3 = branchCounter + 61;
+        branchSeed = i3 % 128;
         if ((i3 % 2 == 0 ? 50 : 70) != 70) {
             int i4 = 70 / 0;
         }
@@ -2327,13 +2288,13 @@ public class IncodeWelcomeRepository {
      * Uploads a face capture for the current session.
      */
     public Observable<ResponseAddFace> addFace(String token, Map<String, Float> faceScore, CaptureType captureType) {
-        int i = seedCounter + 15;
-        stepCounter = i % 128;
+        int i = branchCounter + 15;
+        branchSeed = i % 128;
         Observable observable;
         if ((i % 2 == 0 ? 54 : 64) != 54) {
             observable = withToken(token, (welcomeToken, authHeader) -> {
-                int i2 = stepCounter + 111;
-                seedCounter = i2 % 128;
+                int i2 = branchSeed + 111;
+                branchCounter = i2 % 128;
                 Observable observable1;
                 if ((i2 % 2 != 0 ? 1 : 0) != 0) {
                     // Remote call is routed through the keyed dispatcher of RemoteDataSource
@@ -2346,24 +2307,24 @@ public class IncodeWelcomeRepository {
                     observable1 = ((Observable) RemoteDataSource.dispatchCall(os, -311024607, 311024610,
                             System.identityHashCode(source)))
                             .onErrorResumeNext((Function<Throwable, ObservableSource>) e -> {
-                        int i5 = stepCounter + 95;
-                        seedCounter = i5 % 128;
+                        int i5 = branchSeed + 95;
+                        branchCounter = i5 % 128;
                         if ((i5 % 2 != 0 ? 83 : 51) != 51) {
                             int i6 = 3 % Color.argb(1, 0, 0, 1);
                             Object[] os1 = new Object[1];
-                            decodeText("",
+                            decodeString("",
                                     i6, os1);
                             Timber.e(e, ((String) os1[0]).intern());
                         } else {
                             int i6 = Color.argb(0, 0, 0, 0) + 22;
                             Object[] os1 = new Object[1];
-                            decodeText("",
+                            decodeString("",
                                     i6, os1);
                             Timber.e(e, ((String) os1[0]).intern());
                         }
                         Observable observable2 = Observable.error(e);
-                        int i6 = stepCounter + 119;
-                        seedCounter = i6 % 128;
+                        int i6 = branchSeed + 119;
+                        branchCounter = i6 % 128;
                         if ((i6 % 2 != 0 ? 67 : 27) == 67) {
                             throw null;
                         }
@@ -2380,39 +2341,39 @@ public class IncodeWelcomeRepository {
                     observable1 = ((Observable) RemoteDataSource.dispatchCall(os, -311024607, 311024610,
                             System.identityHashCode(source)))
                             .onErrorResumeNext((Function<Throwable, ObservableSource>) e -> {
-                        int i5 = stepCounter + 95;
-                        seedCounter = i5 % 128;
+                        int i5 = branchSeed + 95;
+                        branchCounter = i5 % 128;
                         if ((i5 % 2 != 0 ? 83 : 51) != 51) {
                             int i6 = 3 % Color.argb(1, 0, 0, 1);
                             Object[] os1 = new Object[1];
-                            decodeText("",
+                            decodeString("",
                                     i6, os1);
                             Timber.e(e, ((String) os1[0]).intern());
                         } else {
                             int i6 = Color.argb(0, 0, 0, 0) + 22;
                             Object[] os1 = new Object[1];
-                            decodeText("",
+                            decodeString("",
                                     i6, os1);
                             Timber.e(e, ((String) os1[0]).intern());
                         }
                         Observable observable2 = Observable.error(e);
-                        int i6 = stepCounter + 119;
-                        seedCounter = i6 % 128;
+                        int i6 = branchSeed + 119;
+                        branchCounter = i6 % 128;
                         if ((i6 % 2 != 0 ? 67 : 27) == 67) {
                             throw null;
                         }
                         return observable2;
                     });
                 }
-                int i3 = seedCounter + 49;
-                stepCounter = i3 % 128;
+                int i3 = branchCounter + 49;
+                branchSeed = i3 % 128;
                 int i4 = i3 % 2;
                 return observable1;
             });
         } else {
             observable = withToken(token, (welcomeToken, authHeader) -> {
-                int i2 = stepCounter + 111;
-                seedCounter = i2 % 128;
+                int i2 = branchSeed + 111;
+                branchCounter = i2 % 128;
                 Observable observable1;
                 if ((i2 % 2 != 0 ? 1 : 0) != 0) {
                     Object[] os = new Object[5];
@@ -2424,24 +2385,24 @@ public class IncodeWelcomeRepository {
                     observable1 = ((Observable) RemoteDataSource.dispatchCall(os, -311024607, 311024610,
                             System.identityHashCode(source)))
                             .onErrorResumeNext((Function<Throwable, ObservableSource>) e -> {
-                        int i5 = stepCounter + 95;
-                        seedCounter = i5 % 128;
+                        int i5 = branchSeed + 95;
+                        branchCounter = i5 % 128;
                         if ((i5 % 2 != 0 ? 83 : 51) != 51) {
                             int i6 = 3 % Color.argb(1, 0, 0, 1);
                             Object[] os1 = new Object[1];
-                            decodeText("",
+                            decodeString("",
                                     i6, os1);
                             Timber.e(e, ((String) os1[0]).intern());
                         } else {
                             int i6 = Color.argb(0, 0, 0, 0) + 22;
                             Object[] os1 = new Object[1];
-                            decodeText("",
+                            decodeString("",
                                     i6, os1);
                             Timber.e(e, ((String) os1[0]).intern());
                         }
                         Observable observable2 = Observable.error(e);
-                        int i6 = stepCounter + 119;
-                        seedCounter = i6 % 128;
+                        int i6 = branchSeed + 119;
+                        branchCounter = i6 % 128;
                         if ((i6 % 2 != 0 ? 67 : 27) == 67) {
                             throw null;
                         }
@@ -2458,32 +2419,32 @@ public class IncodeWelcomeRepository {
                     observable1 = ((Observable) RemoteDataSource.dispatchCall(os, -311024607, 311024610,
                             System.identityHashCode(source)))
                             .onErrorResumeNext((Function<Throwable, ObservableSource>) e -> {
-                        int i5 = stepCounter + 95;
-                        seedCounter = i5 % 128;
+                        int i5 = branchSeed + 95;
+                        branchCounter = i5 % 128;
                         if ((i5 % 2 != 0 ? 83 : 51) != 51) {
                             int i6 = 3 % Color.argb(1, 0, 0, 1);
                             Object[] os1 = new Object[1];
-                            decodeText("",
+                            decodeString("",
                                     i6, os1);
                             Timber.e(e, ((String) os1[0]).intern());
                         } else {
                             int i6 = Color.argb(0, 0, 0, 0) + 22;
                             Object[] os1 = new Object[1];
-                            decodeText("",
+                            decodeString("",
                                     i6, os1);
                             Timber.e(e, ((String) os1[0]).intern());
                         }
                         Observable observable2 = Observable.error(e);
-                        int i6 = stepCounter + 119;
-                        seedCounter = i6 % 128;
+                        int i6 = branchSeed + 119;
+                        branchCounter = i6 % 128;
                         if ((i6 % 2 != 0 ? 67 : 27) == 67) {
                             throw null;
                         }
                         return observable2;
                     });
                 }
-                int i3 = seedCounter + 49;
-                stepCounter = i3 % 128;
+                int i3 = branchCounter + 49;
+                branchSeed = i3 % 128;
                 int i4 = i3 % 2;
                 return observable1;
             });
@@ -2496,12 +2457,12 @@ public class IncodeWelcomeRepository {
      * Uploads a face capture taken during a video selfie.
      */
     public Observable<ResponseAddFace> addFaceVideoSelfie(String token, Map<String, Float> metadata, boolean isAr) {
-        int i = stepCounter + 17;
-        seedCounter = i % 128;
+        int i = branchSeed + 17;
+        branchCounter = i % 128;
         if ((i % 2 != 0 ? 1 : 0) == 1) {
             withToken(token, (userToken, welcomeToken) -> {
-                int i1 = stepCounter + 35;
-                seedCounter = i1 % 128;
+                int i1 = branchSeed + 35;
+                branchCounter = i1 % 128;
                 if ((i1 % 2 != 0 ? 21 : 91) != 91) {
                     remoteDataSource.addFaceVideoSelfie(userToken, welcomeToken, metadata, isAr);
                     ((Object) null).hashCode();
@@ -2513,8 +2474,8 @@ public class IncodeWelcomeRepository {
             throw null;
         }
         return withToken(token, (userToken, welcomeToken) -> {
-            int i1 = stepCounter + 35;
-            seedCounter = i1 % 128;
+            int i1 = branchSeed + 35;
+            branchCounter = i1 % 128;
             if ((i1 % 2 != 0 ? 21 : 91) != 91) {
                 remoteDataSource.addFaceVideoSelfie(userToken, welcomeToken, metadata, isAr);
                 ((Object) null).hashCode();
@@ -2530,13 +2491,13 @@ public class IncodeWelcomeRepository {
      */
     private Observable<ResponseAddFace> withToken(String token,
             Function2<String, String, Observable<ResponseAddFace>> action) {
-        int i = stepCounter + 67;
-        seedCounter = i % 128;
+        int i = branchSeed + 67;
+        branchCounter = i % 128;
         int i1 = i % 2;
-        Observable observable = (Observable) invokeByKey(new Object[]{this,
+        Observable observable = (Observable) dispatch(new Object[]{this,
                 (Function<String, Observable>) sessionToken -> {
-            int i4 = seedCounter + 93;
-            stepCounter = i4 % 128;
+            int i4 = branchCounter + 93;
+            branchSeed = i4 % 128;
             int i5 = i4 % 2;
             Observable<ResponseAddFace> observable1;
             try {
@@ -2549,17 +2510,17 @@ public class IncodeWelcomeRepository {
                 long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
                 int i7 = (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1) + 44;
                 Object[] os = new Object[1];
-                decodeSeeded(c, i6, i7, os);
+                decodeChars(c, i6, i7, os);
                 Timber.e(e, ((String) os[0]).intern());
                 return Observable.error(e);
             }
-            int i6 = stepCounter + 21;
-            seedCounter = i6 % 128;
+            int i6 = branchSeed + 21;
+            branchCounter = i6 % 128;
             int i7 = i6 % 2;
             return observable1;
         }}, -1689486139, 1689486142, System.identityHashCode(this));
-        int i2 = stepCounter + 75;
-        seedCounter = i2 % 128;
+        int i2 = branchSeed + 75;
+        branchCounter = i2 % 128;
         int i3 = i2 % 2;
         return observable;
     }
@@ -2568,26 +2529,26 @@ public class IncodeWelcomeRepository {
      * Compares the video selfie with the front side of the ID, resuming the onboarding first when needed.
      */
     public Observable<ResponseCompareId> videoSelfieCompareFrontId(String image) {
-        int i = stepCounter + 63;
-        seedCounter = i % 128;
+        int i = branchSeed + 63;
+        branchCounter = i % 128;
         if ((i % 2 != 0 ? 1 : 0) != 0) {
-            needsOnboardingResume();
+            shouldResumeOnboarding();
             throw null;
         }
-        if ((needsOnboardingResume() ? 98 : 38) != 98) {
+        if ((shouldResumeOnboarding() ? 98 : 38) != 98) {
             Observable<ResponseCompareId> observable = remoteDataSource.videoSelfieCompareFrontId(getToken(), image);
-            int i1 = stepCounter + 37;
-            seedCounter = i1 % 128;
+            int i1 = branchSeed + 37;
+            branchCounter = i1 % 128;
             int i2 = i1 % 2;
             return observable;
         }
         return resumeOnboarding().flatMap(start -> {
-            int i3 = seedCounter + 119;
-            stepCounter = i3 % 128;
+            int i3 = branchCounter + 119;
+            branchSeed = i3 % 128;
             int i4 = i3 % 2;
             Observable<ResponseCompareId> observable1 = videoSelfieCompareFrontId(image);
-            int i5 = stepCounter + 79;
-            seedCounter = i5 % 128;
+            int i5 = branchSeed + 79;
+            branchCounter = i5 % 128;
             int i6 = i5 % 2;
             return observable1;
         });
@@ -2597,23 +2558,23 @@ public class IncodeWelcomeRepository {
      * Compares the video selfie with the back side of the ID, resuming the onboarding first when needed.
      */
     public Observable<ResponseCompareId> videoSelfieCompareBackId(String image) {
-        int i = stepCounter + 3;
-        seedCounter = i % 128;
+        int i = branchSeed + 3;
+        branchCounter = i % 128;
         int i1 = i % 2;
-        boolean needsResume = needsOnboardingResume();
+        boolean needsResume = shouldResumeOnboarding();
         int i2 = 1;
         if ((needsResume ? 1 : 0) != 0) {
-            int i3 = stepCounter + 95;
-            seedCounter = i3 % 128;
+            int i3 = branchSeed + 95;
+            branchCounter = i3 % 128;
             int i4 = i3 % 2 != 0 ? 0 : i2;
             Observable<ResponseOnboardingStart> observable = resumeOnboarding();
             if (i4 == 0) {
-                observable.flatMap(start -> (ObservableSource) invokeByKey(new Object[]{this, image, start},
+                observable.flatMap(start -> (ObservableSource) dispatch(new Object[]{this, image, start},
                         990933473, -990933466, System.identityHashCode(this)));
                 ((Object) null).hashCode();
                 throw null;
             }
-            return observable.flatMap(start -> (ObservableSource) invokeByKey(new Object[]{this, image, start},
+            return observable.flatMap(start -> (ObservableSource) dispatch(new Object[]{this, image, start},
                     990933473, -990933466, System.identityHashCode(this)));
         }
         return remoteDataSource.videoSelfieCompareBackId(getToken(), image);
@@ -2623,25 +2584,25 @@ public class IncodeWelcomeRepository {
      * Sends a zoomed-in frame, resuming the onboarding first when needed.
      */
     public Observable<ResponseSuccess> sendZoomedFrame(String token, String cameraFrame) {
-        int i = stepCounter + 45;
-        seedCounter = i % 128;
+        int i = branchSeed + 45;
+        branchCounter = i % 128;
         int i1 = i % 2;
-        boolean needsResume = needsOnboardingResume();
+        boolean needsResume = shouldResumeOnboarding();
         int i2 = 0;
         if ((needsResume ? 0 : 1) != 1) {
-            int i3 = stepCounter + 83;
-            seedCounter = i3 % 128;
+            int i3 = branchSeed + 83;
+            branchCounter = i3 % 128;
             int i4 = i3 % 2 != 0 ? 1 : i2;
             Observable<ResponseOnboardingStart> observable = resumeOnboarding();
             if (i4 == 1) {
-                observable.flatMap(start -> (ObservableSource) invokeByKey(new Object[]{this, token, cameraFrame, start},
+                observable.flatMap(start -> (ObservableSource) dispatch(new Object[]{this, token, cameraFrame, start},
                         -1095359794, 1095359798, System.identityHashCode(this)));
                 throw null;
             }
-            Observable observable1 = observable.flatMap(start -> (ObservableSource) invokeByKey(new Object[]{this,
+            Observable observable1 = observable.flatMap(start -> (ObservableSource) dispatch(new Object[]{this,
                     token, cameraFrame, start}, -1095359794, 1095359798, System.identityHashCode(this)));
-            int i5 = stepCounter + 101;
-            seedCounter = i5 % 128;
+            int i5 = branchSeed + 101;
+            branchCounter = i5 % 128;
             int i6 = i5 % 2;
             return observable1;
         }
@@ -2656,12 +2617,12 @@ public class IncodeWelcomeRepository {
         String token = (String) os[1];
         String cameraFrame = (String) os[2];
         ResponseOnboardingStart start = (ResponseOnboardingStart) os[3];
-        int i = stepCounter + 123;
-        seedCounter = i % 128;
+        int i = branchSeed + 123;
+        branchCounter = i % 128;
         int i1 = i % 2;
         Observable<ResponseSuccess> observable = repository.sendZoomedFrame(token, cameraFrame);
-        int i2 = stepCounter + 27;
-        seedCounter = i2 % 128;
+        int i2 = branchSeed + 27;
+        branchCounter = i2 % 128;
         if ((i2 % 2 != 0 ? 99 : 91) != 91) {
             ((Object) null).hashCode();
             throw null;
@@ -2673,30 +2634,30 @@ public class IncodeWelcomeRepository {
      * Runs the government validation, resuming the onboarding first when needed.
      */
     public Observable<ResponseGovernmentValidation> processGovernmentValidation() {
-        int i = seedCounter + 25;
-        stepCounter = i % 128;
+        int i = branchCounter + 25;
+        branchSeed = i % 128;
         if (i % 2 == 0) {
-            needsOnboardingResume();
+            shouldResumeOnboarding();
             throw null;
         }
-        boolean needsResume = needsOnboardingResume();
+        boolean needsResume = shouldResumeOnboarding();
         int i1 = 0;
         if ((needsResume ? 1 : 0) != 0) {
             Observable observable = resumeOnboarding().flatMap(start -> {
-                int i3 = stepCounter + 105;
-                seedCounter = i3 % 128;
+                int i3 = branchSeed + 105;
+                branchCounter = i3 % 128;
                 int i4 = i3 % 2;
                 Observable<ResponseGovernmentValidation> observable1 = processGovernmentValidation();
-                int i5 = seedCounter + 39;
-                stepCounter = i5 % 128;
+                int i5 = branchCounter + 39;
+                branchSeed = i5 % 128;
                 if ((i5 % 2 == 0 ? 0 : 1) != 1) {
                     ((Object) null).hashCode();
                     throw null;
                 }
                 return observable1;
             });
-            int i2 = stepCounter + 67;
-            seedCounter = i2 % 128;
+            int i2 = branchSeed + 67;
+            branchCounter = i2 % 128;
             if ((i2 % 2 == 0 ? 1 : i1) != 1) {
                 throw null;
             }
@@ -2709,8 +2670,8 @@ public class IncodeWelcomeRepository {
      * Processes the face data with the ID-selfie match type.
      */
     public Observable<ResponseProcessFace> processFace(boolean skipAR) {
-        int i = seedCounter + 83;
-        stepCounter = i % 128;
+        int i = branchCounter + 83;
+        branchSeed = i % 128;
         Observable<ResponseProcessFace> observable;
         if ((i % 2 == 0 ? 64 : 52) != 52) {
             observable = processFace(FaceMatch.MatchType.ID_SELFIE, skipAR).toObservable();
@@ -2718,8 +2679,8 @@ public class IncodeWelcomeRepository {
         } else {
             observable = processFace(FaceMatch.MatchType.ID_SELFIE, skipAR).toObservable();
         }
-        int i1 = seedCounter + 91;
-        stepCounter = i1 % 128;
+        int i1 = branchCounter + 91;
+        branchSeed = i1 % 128;
         int i2 = i1 % 2;
         return observable;
     }
@@ -2728,25 +2689,25 @@ public class IncodeWelcomeRepository {
      * Processes the face data for the given match type, resuming the onboarding first when needed.
      */
     public Single<ResponseProcessFace> processFace(FaceMatch.MatchType matchType, boolean skipAR) {
-        int i = seedCounter + 121;
-        stepCounter = i % 128;
+        int i = branchCounter + 121;
+        branchSeed = i % 128;
         if ((i % 2 == 0 ? 1 : 0) != 0) {
-            needsOnboardingResume();
+            shouldResumeOnboarding();
             throw null;
         }
-        if ((needsOnboardingResume() ? 74 : 85) != 85) {
+        if ((shouldResumeOnboarding() ? 74 : 85) != 85) {
             Single single = resumeOnboardingSingle().flatMap(start -> {
-                int i3 = seedCounter + 35;
-                stepCounter = i3 % 128;
+                int i3 = branchCounter + 35;
+                branchSeed = i3 % 128;
                 int i4 = i3 % 2;
                 Single<ResponseProcessFace> single1 = remoteDataSource.processFace(getToken(), matchType, skipAR);
-                int i5 = stepCounter + 43;
-                seedCounter = i5 % 128;
+                int i5 = branchSeed + 43;
+                branchCounter = i5 % 128;
                 int i6 = i5 % 2;
                 return single1;
             });
-            int i1 = stepCounter + 85;
-            seedCounter = i1 % 128;
+            int i1 = branchSeed + 85;
+            branchCounter = i1 % 128;
             if (i1 % 2 != 0) {
                 int i2 = 44 / 0;
             }
@@ -2759,26 +2720,26 @@ public class IncodeWelcomeRepository {
      * Processes the face data of a video selfie, resuming the onboarding first when needed.
      */
     public Observable<ResponseProcessFace> processFaceVideoSelfie(boolean enableAr) {
-        int i = stepCounter + 69;
-        seedCounter = i % 128;
+        int i = branchSeed + 69;
+        branchCounter = i % 128;
         int i1 = i % 2;
         int i2 = 1;
         if ((i1 != 0 ? 0 : 1) != 0) {
-            if (!needsOnboardingResume()) {
+            if (!shouldResumeOnboarding()) {
                 return remoteDataSource.processFaceVideoSelfie(getToken(), enableAr);
             }
         } else {
-            boolean needsResume = needsOnboardingResume();
+            boolean needsResume = shouldResumeOnboarding();
             int i3 = 46 / 0;
             if ((!needsResume ? 0 : i2) == 0) {
                 return remoteDataSource.processFaceVideoSelfie(getToken(), enableAr);
             }
         }
-        int i3 = seedCounter + 113;
-        stepCounter = i3 % 128;
+        int i3 = branchCounter + 113;
+        branchSeed = i3 % 128;
         int i4 = i3 % 2;
         return resumeOnboarding()
-                .flatMap(start -> (ObservableSource) invokeByKey(new Object[]{this, Boolean.valueOf(enableAr), start},
+                .flatMap(start -> (ObservableSource) dispatch(new Object[]{this, Boolean.valueOf(enableAr), start},
                 113170184, -113170173, System.identityHashCode(this)));
     }
 
@@ -2789,12 +2750,12 @@ public class IncodeWelcomeRepository {
         IncodeWelcomeRepository repository = (IncodeWelcomeRepository) os[0];
         boolean enableAr = (Boolean) os[1];
         ResponseOnboardingStart start = (ResponseOnboardingStart) os[2];
-        int i = seedCounter + 103;
-        stepCounter = i % 128;
+        int i = branchCounter + 103;
+        branchSeed = i % 128;
         int i1 = i % 2;
         Observable<ResponseProcessFace> observable = repository.processFaceVideoSelfie(enableAr);
-        int i2 = stepCounter + 31;
-        seedCounter = i2 % 128;
+        int i2 = branchSeed + 31;
+        branchCounter = i2 % 128;
         if ((i2 % 2 != 0 ? 63 : 17) == 63) {
             throw null;
         }
@@ -2852,18 +2813,18 @@ public class IncodeWelcomeRepository {
     public Observable<ResponseSuccess> videoSelfieCompareBackIdOcr(String videoSelfieVideoPath) {
         int entryCounter = branchCounter + 75;
         branchSeed = entryCounter % 128;
-        // When onboarding must be resumed, this method is re-invoked through invokeReflective
+        // When onboarding must be resumed, this method is re-invoked through dispatch
         // after the resume emits. The args are packed as repository, path and onboarding start.
         if (shouldResumeOnboarding()) {
             int resumeCounter = branchSeed + 79;
             branchCounter = resumeCounter % 128;
             if (resumeCounter % 2 != 0) {
-                this.resumeOnboarding().flatMap(start -> (ObservableSource<ResponseSuccess>) invokeReflective(
+                this.resumeOnboarding().flatMap(start -> (ObservableSource<ResponseSuccess>) dispatch(
                         new Object[]{this, videoSelfieVideoPath, start}, 1468570521, -1468570516,
                         System.identityHashCode(this)));
                 throw null;
             }
-            return this.resumeOnboarding().flatMap(start -> (ObservableSource<ResponseSuccess>) invokeReflective(
+            return this.resumeOnboarding().flatMap(start -> (ObservableSource<ResponseSuccess>) dispatch(
                     new Object[]{this, videoSelfieVideoPath, start}, 1468570521, -1468570516,
                     System.identityHashCode(this)));
         }
@@ -2932,7 +2893,7 @@ public class IncodeWelcomeRepository {
         branchSeed = entryCounter % 128;
         // The skip check comes before the resume check, so a skipped call never resumes
         // onboarding. It emits an empty ResponseGetImages at once instead of calling remote.
-        if (shouldSkipRemoteCalls()) {
+        if (isCaptureOnlyMode()) {
             Observable<ResponseGetImages> observable = Observable.just(new ResponseGetImages());
             int exitCounter = branchCounter + 79;
             branchSeed = exitCounter % 128;
@@ -3006,10 +2967,10 @@ public class IncodeWelcomeRepository {
         int entryCounter = branchCounter + 69;
         branchSeed = entryCounter % 128;
         if (entryCounter % 2 == 0) {
-            shouldSkipRemoteCalls();
+            isCaptureOnlyMode();
             throw null;
         }
-        if (shouldSkipRemoteCalls()) {
+        if (isCaptureOnlyMode()) {
             return Observable.just(new ResponseGetImages());
         }
         // Same layout as the two-argument overload, but the reuse flag is always false here.
@@ -3056,20 +3017,20 @@ public class IncodeWelcomeRepository {
     }
 
     /**
-     * Sends a single interview event with the repository token, unless the invokeReflective check
+     * Sends a single interview event with the repository token, unless the dispatch check
      * short-circuits it.
      */
     public Observable<ResponseInterviewEventsSingle> sendEvent(InterviewEvent interviewEvent) {
         int entryCounter = branchCounter + 91;
         branchSeed = entryCounter % 128;
         if (entryCounter % 2 == 0) {
-            ((Boolean) invokeReflective(new Object[0], -1243885714, 1243885723, (int) System.currentTimeMillis()))
+            ((Boolean) dispatch(new Object[0], -1243885714, 1243885723, (int) System.currentTimeMillis()))
                     .booleanValue();
             throw null;
         }
-        // When the invokeReflective result is true, no request is sent. A response with an empty
+        // When the dispatch result is true, no request is sent. A response with an empty
         // string is emitted instead, so subscribers still receive one item.
-        if ((Boolean) invokeReflective(new Object[0], -1243885714, 1243885723, (int) System.currentTimeMillis())) {
+        if ((Boolean) dispatch(new Object[0], -1243885714, 1243885723, (int) System.currentTimeMillis())) {
             Observable<ResponseInterviewEventsSingle> observable = Observable.just(new ResponseInterviewEventsSingle(""));
             int exitCounter = branchCounter + 11;
             branchSeed = exitCounter % 128;
@@ -3085,7 +3046,7 @@ public class IncodeWelcomeRepository {
         int entryCounter = branchCounter + 77;
         branchSeed = entryCounter % 128;
         // When the same check is true, ResponseSuccess(false) is emitted and nothing is sent.
-        if ((Boolean) invokeReflective(new Object[0], -1243885714, 1243885723, (int) System.currentTimeMillis())) {
+        if ((Boolean) dispatch(new Object[0], -1243885714, 1243885723, (int) System.currentTimeMillis())) {
             return Observable.just(new ResponseSuccess(false));
         }
         Observable<ResponseSuccess> observable = this.remoteDataSource.sendEvents(this.getToken(), interviewEvents);
@@ -3102,11 +3063,11 @@ public class IncodeWelcomeRepository {
         int entryCounter = branchCounter + 57;
         branchSeed = entryCounter % 128;
         if (entryCounter % 2 == 0) {
-            ((Boolean) invokeReflective(new Object[0], -1243885714, 1243885723, (int) System.currentTimeMillis()))
+            ((Boolean) dispatch(new Object[0], -1243885714, 1243885723, (int) System.currentTimeMillis()))
                     .booleanValue();
             throw null;
         }
-        if ((Boolean) invokeReflective(new Object[0], -1243885714, 1243885723, (int) System.currentTimeMillis())) {
+        if ((Boolean) dispatch(new Object[0], -1243885714, 1243885723, (int) System.currentTimeMillis())) {
             return Observable.just(new ResponseSuccess(false));
         }
         Observable<ResponseSuccess> observable = this.remoteDataSource.sendEvents(token, interviewEvents);
@@ -3120,7 +3081,7 @@ public class IncodeWelcomeRepository {
         branchCounter = entryCounter % 128;
         // When the check is true, an upload-URL response built with an empty string is emitted
         // instead of calling remote.
-        if ((Boolean) invokeReflective(new Object[0], -1243885714, 1243885723, (int) System.currentTimeMillis())) {
+        if ((Boolean) dispatch(new Object[0], -1243885714, 1243885723, (int) System.currentTimeMillis())) {
             Observable<ResponseExternalScreenGenerateUploadUrl> observable =
                     Observable.just(new ResponseExternalScreenGenerateUploadUrl(""));
             int exitCounter = branchCounter + 63;
@@ -3134,13 +3095,13 @@ public class IncodeWelcomeRepository {
         int entryCounter = branchCounter + 101;
         branchSeed = entryCounter % 128;
         if (entryCounter % 2 == 0) {
-            ((Boolean) invokeReflective(new Object[0], -1243885714, 1243885723, (int) System.currentTimeMillis()))
+            ((Boolean) dispatch(new Object[0], -1243885714, 1243885723, (int) System.currentTimeMillis()))
                     .booleanValue();
             throw null;
         }
         // When the check is false the upload goes ahead. Otherwise a zero-byte body with a null
         // media type is emitted, so subscribers still get a body.
-        if (!((Boolean) invokeReflective(new Object[0], -1243885714, 1243885723, (int) System.currentTimeMillis()))) {
+        if (!((Boolean) dispatch(new Object[0], -1243885714, 1243885723, (int) System.currentTimeMillis()))) {
             Observable<ResponseBody> observable = this.remoteDataSource.uploadExternalScreenshot(uploadUrl, screenshotFile);
             int exitCounter = branchCounter + 43;
             branchSeed = exitCounter % 128;
@@ -3227,9 +3188,9 @@ public class IncodeWelcomeRepository {
             throw null;
         }
         // Same resume-then-retry pattern as the video selfie calls. The retry is routed through
-        // invokeReflective with the repository, path and onboarding start packed in that order.
+        // dispatch with the repository, path and onboarding start packed in that order.
         if (shouldResumeOnboarding()) {
-            return this.resumeOnboarding().flatMap(onboarding -> (ObservableSource<ResponseVerifyFace>) invokeReflective(
+            return this.resumeOnboarding().flatMap(onboarding -> (ObservableSource<ResponseVerifyFace>) dispatch(
                     new Object[]{this, docFrontVideoPath, onboarding}, 1342540581, -1342540581,
                     System.identityHashCode(this)));
         }
@@ -3247,7 +3208,7 @@ public class IncodeWelcomeRepository {
             Object[] decoded = new Object[1];
             // The log text is produced at runtime by decodeString into decoded[0]. The surrounding
             // values only supply its arguments.
-            decodeString(decodeKey, decodeCount, decodeShift, decoded);
+            decodeChars(decodeKey, decodeCount, decodeShift, decoded);
             Timber.e(e, ((String) decoded[0]).intern());
             return Observable.error(e);
         }
@@ -3347,17 +3308,17 @@ public class IncodeWelcomeRepository {
      * Paging arguments go through unchanged, and no token is sent with this request.
      */
     public Observable<List<Workflow>> fetchWorkflows(String workflowUUID, int lastId, int limit, String searchWorkflowText) {
-        int seed = branchSeed + 101;
-        branchState = seed % 128;
+        int seed = branchCounter + 101;
+        branchSeed = seed % 128;
         Observable<List<Workflow>> observable = remoteDataSource.fetchWorkflows(workflowUUID, lastId, limit, searchWorkflowText);
-        int next = branchState + 61;
-        branchSeed = next % 128;
+        int next = branchSeed + 61;
+        branchCounter = next % 128;
         return observable;
     }
 
     public Observable<ResponseWorkflowNode> getWorkflowRootNode() {
-        int seed = branchState + 9;
-        branchSeed = seed % 128;
+        int seed = branchSeed + 9;
+        branchCounter = seed % 128;
         if (seed % 2 != 0) {
             remoteDataSource.getWorkflowRootNode(getToken());
             throw null;
@@ -3366,27 +3327,27 @@ public class IncodeWelcomeRepository {
     }
 
     public Observable<ResponseWorkflowNode> processWorkflowNode() {
-        int seed = branchState + 93;
-        branchSeed = seed % 128;
+        int seed = branchSeed + 93;
+        branchCounter = seed % 128;
         if (seed % 2 != 0) {
             remoteDataSource.getWorkflowNode(getToken());
             throw null;
         }
         Observable<ResponseWorkflowNode> observable = remoteDataSource.getWorkflowNode(getToken());
-        int next = branchSeed + 109;
-        branchState = next % 128;
+        int next = branchCounter + 109;
+        branchSeed = next % 128;
         return observable;
     }
 
     public Observable<ResponseRegions> fetchRegions() {
-        int seed = branchState + 19;
-        branchSeed = seed % 128;
+        int seed = branchSeed + 19;
+        branchCounter = seed % 128;
         Object[] args = new Object[1];
         // Only the remote source is placed in the argument array, so no token goes with this call.
         Observable<ResponseRegions> observable = (Observable<ResponseRegions>) RemoteDataSource.dispatch(args, 832373350, -832373331,
                 System.identityHashCode(args[0] = remoteDataSource));
-        int next = branchSeed + 87;
-        branchState = next % 128;
+        int next = branchCounter + 87;
+        branchSeed = next % 128;
         if (next % 2 == 0) {
             throw null;
         }
@@ -3397,13 +3358,13 @@ public class IncodeWelcomeRepository {
         // The resume pattern: when a resume is required, onboarding is resumed first and this
         // method is called again inside flatMap. The retried call runs only after the resume
         // emits. If the check still reports true then, the chain resumes again.
-        if (isOnboardingResumeRequired()) {
-            int seed = branchSeed + 107;
-            branchState = seed % 128;
+        if (shouldResumeOnboarding()) {
+            int seed = branchCounter + 107;
+            branchSeed = seed % 128;
             Observable<Pair<IdProcessResult, ResponseIdSummary>> observable = resumeOnboarding()
                     .flatMap(responseOnboardingStart -> {
-                        int step = branchState + 7;
-                        branchSeed = step % 128;
+                        int step = branchSeed + 7;
+                        branchCounter = step % 128;
                         if (step % 2 != 0) {
                             fetchIdSummary(idProcessResult);
                             throw null;
@@ -3413,8 +3374,8 @@ public class IncodeWelcomeRepository {
             if (seed % 2 == 0) {
                 int failure = 65 / 0;
             }
-            int next = branchState + 95;
-            branchSeed = next % 128;
+            int next = branchSeed + 95;
+            branchCounter = next % 128;
             return observable;
         }
         // Pairs the caller's result with the server summary so downstream gets both;
@@ -3422,46 +3383,46 @@ public class IncodeWelcomeRepository {
         return remoteDataSource.getIdSummary(getToken())
                 .map(responseIdSummary -> {
                     Pair<IdProcessResult, ResponseIdSummary> pair = new Pair<>(idProcessResult, responseIdSummary);
-                    int step = branchState + 81;
-                    branchSeed = step % 128;
+                    int step = branchSeed + 81;
+                    branchCounter = step % 128;
                     return pair;
                 });
     }
 
     public String getModelAndLibsPath() {
-        int seed = branchState + 97;
-        branchSeed = seed % 128;
+        int seed = branchSeed + 97;
+        branchCounter = seed % 128;
         if (seed % 2 != 0) {
             localDataSource.getModelAndLibsPath();
             throw null;
         }
         String path = localDataSource.getModelAndLibsPath();
-        int next = branchSeed + 77;
-        branchState = next % 128;
+        int next = branchCounter + 77;
+        branchSeed = next % 128;
         return path;
     }
 
     public void setModelAndLibsPath(String modelAndLibsPath) {
-        int seed = branchSeed + 17;
-        branchState = seed % 128;
+        int seed = branchCounter + 17;
+        branchSeed = seed % 128;
         if (seed % 2 == 0) {
             localDataSource.setModelAndLibsPath(modelAndLibsPath);
             throw null;
         }
         localDataSource.setModelAndLibsPath(modelAndLibsPath);
-        int next = branchSeed + 83;
-        branchState = next % 128;
+        int next = branchCounter + 83;
+        branchSeed = next % 128;
     }
 
     public List<TemplateModel> getAllTemplates() {
-        int seed = branchState + 83;
-        branchSeed = seed % 128;
+        int seed = branchSeed + 83;
+        branchCounter = seed % 128;
         List<TemplateModel> list = localDataSource.getAllTemplates();
         if (seed % 2 != 0) {
             int failure = 73 / 0;
         }
-        int next = branchSeed + 59;
-        branchState = next % 128;
+        int next = branchCounter + 59;
+        branchSeed = next % 128;
         if (next % 2 != 0) {
             return list;
         }
@@ -3470,11 +3431,11 @@ public class IncodeWelcomeRepository {
     }
 
     public TemplateModel getTemplate() {
-        int seed = branchState + 49;
-        branchSeed = seed % 128;
+        int seed = branchSeed + 49;
+        branchCounter = seed % 128;
         TemplateModel template = localDataSource.getTemplate();
-        int next = branchState + 65;
-        branchSeed = next % 128;
+        int next = branchSeed + 65;
+        branchCounter = next % 128;
         if (next % 2 != 0) {
             throw null;
         }
@@ -3485,39 +3446,39 @@ public class IncodeWelcomeRepository {
      * Writes go straight to the local source; duplicates and nulls are handled there, not here.
      */
     public void addFace(FaceInfo faceInfo) {
-        int seed = branchSeed + 83;
-        branchState = seed % 128;
+        int seed = branchCounter + 83;
+        branchSeed = seed % 128;
         localDataSource.addFace(faceInfo);
-        int next = branchState + 101;
-        branchSeed = next % 128;
+        int next = branchSeed + 101;
+        branchCounter = next % 128;
     }
 
     public void removeFace(String templateId) {
-        int seed = branchState + 69;
-        branchSeed = seed % 128;
+        int seed = branchSeed + 69;
+        branchCounter = seed % 128;
         localDataSource.removeFace(templateId);
-        int next = branchState + 83;
-        branchSeed = next % 128;
+        int next = branchSeed + 83;
+        branchCounter = next % 128;
     }
 
     public void setFaces(List<FaceInfo> faceInfoList) {
-        int seed = branchSeed + 15;
-        branchState = seed % 128;
+        int seed = branchCounter + 15;
+        branchSeed = seed % 128;
         if (seed % 2 == 0) {
             localDataSource.setFaces(faceInfoList);
             throw null;
         }
         localDataSource.setFaces(faceInfoList);
-        int next = branchState + 77;
-        branchSeed = next % 128;
+        int next = branchSeed + 77;
+        branchCounter = next % 128;
     }
 
     public Maybe<List<FaceInfo>> getFaces() {
-        int seed = branchState + 15;
-        branchSeed = seed % 128;
+        int seed = branchSeed + 15;
+        branchCounter = seed % 128;
         Maybe<List<FaceInfo>> faces = localDataSource.getFaces();
-        int next = branchSeed + 99;
-        branchState = next % 128;
+        int next = branchCounter + 99;
+        branchSeed = next % 128;
         if (next % 2 == 0) {
             int failure = 89 / 0;
         }
@@ -3529,11 +3490,11 @@ public class IncodeWelcomeRepository {
      * empty list.
      */
     public Maybe<List<FaceInfo>> getFacesByCustomerId(String customerId) {
-        int seed = branchState + 29;
-        branchSeed = seed % 128;
+        int seed = branchSeed + 29;
+        branchCounter = seed % 128;
         Maybe<List<FaceInfo>> faces = localDataSource.getFacesByCustomerId(customerId);
-        int next = branchState + 57;
-        branchSeed = next % 128;
+        int next = branchSeed + 57;
+        branchCounter = next % 128;
         if (next % 2 == 0) {
             return faces;
         }
@@ -3545,21 +3506,21 @@ public class IncodeWelcomeRepository {
      * Both arguments are passed to the server as given, together with the token.
      */
     public Observable<ResponseVideoSelfieQuestions> getQuestionAndAnswer(int questionsIDV, boolean hasSpecialCharacter) {
-        int seed = branchState + 13;
-        branchSeed = seed % 128;
+        int seed = branchSeed + 13;
+        branchCounter = seed % 128;
         if (seed % 2 != 0) {
             remoteDataSource.getVideoSelfieQuestions(getToken(), questionsIDV, hasSpecialCharacter);
             throw null;
         }
         Observable<ResponseVideoSelfieQuestions> observable = remoteDataSource.getVideoSelfieQuestions(getToken(), questionsIDV, hasSpecialCharacter);
-        int next = branchState + 63;
-        branchSeed = next % 128;
+        int next = branchSeed + 63;
+        branchCounter = next % 128;
         return observable;
     }
 
     public Observable<ResponseSuccess> addSpeech(File audioFile) {
-        int seed = branchSeed + 59;
-        branchState = seed % 128;
+        int seed = branchCounter + 59;
+        branchSeed = seed % 128;
         Object[] args = new Object[3];
         // The argument order is source, token, audio file.
         RemoteDataSource source = (RemoteDataSource) (args[0] = remoteDataSource);
@@ -3570,8 +3531,8 @@ public class IncodeWelcomeRepository {
         if (seed % 2 == 0) {
             throw null;
         }
-        int next = branchSeed + 111;
-        branchState = next % 128;
+        int next = branchCounter + 111;
+        branchSeed = next % 128;
         if (next % 2 == 0) {
             throw null;
         }
@@ -3579,34 +3540,34 @@ public class IncodeWelcomeRepository {
     }
 
     public Observable<?> getEventsSignature() {
-        int seed = branchSeed + 51;
-        branchState = seed % 128;
+        int seed = branchCounter + 51;
+        branchSeed = seed % 128;
         // When skipped, a single placeholder Object is emitted instead of a ResponseSignature.
         // That is why the return type is Observable<?>, and subscribers must not assume the
         // signature type.
-        if (shouldSkipEventsSignature()) {
+        if (isCaptureOnlyMode()) {
             return Observable.just(new Object());
         }
         Observable<ResponseSignature> signature = remoteDataSource.getSignature(getToken());
-        int next = branchSeed + 109;
-        branchState = next % 128;
+        int next = branchCounter + 109;
+        branchSeed = next % 128;
         return signature;
     }
 
     public Observable<ResponseSuccess> sendSignature(File signatureImage, UploadProgressRequestBody.UploadProgressListener progressListener) {
-        if (isOnboardingResumeRequired()) {
+        if (shouldResumeOnboarding()) {
             Observable<ResponseSuccess> observable = resumeOnboarding()
                     .flatMap(responseOnboardingStart -> {
-                        int step = branchState + 89;
-                        branchSeed = step % 128;
+                        int step = branchSeed + 89;
+                        branchCounter = step % 128;
                         if (step % 2 != 0) {
                             sendSignature(signatureImage, progressListener);
                             throw null;
                         }
                         return sendSignature(signatureImage, progressListener);
                     });
-            int next = branchSeed + 17;
-            branchState = next % 128;
+            int next = branchCounter + 17;
+            branchSeed = next % 128;
             if (next % 2 == 0) {
                 throw null;
             }
@@ -3614,8 +3575,8 @@ public class IncodeWelcomeRepository {
         }
         // Progress is reported through the listener while the image uploads.
         Observable<ResponseSuccess> upload = remoteDataSource.uploadSignature(getToken(), signatureImage, progressListener);
-        int next = branchState + 89;
-        branchSeed = next % 128;
+        int next = branchSeed + 89;
+        branchCounter = next % 128;
         if (next % 2 == 0) {
             return upload;
         }
@@ -3627,20 +3588,20 @@ public class IncodeWelcomeRepository {
      * Queue calls identify the interviewer by UUID and the customer by the session token.
      */
     public Observable<ResponseAddToQueue> addCustomerToInterviewQueue(String interviewerUuid) {
-        int seed = branchSeed + 43;
-        branchState = seed % 128;
+        int seed = branchCounter + 43;
+        branchSeed = seed % 128;
         Observable<ResponseAddToQueue> observable = remoteDataSource.addToQueue(getToken(), interviewerUuid);
-        int next = branchState + 95;
-        branchSeed = next % 128;
+        int next = branchSeed + 95;
+        branchCounter = next % 128;
         return observable;
     }
 
     public Observable<ResponseGetCustomerQueuePosition> getCustomerInterviewPosition(String interviewerUuid) {
-        int seed = branchSeed + 1;
-        branchState = seed % 128;
+        int seed = branchCounter + 1;
+        branchSeed = seed % 128;
         Observable<ResponseGetCustomerQueuePosition> observable = remoteDataSource.getQueuePosition(getToken(), interviewerUuid);
-        int next = branchSeed + 41;
-        branchState = next % 128;
+        int next = branchCounter + 41;
+        branchSeed = next % 128;
         if (next % 2 == 0) {
             throw null;
         }
@@ -3648,8 +3609,8 @@ public class IncodeWelcomeRepository {
     }
 
     public Observable<ResponseGetInterviewerInfo> getInterviewerInfo() {
-        int seed = branchState + 35;
-        branchSeed = seed % 128;
+        int seed = branchSeed + 35;
+        branchCounter = seed % 128;
         if (seed % 2 != 0) {
             remoteDataSource.getInterviewerInfo(getToken());
             throw null;
@@ -3658,20 +3619,20 @@ public class IncodeWelcomeRepository {
     }
 
     public Observable<ResponseResults> getResults(boolean isEndOfProcess) {
-        if (isOnboardingResumeRequired()) {
-            int seed = branchState + 51;
-            branchSeed = seed % 128;
+        if (shouldResumeOnboarding()) {
+            int seed = branchSeed + 51;
+            branchCounter = seed % 128;
             return resumeOnboarding()
                     .flatMap(responseOnboardingStart -> {
-                        int step = branchSeed + 61;
-                        branchState = step % 128;
+                        int step = branchCounter + 61;
+                        branchSeed = step % 128;
                         if (step % 2 == 0) {
                             getResults(isEndOfProcess);
                             throw null;
                         }
                         Observable<ResponseResults> results = getResults(isEndOfProcess);
-                        int next = branchSeed + 119;
-                        branchState = next % 128;
+                        int next = branchCounter + 119;
+                        branchSeed = next % 128;
                         if (next % 2 == 0) {
                             throw null;
                         }
@@ -3682,20 +3643,20 @@ public class IncodeWelcomeRepository {
         // End of process: poll the finished status instead of reading results at once. Results are
         // fetched only after the server reports finished or the attempt limit is reached.
         if (isEndOfProcess) {
-            int seed = branchState + 21;
-            branchSeed = seed % 128;
+            int seed = branchSeed + 21;
+            branchCounter = seed % 128;
             // Poll every 3 seconds until finished or the 7th attempt.
             return remoteDataSource.getFinishedStatus(getToken())
                     .subscribeOn(Schedulers.io())
                     .repeatWhen(observable -> {
-                        int step = branchState + 83;
-                        branchSeed = step % 128;
+                        int step = branchSeed + 83;
+                        branchCounter = step % 128;
                         // repeatWhen re-subscribes to getFinishedStatus 3 seconds after each
                         // completion. An error from the request is not repeated and ends the
                         // chain.
                         Observable<Object> delayed = observable.delay(3L, TimeUnit.SECONDS);
-                        int next = branchState + 69;
-                        branchSeed = next % 128;
+                        int next = branchSeed + 69;
+                        branchCounter = next % 128;
                         if (next % 2 != 0) {
                             throw null;
                         }
@@ -3705,18 +3666,18 @@ public class IncodeWelcomeRepository {
                         // takeUntil passes the item downstream first and tests it afterwards, so
                         // filter has already incremented pollCount. Starting from 0, the 7th
                         // response makes the count 7 here, and the poll completes after that item.
-                        int step = branchState + 77;
-                        branchSeed = step % 128;
+                        int step = branchSeed + 77;
+                        branchCounter = step % 128;
                         if (!responseFinished.isFinished() && pollCount != 7) {
-                            int next = branchState + 73;
-                            branchSeed = next % 128;
+                            int next = branchSeed + 73;
+                            branchCounter = next % 128;
                             return false;
                         }
                         return true;
                     })
                     .filter(responseFinished -> {
-                        int step = branchSeed + 119;
-                        branchState = step % 128;
+                        int step = branchCounter + 119;
+                        branchSeed = step % 128;
                         // The increment comes before the check. With pollCount starting at 0,
                         // responses 1 to 6 that are not finished are dropped, and the 7th passes
                         // whatever its state. So with pollCount starting at 0, exactly one item
@@ -3725,8 +3686,8 @@ public class IncodeWelcomeRepository {
                         if (!responseFinished.isFinished() && pollCount != 7) {
                             return false;
                         }
-                        int next = branchState + 53;
-                        branchSeed = next % 128;
+                        int next = branchSeed + 53;
+                        branchCounter = next % 128;
                         if (next % 2 != 0) {
                             int failure = 76 / 0;
                         }
@@ -3750,11 +3711,11 @@ public class IncodeWelcomeRepository {
         IncodeWelcomeRepository repository = (IncodeWelcomeRepository) args[0];
         ((Boolean) args[1]).booleanValue();
         ResponseFinished responseFinished = (ResponseFinished) args[2];
-        int step = branchSeed + 115;
-        branchState = step % 128;
+        int step = branchCounter + 115;
+        branchSeed = step % 128;
         Observable<ResponseResults> observable = repository.remoteDataSource.getResults(repository.getToken());
-        int next = branchSeed + 71;
-        branchState = next % 128;
+        int next = branchCounter + 71;
+        branchSeed = next % 128;
         if (next % 2 == 0) {
             throw null;
         }
@@ -3762,27 +3723,27 @@ public class IncodeWelcomeRepository {
     }
 
     public Observable<ResponseFinished> isManualCorrectionFinished() {
-        int seed = branchSeed + 43;
-        branchState = seed % 128;
+        int seed = branchCounter + 43;
+        branchSeed = seed % 128;
         // Unlike getResults, this is a single finished-status request with no polling.
-        if (isOnboardingResumeRequired()) {
+        if (shouldResumeOnboarding()) {
             Observable<ResponseFinished> observable = resumeOnboarding()
                     .flatMap(responseOnboardingStart -> {
-                        int step = branchState + 67;
-                        branchSeed = step % 128;
+                        int step = branchSeed + 67;
+                        branchCounter = step % 128;
                         if (step % 2 != 0) {
                             isManualCorrectionFinished();
                             throw null;
                         }
                         return isManualCorrectionFinished();
                     });
-            int next = branchSeed + 57;
-            branchState = next % 128;
+            int next = branchCounter + 57;
+            branchSeed = next % 128;
             return observable;
         }
         Observable<ResponseFinished> finishedStatus = remoteDataSource.getFinishedStatus(getToken());
-        int next = branchState + 49;
-        branchSeed = next % 128;
+        int next = branchSeed + 49;
+        branchCounter = next % 128;
         if (next % 2 != 0) {
             int failure = 89 / 0;
         }
@@ -3790,18 +3751,18 @@ public class IncodeWelcomeRepository {
     }
 
     public Observable<ResponseApproveCustomer> approve(String phoneNumber) {
-        int seed = branchSeed + 95;
-        branchState = seed % 128;
-        if (isOnboardingResumeRequired()) {
-            int next = branchState + 75;
-            branchSeed = next % 128;
+        int seed = branchCounter + 95;
+        branchSeed = seed % 128;
+        if (shouldResumeOnboarding()) {
+            int next = branchSeed + 75;
+            branchCounter = next % 128;
             return resumeOnboarding()
                     .flatMap(responseOnboardingStart -> {
-                        int step = branchSeed + 105;
-                        branchState = step % 128;
+                        int step = branchCounter + 105;
+                        branchSeed = step % 128;
                         Observable<ResponseApproveCustomer> observable = approve(phoneNumber);
-                        int after = branchState + 1;
-                        branchSeed = after % 128;
+                        int after = branchSeed + 1;
+                        branchCounter = after % 128;
                         return observable;
                     });
         }
@@ -3817,11 +3778,11 @@ public class IncodeWelcomeRepository {
                     // getToken(), because the stored token is only updated later in doOnNext. The
                     // result selector passes customer and OCR data to dispatch, so the emitted
                     // item is a ResponseApproveCustomer.
-                    int step = branchSeed + 53;
-                    branchState = step % 128;
+                    int step = branchCounter + 53;
+                    branchSeed = step % 128;
                     Observable<ResponseOCRData> observable = fetchOCRData(customer.getCustomerToken());
-                    int next = branchState + 111;
-                    branchSeed = next % 128;
+                    int next = branchSeed + 111;
+                    branchCounter = next % 128;
                     if (next % 2 != 0) {
                         throw null;
                     }
@@ -3831,12 +3792,12 @@ public class IncodeWelcomeRepository {
                 .doOnNext(responseApproveCustomer -> {
                     // Stores the approved customer's token and UUID on every emission. This runs
                     // after the OCR fetch and after the OCR data has been combined in.
-                    int step = branchState + 67;
-                    branchSeed = step % 128;
+                    int step = branchSeed + 67;
+                    branchCounter = step % 128;
                     setCustomerToken(responseApproveCustomer.getCustomerToken());
                     setCustomerUUID(responseApproveCustomer.getUuid());
-                    int next = branchSeed + 71;
-                    branchState = next % 128;
+                    int next = branchCounter + 71;
+                    branchSeed = next % 128;
                     if (next % 2 == 0) {
                         int failure = 60 / 0;
                     }
@@ -3850,8 +3811,8 @@ public class IncodeWelcomeRepository {
         IncodeWelcomeRepository repository = (IncodeWelcomeRepository) args[0];
         ResponseApproveCustomer customer = (ResponseApproveCustomer) args[1];
         ResponseOCRData data = (ResponseOCRData) args[2];
-        int step = branchState + 91;
-        branchSeed = step % 128;
+        int step = branchSeed + 91;
+        branchCounter = step % 128;
         if (step % 2 != 0) {
             repository.applyOcrData(data);
             throw null;
@@ -3861,16 +3822,16 @@ public class IncodeWelcomeRepository {
     }
 
     private void applyOcrData(ResponseOCRData ocr) {
-        int i = checkpoint + 45;
-        sequence = i % 128;
+        int i = branchSeed + 45;
+        branchCounter = i % 128;
         int i1 = i % 2;
         setFullName(ocr.getFullName());
         setFirstName(ocr.getFirstName());
         setLastName(ocr.getLastName());
         setGivenNameMrz(ocr.getGivenNameMrz());
         setLastNameMrz(ocr.getLastNameMrz());
-        int i2 = checkpoint + 67;
-        sequence = i2 % 128;
+        int i2 = branchSeed + 67;
+        branchCounter = i2 % 128;
         int i3 = i2 % 2;
     }
 
@@ -3885,8 +3846,8 @@ public class IncodeWelcomeRepository {
         decodeString("",
                 i1, objArr2);
         String obj = builder1.append(((String) objArr2[0]).intern()).toString();
-        int i2 = sequence + 59;
-        checkpoint = i2 % 128;
+        int i2 = branchCounter + 59;
+        branchSeed = i2 % 128;
         if ((i2 % 2 == 0 ? 20 : 7) != 7) {
             ((Object) null).hashCode();
             throw null;
@@ -3905,8 +3866,8 @@ public class IncodeWelcomeRepository {
         decodeString("",
                 i1, objArr2);
         String obj = builder1.append(((String) objArr2[0]).intern()).toString();
-        int i2 = sequence + 17;
-        checkpoint = i2 % 128;
+        int i2 = branchCounter + 17;
+        branchSeed = i2 % 128;
         if ((i2 % 2 == 0 ? 0 : 1) != 1) {
             int i3 = 88 / 0;
         }
@@ -3923,8 +3884,8 @@ public class IncodeWelcomeRepository {
         Object[] objArr2 = new Object[1];
         decodeString("", i1, objArr2);
         String obj = builder1.append(((String) objArr2[0]).intern()).toString();
-        int i2 = sequence + 63;
-        checkpoint = i2 % 128;
+        int i2 = branchCounter + 63;
+        branchSeed = i2 % 128;
         int i3 = i2 % 2;
         return obj;
     }
@@ -3941,8 +3902,8 @@ public class IncodeWelcomeRepository {
         Object[] objArr2 = new Object[1];
         decodeChars(c, i1, i2, objArr2);
         String obj = builder1.append(((String) objArr2[0]).intern()).toString();
-        int i3 = checkpoint + 37;
-        sequence = i3 % 128;
+        int i3 = branchSeed + 37;
+        branchCounter = i3 % 128;
         if ((i3 % 2 != 0 ? 81 : 80) != 80) {
             ((Object) null).hashCode();
             throw null;
@@ -3964,8 +3925,8 @@ public class IncodeWelcomeRepository {
         Object[] objArr2 = new Object[1];
         decodeChars(c, i1, i2, objArr2);
         String obj = builder1.append(((String) objArr2[0]).intern()).toString();
-        int i3 = sequence + 1;
-        checkpoint = i3 % 128;
+        int i3 = branchCounter + 1;
+        branchSeed = i3 % 128;
         int i4 = i3 % 2;
         return obj;
     }
@@ -3981,8 +3942,8 @@ public class IncodeWelcomeRepository {
         Object[] objArr2 = new Object[1];
         decodeString("", i1, objArr2);
         String obj = builder1.append(((String) objArr2[0]).intern()).toString();
-        int i2 = checkpoint + 59;
-        sequence = i2 % 128;
+        int i2 = branchSeed + 59;
+        branchCounter = i2 % 128;
         int i3 = i2 % 2;
         return obj;
     }
@@ -3998,8 +3959,8 @@ public class IncodeWelcomeRepository {
         decodeString("",
                 i1, objArr2);
         String obj = builder1.append(((String) objArr2[0]).intern()).toString();
-        int i2 = sequence + 67;
-        checkpoint = i2 % 128;
+        int i2 = branchCounter + 67;
+        branchSeed = i2 % 128;
         int i3 = i2 % 2;
         return obj;
     }
@@ -4014,8 +3975,8 @@ public class IncodeWelcomeRepository {
         Object[] objArr2 = new Object[1];
         decodeString("", i1, objArr2);
         String obj = builder1.append(((String) objArr2[0]).intern()).toString();
-        int i2 = sequence + 83;
-        checkpoint = i2 % 128;
+        int i2 = branchCounter + 83;
+        branchSeed = i2 % 128;
         int i3 = i2 % 2;
         return obj;
     }
@@ -4030,8 +3991,8 @@ public class IncodeWelcomeRepository {
         Object[] objArr2 = new Object[1];
         decodeString("", i1, objArr2);
         String obj = builder1.append(((String) objArr2[0]).intern()).toString();
-        int i2 = checkpoint + 47;
-        sequence = i2 % 128;
+        int i2 = branchSeed + 47;
+        branchCounter = i2 % 128;
         int i3 = i2 % 2;
         return obj;
     }
@@ -4047,8 +4008,8 @@ public class IncodeWelcomeRepository {
         Object[] objArr2 = new Object[1];
         decodeString("", i1, objArr2);
         String obj = builder1.append(((String) objArr2[0]).intern()).toString();
-        int i2 = sequence + 5;
-        checkpoint = i2 % 128;
+        int i2 = branchCounter + 5;
+        branchSeed = i2 % 128;
         if ((i2 % 2 == 0 ? 1 : 0) != 0) {
             ((Object) null).hashCode();
             throw null;
@@ -4066,8 +4027,8 @@ public class IncodeWelcomeRepository {
         Object[] objArr2 = new Object[1];
         decodeString("", i1, objArr2);
         String obj = builder1.append(((String) objArr2[0]).intern()).toString();
-        int i2 = checkpoint + 123;
-        sequence = i2 % 128;
+        int i2 = branchSeed + 123;
+        branchCounter = i2 % 128;
         int i3 = i2 % 2;
         return obj;
     }
@@ -4082,19 +4043,19 @@ public class IncodeWelcomeRepository {
         Object[] objArr2 = new Object[1];
         decodeString("", i1, objArr2);
         String obj = builder1.append(((String) objArr2[0]).intern()).toString();
-        int i2 = checkpoint + 37;
-        sequence = i2 % 128;
+        int i2 = branchSeed + 37;
+        branchCounter = i2 % 128;
         int i3 = i2 % 2;
         return obj;
     }
 
     public File getImagesDirectory() {
-        int i = checkpoint + 43;
-        sequence = i % 128;
+        int i = branchSeed + 43;
+        branchCounter = i % 128;
         int i1 = i % 2;
         File file = localDataSource.getImagesDirectory();
-        int i2 = sequence + 61;
-        checkpoint = i2 % 128;
+        int i2 = branchCounter + 61;
+        branchSeed = i2 % 128;
         if ((i2 % 2 == 0 ? 8 : 76) != 76) {
             throw null;
         }
@@ -4102,14 +4063,14 @@ public class IncodeWelcomeRepository {
     }
 
     public File getScreenRecordingsDirectory() {
-        int i = sequence + 103;
-        checkpoint = i % 128;
+        int i = branchCounter + 103;
+        branchSeed = i % 128;
         int i1 = i % 2;
         Object[] objArr = new Object[1];
         // Indirect call into the data source, selected by the numeric keys.
         File file = (File) LocalDataSource.invoke(objArr, -1013261157, 1013261172, System.identityHashCode(objArr[0] = localDataSource));
-        int i2 = checkpoint + 75;
-        sequence = i2 % 128;
+        int i2 = branchSeed + 75;
+        branchCounter = i2 % 128;
         if ((i2 % 2 != 0 ? 86 : 2) != 2) {
             throw null;
         }
@@ -4117,12 +4078,12 @@ public class IncodeWelcomeRepository {
     }
 
     public File getInternalImagesDirectory() {
-        int i = sequence + 49;
-        checkpoint = i % 128;
+        int i = branchCounter + 49;
+        branchSeed = i % 128;
         int i1 = i % 2;
         File file = localDataSource.getInternalImagesDirectory();
-        int i2 = sequence + 15;
-        checkpoint = i2 % 128;
+        int i2 = branchCounter + 15;
+        branchSeed = i2 % 128;
         if ((i2 % 2 == 0 ? 1 : 0) != 0) {
             int i3 = 45 / 0;
         }
@@ -4130,8 +4091,8 @@ public class IncodeWelcomeRepository {
     }
 
     public File getDownloadsDirectory() {
-        int i = sequence + 45;
-        checkpoint = i % 128;
+        int i = branchCounter + 45;
+        branchSeed = i % 128;
         if ((i % 2 == 0 ? 1 : 0) != 0) {
             localDataSource.getDownloadsDirectory();
             throw null;
@@ -4140,8 +4101,8 @@ public class IncodeWelcomeRepository {
     }
 
     public String getInterviewId() {
-        int i = checkpoint + 67;
-        sequence = i % 128;
+        int i = branchSeed + 67;
+        branchCounter = i % 128;
         String drawableState;
         if ((i % 2 != 0 ? 73 : 6) != 73) {
             drawableState = localDataSource.getInterviewId();
@@ -4149,46 +4110,46 @@ public class IncodeWelcomeRepository {
             drawableState = localDataSource.getInterviewId();
             int i1 = 0 / 0;
         }
-        int i1 = checkpoint + 83;
-        sequence = i1 % 128;
+        int i1 = branchSeed + 83;
+        branchCounter = i1 % 128;
         int i2 = i1 % 2;
         return drawableState;
     }
 
     public void setInterviewId(String interviewId) {
-        int i = checkpoint + 121;
-        sequence = i % 128;
+        int i = branchSeed + 121;
+        branchCounter = i % 128;
         if ((i % 2 != 0 ? 21 : 66) == 21) {
             localDataSource.setInterviewId(interviewId);
             throw null;
         }
         localDataSource.setInterviewId(interviewId);
-        int i1 = checkpoint + 121;
-        sequence = i1 % 128;
+        int i1 = branchSeed + 121;
+        branchCounter = i1 % 128;
         int i2 = i1 % 2;
     }
 
     public String getExternalId() {
-        int i = sequence + 123;
-        checkpoint = i % 128;
+        int i = branchCounter + 123;
+        branchSeed = i % 128;
         int i1 = i % 2;
         String externalId = localDataSource.getExternalId();
-        int i2 = sequence + 45;
-        checkpoint = i2 % 128;
+        int i2 = branchCounter + 45;
+        branchSeed = i2 % 128;
         int i3 = i2 % 2;
         return externalId;
     }
 
     public void setExternalId(String externalId) {
-        int i = sequence + 17;
-        checkpoint = i % 128;
+        int i = branchCounter + 17;
+        branchSeed = i % 128;
         if ((i % 2 == 0 ? 1 : 0) != 1) {
             Object[] objArr = new Object[2];
             LocalDataSource source = (LocalDataSource) (objArr[0] = localDataSource);
             objArr[1] = externalId;
             LocalDataSource.invoke(objArr, 1182826223, -1182826221, System.identityHashCode(source));
-            int i1 = checkpoint + 119;
-            sequence = i1 % 128;
+            int i1 = branchSeed + 119;
+            branchCounter = i1 % 128;
             int i2 = i1 % 2;
             return;
         }
@@ -4200,8 +4161,8 @@ public class IncodeWelcomeRepository {
     }
 
     public String getExternalCustomerId() {
-        int i = checkpoint + 17;
-        sequence = i % 128;
+        int i = branchSeed + 17;
+        branchCounter = i % 128;
         String indexOfChild;
         if ((i % 2 != 0 ? 1 : 0) != 0) {
             indexOfChild = localDataSource.getExternalCustomerId();
@@ -4213,12 +4174,12 @@ public class IncodeWelcomeRepository {
     }
 
     public void setExternalCustomerId(String externalCustomerId) {
-        int i = checkpoint + 17;
-        sequence = i % 128;
+        int i = branchSeed + 17;
+        branchCounter = i % 128;
         int i1 = i % 2;
         localDataSource.setExternalCustomerId(externalCustomerId);
-        int i2 = sequence + 113;
-        checkpoint = i2 % 128;
+        int i2 = branchCounter + 113;
+        branchSeed = i2 % 128;
         if ((i2 % 2 == 0 ? 1 : 0) != 0) {
             ((Object) null).hashCode();
             throw null;
@@ -4226,8 +4187,8 @@ public class IncodeWelcomeRepository {
     }
 
     public String getToken() {
-        int i = checkpoint + 5;
-        sequence = i % 128;
+        int i = branchSeed + 5;
+        branchCounter = i % 128;
         int i1 = i % 2;
         int i2 = 0;
         if ((i1 != 0 ? 0 : 1) != 1) {
@@ -4236,8 +4197,8 @@ public class IncodeWelcomeRepository {
             throw null;
         }
         String token = localDataSource.getToken();
-        int i3 = sequence + 33;
-        checkpoint = i3 % 128;
+        int i3 = branchCounter + 33;
+        branchSeed = i3 % 128;
         if ((i3 % 2 == 0 ? 1 : i2) != 0) {
             ((Object) null).hashCode();
             throw null;
@@ -4246,8 +4207,8 @@ public class IncodeWelcomeRepository {
     }
 
     public void setToken(String token) {
-        int i = checkpoint + 111;
-        sequence = i % 128;
+        int i = branchSeed + 111;
+        branchCounter = i % 128;
         if ((i % 2 != 0 ? 0 : 1) != 1) {
             localDataSource.setToken(token);
             throw null;
@@ -4257,16 +4218,16 @@ public class IncodeWelcomeRepository {
 
     @Deprecated
     public String getCustomerToken() {
-        int i = checkpoint + 31;
-        sequence = i % 128;
+        int i = branchSeed + 31;
+        branchCounter = i % 128;
         if ((i % 2 != 0 ? 46 : 26) == 46) {
             localDataSource.getCustomerToken();
             ((Object) null).hashCode();
             throw null;
         }
         String customerToken = localDataSource.getCustomerToken();
-        int i1 = checkpoint + 43;
-        sequence = i1 % 128;
+        int i1 = branchSeed + 43;
+        branchCounter = i1 % 128;
         if ((i1 % 2 != 0 ? 1 : 0) != 1) {
             return customerToken;
         }
@@ -4276,8 +4237,8 @@ public class IncodeWelcomeRepository {
 
     @Deprecated
     public void setCustomerToken(String customerToken) {
-        int i = sequence + 91;
-        checkpoint = i % 128;
+        int i = branchCounter + 91;
+        branchSeed = i % 128;
         if ((i % 2 == 0 ? 35 : 58) != 58) {
             Object[] objArr = new Object[2];
             LocalDataSource source = (LocalDataSource) (objArr[0] = localDataSource);
@@ -4290,54 +4251,54 @@ public class IncodeWelcomeRepository {
             objArr[1] = customerToken;
             LocalDataSource.invoke(objArr, 1364304049, -1364304044, System.identityHashCode(source));
         }
-        int i1 = checkpoint + 95;
-        sequence = i1 % 128;
+        int i1 = branchSeed + 95;
+        branchCounter = i1 % 128;
         if ((i1 % 2 != 0 ? 98 : 73) != 73) {
             int i2 = 45 / 0;
         }
     }
 
     public String getInterviewToken() {
-        int i = checkpoint + 111;
-        sequence = i % 128;
+        int i = branchSeed + 111;
+        branchCounter = i % 128;
         if ((i % 2 != 0 ? 46 : 48) == 46) {
             localDataSource.getInterviewToken();
             ((Object) null).hashCode();
             throw null;
         }
         String interviewToken = localDataSource.getInterviewToken();
-        int i1 = checkpoint + 81;
-        sequence = i1 % 128;
+        int i1 = branchSeed + 81;
+        branchCounter = i1 % 128;
         int i2 = i1 % 2;
         return interviewToken;
     }
 
     public void setInterviewToken(String interviewToken) {
-        int i = sequence + 91;
-        checkpoint = i % 128;
+        int i = branchCounter + 91;
+        branchSeed = i % 128;
         if ((i % 2 == 0 ? 51 : 88) == 51) {
             localDataSource.setInterviewToken(interviewToken);
             ((Object) null).hashCode();
             throw null;
         }
         localDataSource.setInterviewToken(interviewToken);
-        int i1 = checkpoint + 19;
-        sequence = i1 % 128;
+        int i1 = branchSeed + 19;
+        branchCounter = i1 % 128;
         if ((i1 % 2 != 0 ? 0 : 1) == 0) {
             throw null;
         }
     }
 
     public String getInterviewSessionId() {
-        int i = sequence + 41;
-        checkpoint = i % 128;
+        int i = branchCounter + 41;
+        branchSeed = i % 128;
         if ((i % 2 == 0 ? 1 : 0) == 1) {
             localDataSource.getInterviewSessionId();
             throw null;
         }
         String interviewSessionId = localDataSource.getInterviewSessionId();
-        int i1 = checkpoint + 125;
-        sequence = i1 % 128;
+        int i1 = branchSeed + 125;
+        branchCounter = i1 % 128;
         if ((i1 % 2 != 0 ? 92 : 16) == 92) {
             throw null;
         }
@@ -4345,23 +4306,23 @@ public class IncodeWelcomeRepository {
     }
 
     public void setInterviewSessionId(String interviewSessionId) {
-        int i = sequence + 105;
-        checkpoint = i % 128;
+        int i = branchCounter + 105;
+        branchSeed = i % 128;
         if ((i % 2 == 0 ? 70 : 52) != 52) {
             localDataSource.setInterviewSessionId(interviewSessionId);
             throw null;
         }
         localDataSource.setInterviewSessionId(interviewSessionId);
-        int i1 = checkpoint + 47;
-        sequence = i1 % 128;
+        int i1 = branchSeed + 47;
+        branchCounter = i1 % 128;
         if ((i1 % 2 != 0 ? 22 : 68) != 68) {
             int i2 = 17 / 0;
         }
     }
 
     public String getInterviewCode() {
-        int i = sequence + 5;
-        checkpoint = i % 128;
+        int i = branchCounter + 5;
+        branchSeed = i % 128;
         if ((i % 2 == 0 ? 1 : 0) != 0) {
             localDataSource.getInterviewCode();
             throw null;
@@ -4370,15 +4331,15 @@ public class IncodeWelcomeRepository {
     }
 
     public void setInterviewCode(String interviewCode) {
-        int i = sequence + 89;
-        checkpoint = i % 128;
+        int i = branchCounter + 89;
+        branchSeed = i % 128;
         if ((i % 2 == 0 ? 25 : 57) != 57) {
             localDataSource.setInterviewCode(interviewCode);
             throw null;
         }
         localDataSource.setInterviewCode(interviewCode);
-        int i1 = checkpoint + 59;
-        sequence = i1 % 128;
+        int i1 = branchSeed + 59;
+        branchCounter = i1 % 128;
         if ((i1 % 2 != 0 ? 44 : 99) == 44) {
             throw null;
         }
@@ -4386,17 +4347,17 @@ public class IncodeWelcomeRepository {
 
     public boolean isOptInEnabled() {
         // Local copy: the second update below changes only this copy, not the static field.
-        int checkpoint = IncodeWelcomeRepository.checkpoint;
-        int i = checkpoint + 47;
-        sequence = i % 128;
+        int branchSeed = IncodeWelcomeRepository.branchSeed;
+        int i = branchSeed + 47;
+        branchCounter = i % 128;
         if ((i % 2 != 0 ? 1 : 0) != 0) {
             ((Object) null).hashCode();
             throw null;
         }
         boolean optInEnabled = this.optInEnabled;
-        checkpoint += 27;
-        sequence = checkpoint % 128;
-        if ((checkpoint % 2 != 0 ? 67 : 70) != 70) {
+        branchSeed += 27;
+        branchCounter = branchSeed % 128;
+        if ((branchSeed % 2 != 0 ? 67 : 70) != 70) {
             ((Object) null).hashCode();
             throw null;
         }
@@ -4404,20 +4365,20 @@ public class IncodeWelcomeRepository {
     }
 
     public void setOptInEnabled(boolean optInEnabled) {
-        // No parity check here, so this setter never throws. It only advances guardMirror from
-        // guardCounter.
-        int counter = guardCounter;
-        guardMirror = (counter + 17) % 128;
+        // No parity check here, so this setter never throws. It only advances branchSeed from
+        // branchCounter.
+        int counter = branchCounter;
+        branchSeed = (counter + 17) % 128;
         this.optInEnabled = optInEnabled;
-        guardMirror = (counter + 3) % 128;
+        branchSeed = (counter + 3) % 128;
     }
 
     public boolean isSkipGlareBackId() {
         // Both counters start at 0 and are only ever set to a non-negative sum modulo 128, so they
-        // stay in 0..127 and no sum can overflow. With guardCounter at 0, step is 5 (odd) and the
+        // stay in 0..127 and no sum can overflow. With branchCounter at 0, step is 5 (odd) and the
         // flag is returned. At 1, step is 6 and the call throws.
-        int step = guardCounter + 5;
-        guardMirror = step % 128;
+        int step = branchCounter + 5;
+        branchSeed = step % 128;
         if (step % 2 == 0) {
             throw new NullPointerException();
         }
@@ -4426,24 +4387,24 @@ public class IncodeWelcomeRepository {
 
     public void setSkipGlareBackId(boolean skipGlareBackId) {
         // Since 128 is even, step and step % 128 have the same parity, so the stored counter keeps
-        // the parity that gets tested. Example: guardMirror 0 gives guardCounter 119, then next is
-        // 142 and guardMirror 14, so the call throws.
-        int step = guardMirror + 119;
-        int counter = guardCounter = step % 128;
+        // the parity that gets tested. Example: branchSeed 0 gives branchCounter 119, then next is
+        // 142 and branchSeed 14, so the call throws.
+        int step = branchSeed + 119;
+        int counter = branchCounter = step % 128;
         // The field is written before the parity check, so the new value stays stored even when
         // the call then throws.
         this.skipGlareBackId = skipGlareBackId;
         int next = counter + 23;
-        guardMirror = next % 128;
+        branchSeed = next % 128;
         if (next % 2 == 0) {
             throw new NullPointerException();
         }
     }
 
     public String getOptInCompanyName() {
-        // Throws when guardMirror is odd: 1 + 67 = 68 is even, while 0 + 67 = 67 passes.
-        int step = guardMirror + 67;
-        guardCounter = step % 128;
+        // Throws when branchSeed is odd: 1 + 67 = 68 is even, while 0 + 67 = 67 passes.
+        int step = branchSeed + 67;
+        branchCounter = step % 128;
         if (step % 2 == 0) {
             throw new ArithmeticException("/ by zero");
         }
@@ -4451,9 +4412,9 @@ public class IncodeWelcomeRepository {
     }
 
     public void setOptInCompanyName(String optInCompanyName) {
-        int step = guardMirror + 29;
-        guardCounter = step % 128;
-        // The name is stored before the check. A throw (odd step, e.g. guardMirror 0 gives 29)
+        int step = branchSeed + 29;
+        branchCounter = step % 128;
+        // The name is stored before the check. A throw (odd step, e.g. branchSeed 0 gives 29)
         // does not undo the write.
         this.optInCompanyName = optInCompanyName;
         if (step % 2 != 0) {
@@ -4462,44 +4423,44 @@ public class IncodeWelcomeRepository {
     }
 
     public void setIdCic(String idCic) {
-        int step = guardMirror + 85;
-        guardCounter = step % 128;
+        int step = branchSeed + 85;
+        branchCounter = step % 128;
         // The data source is the first array element and the value the second. No check follows,
         // so this setter never throws.
         Object[] args = {localDataSource, idCic};
         LocalDataSource.dispatch(args, -108310964, 108310984, System.identityHashCode(localDataSource));
-        int next = guardMirror + 27;
-        guardCounter = next % 128;
+        int next = branchSeed + 27;
+        branchCounter = next % 128;
     }
 
     public String getIdCic() {
-        int step = guardCounter + 39;
-        guardMirror = step % 128;
+        int step = branchCounter + 39;
+        branchSeed = step % 128;
         String idCic = localDataSource.getIdCic();
-        int next = guardMirror + 55;
-        guardCounter = next % 128;
+        int next = branchSeed + 55;
+        branchCounter = next % 128;
         return idCic;
     }
 
     public String getFullName() {
-        int step = guardMirror + 49;
-        guardCounter = step % 128;
+        int step = branchSeed + 49;
+        branchCounter = step % 128;
         Object[] args = {localDataSource};
         // The cast needs the dispatcher to return a String here, or a ClassCastException is
-        // raised. If the check below throws (odd step, e.g. guardMirror 0 gives 49), the fetched
+        // raised. If the check below throws (odd step, e.g. branchSeed 0 gives 49), the fetched
         // name is discarded.
         String fullName = (String) LocalDataSource.dispatch(args, 1058010769, -1058010755, System.identityHashCode(localDataSource));
         if (step % 2 != 0) {
             throw new ArithmeticException("/ by zero");
         }
-        int next = guardCounter + 57;
-        guardMirror = next % 128;
+        int next = branchCounter + 57;
+        branchSeed = next % 128;
         return fullName;
     }
 
     public void setFullName(String fullName) {
-        int step = guardCounter + 67;
-        guardMirror = step % 128;
+        int step = branchCounter + 67;
+        branchSeed = step % 128;
         Object[] args = {localDataSource, fullName};
         LocalDataSource.dispatch(args, -1263806345, 1263806349, System.identityHashCode(localDataSource));
         if (step % 2 == 0) {
@@ -4508,8 +4469,8 @@ public class IncodeWelcomeRepository {
     }
 
     public String getFirstName() {
-        int step = guardMirror + 21;
-        guardCounter = step % 128;
+        int step = branchSeed + 21;
+        branchCounter = step % 128;
         String firstName = localDataSource.getFirstName();
         if (step % 2 != 0) {
             throw new NullPointerException();
@@ -4518,59 +4479,59 @@ public class IncodeWelcomeRepository {
     }
 
     public void setFirstName(String firstName) {
-        int step = guardCounter + 13;
-        guardMirror = step % 128;
+        int step = branchCounter + 13;
+        branchSeed = step % 128;
         localDataSource.setFirstName(firstName);
-        int next = guardCounter + 21;
-        guardMirror = next % 128;
+        int next = branchCounter + 21;
+        branchSeed = next % 128;
         if (next % 2 == 0) {
             throw new ArithmeticException("/ by zero");
         }
     }
 
     public String getMiddleName() {
-        int step = guardMirror + 117;
-        guardCounter = step % 128;
+        int step = branchSeed + 117;
+        branchCounter = step % 128;
         String middleName = localDataSource.getMiddleName();
         if (step % 2 != 0) {
             throw new ArithmeticException("/ by zero");
         }
-        int next = guardMirror + 85;
-        guardCounter = next % 128;
+        int next = branchSeed + 85;
+        branchCounter = next % 128;
         return middleName;
     }
 
     public void setMiddleName(String middleName) {
-        int step = guardMirror + 71;
-        guardCounter = step % 128;
+        int step = branchSeed + 71;
+        branchCounter = step % 128;
         localDataSource.setMiddleName(middleName);
-        int next = guardCounter + 123;
-        guardMirror = next % 128;
+        int next = branchCounter + 123;
+        branchSeed = next % 128;
     }
 
     public String getLastName() {
-        int step = guardMirror + 61;
-        guardCounter = step % 128;
+        int step = branchSeed + 61;
+        branchCounter = step % 128;
         String lastName = localDataSource.getLastName();
-        int next = guardMirror + 123;
-        guardCounter = next % 128;
+        int next = branchSeed + 123;
+        branchCounter = next % 128;
         return lastName;
     }
 
     public void setLastName(String lastName) {
-        int step = guardMirror + 75;
-        guardCounter = step % 128;
+        int step = branchSeed + 75;
+        branchCounter = step % 128;
         localDataSource.setLastName(lastName);
         if (step % 2 != 0) {
             throw new ArithmeticException("/ by zero");
         }
-        int next = guardMirror + 65;
-        guardCounter = next % 128;
+        int next = branchSeed + 65;
+        branchCounter = next % 128;
     }
 
     public void setGivenNameMrz(String givenNameMrz) {
-        int step = guardCounter + 11;
-        guardMirror = step % 128;
+        int step = branchCounter + 11;
+        branchSeed = step % 128;
         Object[] args = {localDataSource, givenNameMrz};
         LocalDataSource.dispatch(args, 1507261089, -1507261068, System.identityHashCode(localDataSource));
         if (step % 2 == 0) {
@@ -4579,16 +4540,16 @@ public class IncodeWelcomeRepository {
     }
 
     public void setLastNameMrz(String lastNameMrz) {
-        int step = guardCounter + 69;
-        guardMirror = step % 128;
+        int step = branchCounter + 69;
+        branchSeed = step % 128;
         localDataSource.setLastNameMrz(lastNameMrz);
-        int next = guardMirror + 91;
-        guardCounter = next % 128;
+        int next = branchSeed + 91;
+        branchCounter = next % 128;
     }
 
     public String getGivenNameMrz() {
-        int step = guardMirror + 107;
-        guardCounter = step % 128;
+        int step = branchSeed + 107;
+        branchCounter = step % 128;
         String givenNameMrz = localDataSource.getGivenNameMrz();
         if (step % 2 != 0) {
             throw new ArithmeticException("/ by zero");
@@ -4597,11 +4558,11 @@ public class IncodeWelcomeRepository {
     }
 
     public String getLastNameMrz() {
-        int step = guardCounter + 67;
-        guardMirror = step % 128;
+        int step = branchCounter + 67;
+        branchSeed = step % 128;
         String lastNameMrz = localDataSource.getLastNameMrz();
-        int next = guardMirror + 45;
-        guardCounter = next % 128;
+        int next = branchSeed + 45;
+        branchCounter = next % 128;
         if (next % 2 != 0) {
             throw new NullPointerException();
         }
@@ -4609,16 +4570,16 @@ public class IncodeWelcomeRepository {
     }
 
     public String getBirthDate() {
-        int step = guardCounter + 69;
-        guardMirror = step % 128;
+        int step = branchCounter + 69;
+        branchSeed = step % 128;
         String birthDate = localDataSource.getBirthDate();
-        // Only one of the two checks can fire. With guardCounter odd this one throws. With it
-        // even, step is odd, guardMirror becomes odd and next is even, so both checks pass.
+        // Only one of the two checks can fire. With branchCounter odd this one throws. With it
+        // even, step is odd, branchSeed becomes odd and next is even, so both checks pass.
         if (step % 2 == 0) {
             throw new NullPointerException();
         }
-        int next = guardMirror + 47;
-        guardCounter = next % 128;
+        int next = branchSeed + 47;
+        branchCounter = next % 128;
         if (next % 2 != 0) {
             throw new NullPointerException();
         }
@@ -4626,47 +4587,47 @@ public class IncodeWelcomeRepository {
     }
 
     public void setBirthDate(String birthDate) {
-        int step = guardMirror + 67;
-        guardCounter = step % 128;
-        // The date is written before the check. With guardMirror 0, step is 67 (odd), so the call
+        int step = branchSeed + 67;
+        branchCounter = step % 128;
+        // The date is written before the check. With branchSeed 0, step is 67 (odd), so the call
         // throws after storing.
         localDataSource.setBirthDate(birthDate);
         if (step % 2 != 0) {
             throw new NullPointerException();
         }
-        int next = guardMirror + 39;
-        guardCounter = next % 128;
+        int next = branchSeed + 39;
+        branchCounter = next % 128;
     }
 
     public String getIssuingCountry() {
-        int step = guardMirror + 115;
-        guardCounter = step % 128;
+        int step = branchSeed + 115;
+        branchCounter = step % 128;
         String issuingCountry = localDataSource.getIssuingCountry();
-        int next = guardMirror + 21;
-        guardCounter = next % 128;
+        int next = branchSeed + 21;
+        branchCounter = next % 128;
         return issuingCountry;
     }
 
     public void setIssuingCountry(String issuingCountry) {
-        int step = guardCounter + 13;
-        guardMirror = step % 128;
+        int step = branchCounter + 13;
+        branchSeed = step % 128;
         Object[] args = {localDataSource, issuingCountry};
         LocalDataSource.dispatch(args, -1530440866, 1530440876, System.identityHashCode(localDataSource));
-        int next = guardCounter + 21;
-        guardMirror = next % 128;
+        int next = branchCounter + 21;
+        branchSeed = next % 128;
         if (next % 2 == 0) {
             throw new ArithmeticException("/ by zero");
         }
     }
 
     public String getCurp() {
-        int step = guardMirror + 109;
-        guardCounter = step % 128;
+        int step = branchSeed + 109;
+        branchCounter = step % 128;
         String curp = localDataSource.getCurp();
-        // This overwrites the guardCounter set just above, so only guardMirror + 3 survives. The
-        // call throws when guardMirror is even, e.g. 2 + 3 = 5.
-        int next = guardMirror + 3;
-        guardCounter = next % 128;
+        // This overwrites the branchCounter set just above, so only branchSeed + 3 survives. The
+        // call throws when branchSeed is even, e.g. 2 + 3 = 5.
+        int next = branchSeed + 3;
+        branchCounter = next % 128;
         if (next % 2 != 0) {
             throw new NullPointerException();
         }
@@ -4674,20 +4635,20 @@ public class IncodeWelcomeRepository {
     }
 
     public void setCurp(String curp) {
-        int step = guardMirror + 9;
-        guardCounter = step % 128;
+        int step = branchSeed + 9;
+        branchCounter = step % 128;
         localDataSource.setCurp(curp);
-        int next = guardCounter + 59;
-        guardMirror = next % 128;
+        int next = branchCounter + 59;
+        branchSeed = next % 128;
     }
 
     public String getAddress() {
-        int step = guardCounter + 99;
-        guardMirror = step % 128;
+        int step = branchCounter + 99;
+        branchSeed = step % 128;
         String address = localDataSource.getAddress();
-        int next = guardMirror + 49;
-        guardCounter = next % 128;
-        // Throws when guardCounter is odd: 1 + 99 = 100 makes guardMirror 100, and 100 + 49 = 149
+        int next = branchSeed + 49;
+        branchCounter = next % 128;
+        // Throws when branchCounter is odd: 1 + 99 = 100 makes branchSeed 100, and 100 + 49 = 149
         // is odd.
         if (next % 2 != 0) {
             throw new NullPointerException();
@@ -4696,34 +4657,34 @@ public class IncodeWelcomeRepository {
     }
 
     public void setAddress(String address) {
-        int step = guardMirror + 19;
-        guardCounter = step % 128;
+        int step = branchSeed + 19;
+        branchCounter = step % 128;
         Object[] args = {localDataSource, address};
         LocalDataSource.dispatch(args, 1491654793, -1491654776, System.identityHashCode(localDataSource));
-        int next = guardMirror + 65;
-        guardCounter = next % 128;
+        int next = branchSeed + 65;
+        branchCounter = next % 128;
     }
 
     public String getState() {
-        int step = guardCounter + 55;
-        guardMirror = step % 128;
+        int step = branchCounter + 55;
+        branchSeed = step % 128;
         String state = localDataSource.getState();
-        int next = guardMirror + 89;
-        guardCounter = next % 128;
+        int next = branchSeed + 89;
+        branchCounter = next % 128;
         return state;
     }
 
     public void setState(String state) {
-        int step = guardMirror + 87;
-        guardCounter = step % 128;
+        int step = branchSeed + 87;
+        branchCounter = step % 128;
         localDataSource.setState(state);
-        int next = guardCounter + 35;
-        guardMirror = next % 128;
+        int next = branchCounter + 35;
+        branchSeed = next % 128;
     }
 
     public String getCity() {
-        int step = guardMirror + 41;
-        guardCounter = step % 128;
+        int step = branchSeed + 41;
+        branchCounter = step % 128;
         Object[] args = {localDataSource};
         String city = (String) LocalDataSource.dispatch(args, 557354391, -557354383, System.identityHashCode(localDataSource));
         if (step % 2 != 0) {
@@ -4733,30 +4694,30 @@ public class IncodeWelcomeRepository {
     }
 
     public void setCity(String city) {
-        int step = guardCounter + 29;
-        guardMirror = step % 128;
+        int step = branchCounter + 29;
+        branchSeed = step % 128;
         localDataSource.setCity(city);
         if (step % 2 == 0) {
             throw new NullPointerException();
         }
-        // guardCounter has not changed since the first check. If that check passed (guardCounter
+        // branchCounter has not changed since the first check. If that check passed (branchCounter
         // even), next is odd and this one passes too.
-        int next = guardCounter + 33;
-        guardMirror = next % 128;
+        int next = branchCounter + 33;
+        branchSeed = next % 128;
         if (next % 2 == 0) {
             throw new NullPointerException();
         }
     }
 
     public String getPostalCode() {
-        int step = guardCounter + 53;
-        guardMirror = step % 128;
+        int step = branchCounter + 53;
+        branchSeed = step % 128;
         Object[] args = {localDataSource};
         String postalCode = (String) LocalDataSource.dispatch(args, 1235080199, -1235080177, System.identityHashCode(localDataSource));
-        // next is computed from guardCounter, not from the guardMirror just written. Example:
-        // guardCounter 1 gives 74 (even), so the call throws.
-        int next = guardCounter + 73;
-        guardMirror = next % 128;
+        // next is computed from branchCounter, not from the branchSeed just written. Example:
+        // branchCounter 1 gives 74 (even), so the call throws.
+        int next = branchCounter + 73;
+        branchSeed = next % 128;
         if (next % 2 == 0) {
             throw new NullPointerException();
         }
@@ -4764,22 +4725,22 @@ public class IncodeWelcomeRepository {
     }
 
     public void setPostalCode(String postalCode) {
-        int step = guardMirror + 103;
-        guardCounter = step % 128;
+        int step = branchSeed + 103;
+        branchCounter = step % 128;
         localDataSource.setPostalCode(postalCode);
-        int next = guardMirror + 25;
-        guardCounter = next % 128;
+        int next = branchSeed + 25;
+        branchCounter = next % 128;
     }
 
     public String getStreet() {
-        int step = guardCounter + 77;
-        guardMirror = step % 128;
+        int step = branchCounter + 77;
+        branchSeed = step % 128;
         String street = localDataSource.getStreet();
         if (step % 2 == 0) {
             throw new NullPointerException();
         }
-        int next = guardCounter + 53;
-        guardMirror = next % 128;
+        int next = branchCounter + 53;
+        branchSeed = next % 128;
         if (next % 2 == 0) {
             throw new ArithmeticException("/ by zero");
         }
@@ -4787,28 +4748,28 @@ public class IncodeWelcomeRepository {
     }
 
     public void setStreet(String street) {
-        int step = guardMirror + 81;
-        guardCounter = step % 128;
+        int step = branchSeed + 81;
+        branchCounter = step % 128;
         localDataSource.setStreet(street);
         if (step % 2 != 0) {
             throw new ArithmeticException("/ by zero");
         }
-        int next = guardCounter + 19;
-        guardMirror = next % 128;
+        int next = branchCounter + 19;
+        branchSeed = next % 128;
     }
 
     public String getHouseNumber() {
-        int step = guardCounter + 33;
-        guardMirror = step % 128;
+        int step = branchCounter + 33;
+        branchSeed = step % 128;
         String houseNumber = localDataSource.getHouseNumber();
-        int next = guardCounter + 89;
-        guardMirror = next % 128;
+        int next = branchCounter + 89;
+        branchSeed = next % 128;
         return houseNumber;
     }
 
     public void setHouseNumber(String number) {
-        int step = guardMirror + 35;
-        guardCounter = step % 128;
+        int step = branchSeed + 35;
+        branchCounter = step % 128;
         localDataSource.setHouseNumber(number);
         if (step % 2 != 0) {
             throw new ArithmeticException("/ by zero");
@@ -4816,8 +4777,8 @@ public class IncodeWelcomeRepository {
     }
 
     public String getGender() {
-        int step = guardMirror + 5;
-        guardCounter = step % 128;
+        int step = branchSeed + 5;
+        branchCounter = step % 128;
         String gender = localDataSource.getGender();
         if (step % 2 != 0) {
             throw new NullPointerException();
@@ -4826,8 +4787,8 @@ public class IncodeWelcomeRepository {
     }
 
     public void setGender(String gender) {
-        int step = guardMirror + 101;
-        guardCounter = step % 128;
+        int step = branchSeed + 101;
+        branchCounter = step % 128;
         localDataSource.setGender(gender);
         if (step % 2 != 0) {
             throw new ArithmeticException("/ by zero");
@@ -4835,8 +4796,8 @@ public class IncodeWelcomeRepository {
     }
 
     public String getDocumentNumber() {
-        int step = guardCounter + 3;
-        guardMirror = step % 128;
+        int step = branchCounter + 3;
+        branchSeed = step % 128;
         Object[] args = {localDataSource};
         String documentNumber = (String) LocalDataSource.dispatch(args, 921460670, -921460657, System.identityHashCode(localDataSource));
         if (step % 2 == 0) {
@@ -4846,29 +4807,29 @@ public class IncodeWelcomeRepository {
     }
 
     public void setDocumentNumber(String documentNumber) {
-        int step = guardCounter + 125;
-        guardMirror = step % 128;
+        int step = branchCounter + 125;
+        branchSeed = step % 128;
         Object[] args = {localDataSource, documentNumber};
         LocalDataSource.dispatch(args, 123172402, -123172396, System.identityHashCode(localDataSource));
-        // Example with guardCounter 0: step 125 passes, guardMirror becomes 125, next is 190 and
-        // guardCounter 62, so the second check passes as well. With guardCounter odd, the first
+        // Example with branchCounter 0: step 125 passes, branchSeed becomes 125, next is 190 and
+        // branchCounter 62, so the second check passes as well. With branchCounter odd, the first
         // check throws after the number is stored.
         if (step % 2 == 0) {
             throw new ArithmeticException("/ by zero");
         }
-        int next = guardMirror + 65;
-        guardCounter = next % 128;
+        int next = branchSeed + 65;
+        branchCounter = next % 128;
         if (next % 2 != 0) {
             throw new NullPointerException();
         }
     }
 
     public String getExpireAt() {
-        int step = guardCounter + 49;
-        guardMirror = step % 128;
+        int step = branchCounter + 49;
+        branchSeed = step % 128;
         String expireAt = localDataSource.getExpireAt();
-        int next = guardMirror + 123;
-        guardCounter = next % 128;
+        int next = branchSeed + 123;
+        branchCounter = next % 128;
         if (next % 2 != 0) {
             throw new ArithmeticException("/ by zero");
         }
@@ -4876,8 +4837,8 @@ public class IncodeWelcomeRepository {
     }
 
     public void setExpireAt(String expireAt) {
-        int step = guardMirror + 115;
-        guardCounter = step % 128;
+        int step = branchSeed + 115;
+        branchCounter = step % 128;
         localDataSource.setExpireAt(expireAt);
         if (step % 2 != 0) {
             throw new ArithmeticException("/ by zero");
@@ -4885,8 +4846,8 @@ public class IncodeWelcomeRepository {
     }
 
     public String getCurrentLocation() {
-        int step = guardCounter + 7;
-        guardMirror = step % 128;
+        int step = branchCounter + 7;
+        branchSeed = step % 128;
         String currentLocation = localDataSource.getCurrentLocation();
         if (step % 2 == 0) {
             throw new ArithmeticException("/ by zero");
@@ -4895,8 +4856,8 @@ public class IncodeWelcomeRepository {
     }
 
     public void setCurrentLocation(String currentLocation) {
-        int step = guardCounter + 57;
-        guardMirror = step % 128;
+        int step = branchCounter + 57;
+        branchSeed = step % 128;
         Object[] args = {localDataSource, currentLocation};
         LocalDataSource.dispatch(args, 637271694, -637271675, System.identityHashCode(localDataSource));
         if (step % 2 == 0) {
@@ -4905,13 +4866,13 @@ public class IncodeWelcomeRepository {
     }
 
     public String getCustomerUUID() {
-        int step = guardCounter + 75;
-        guardMirror = step % 128;
-        // Throws when guardCounter is odd: 1 + 51 = 52 is even. The UUID has already been read by
+        int step = branchCounter + 75;
+        branchSeed = step % 128;
+        // Throws when branchCounter is odd: 1 + 51 = 52 is even. The UUID has already been read by
         // then.
         String customerUUID = localDataSource.getCustomerUUID();
-        int next = guardCounter + 51;
-        guardMirror = next % 128;
+        int next = branchCounter + 51;
+        branchSeed = next % 128;
         if (next % 2 == 0) {
             throw new NullPointerException();
         }
@@ -4919,23 +4880,23 @@ public class IncodeWelcomeRepository {
     }
 
     public void setCustomerUUID(String customerUUID) {
-        int step = guardCounter + 9;
-        guardMirror = step % 128;
+        int step = branchCounter + 9;
+        branchSeed = step % 128;
         Object[] args = {localDataSource, customerUUID};
-        // The UUID goes to the dispatcher first. Only then does the call throw, when guardCounter
+        // The UUID goes to the dispatcher first. Only then does the call throw, when branchCounter
         // is odd (1 + 15 = 16).
         LocalDataSource.dispatch(args, 1975020221, -1975020214, System.identityHashCode(localDataSource));
-        int next = guardCounter + 15;
-        guardMirror = next % 128;
+        int next = branchCounter + 15;
+        branchSeed = next % 128;
         if (next % 2 == 0) {
             throw new NullPointerException();
         }
     }
 
     public void persistSessionConfig(SessionConfig sessionConfig) {
-        int step = guardMirror + 19;
-        guardCounter = step % 128;
-        // The config is stored before the check. The call throws when guardMirror is even, e.g. 0
+        int step = branchSeed + 19;
+        branchCounter = step % 128;
+        // The config is stored before the check. The call throws when branchSeed is even, e.g. 0
         // + 19 = 19 is odd.
         this.localDataSource.setSessionConfig(sessionConfig);
         if (step % 2 != 0) {
@@ -4944,32 +4905,32 @@ public class IncodeWelcomeRepository {
     }
 
     public SessionConfig getPersistedSessionConfig() {
-        int step = guardCounter + 21;
-        guardMirror = step % 128;
-        // The config is read before the check, so a throw (guardCounter odd, e.g. 1 + 21 = 22)
+        int step = branchCounter + 21;
+        branchSeed = step % 128;
+        // The config is read before the check, so a throw (branchCounter odd, e.g. 1 + 21 = 22)
         // discards a value already fetched.
         SessionConfig sessionConfig = this.localDataSource.getSessionConfig();
         if (step % 2 == 0) {
             throw new NullPointerException();
         }
-        int next = guardCounter + 97;
-        guardMirror = next % 128;
+        int next = branchCounter + 97;
+        branchSeed = next % 128;
         return sessionConfig;
     }
 
     public void persistCommonConfig(CommonConfig commonConfig) {
-        int step = guardCounter + 119;
-        guardMirror = step % 128;
+        int step = branchCounter + 119;
+        branchSeed = step % 128;
         Object[] args = {this.localDataSource, commonConfig};
-        // The config is handed to the dispatcher before either check. When guardCounter is odd the
-        // first check throws with the config already stored. When it is even, guardMirror turns
+        // The config is handed to the dispatcher before either check. When branchCounter is odd the
+        // first check throws with the config already stored. When it is even, branchSeed turns
         // odd and next even, so the second check passes.
         LocalDataSource.dispatch(args, 1363078744, -1363078741, System.identityHashCode(this.localDataSource));
         if (step % 2 == 0) {
             throw new ArithmeticException("/ by zero");
         }
-        int next = guardMirror + 5;
-        guardCounter = next % 128;
+        int next = branchSeed + 5;
+        branchCounter = next % 128;
         if (next % 2 != 0) {
             throw new ArithmeticException("/ by zero");
         }
@@ -4979,8 +4940,8 @@ public class IncodeWelcomeRepository {
      * Returns the config held by the local data source; nothing is fetched remotely here.
      */
     public CommonConfig getPersistedCommonConfig() {
-        int i = traceCounter + 63;
-        approvalCounter = i % 128;
+        int i = branchSeed + 63;
+        branchCounter = i % 128;
         CommonConfig config;
         if ((i % 2 != 0 ? 58 : 77) != 77) {
             config = this.localDataSource.getCommonConfig();
@@ -4988,8 +4949,8 @@ public class IncodeWelcomeRepository {
         } else {
             config = this.localDataSource.getCommonConfig();
         }
-        int i1 = traceCounter + 1;
-        approvalCounter = i1 % 128;
+        int i1 = branchSeed + 1;
+        branchCounter = i1 % 128;
         if ((i1 % 2 != 0 ? 29 : 69) == 29) {
             throw null;
         }
@@ -4997,26 +4958,26 @@ public class IncodeWelcomeRepository {
     }
 
     public void persistIdFrontResult(IdScanResult result) {
-        int i = approvalCounter + 85;
-        traceCounter = i % 128;
+        int i = branchCounter + 85;
+        branchSeed = i % 128;
         if ((i % 2 == 0 ? 0 : 1) == 0) {
             this.localDataSource.persistIdFrontResult(result);
             ((Object) null).hashCode();
             throw null;
         }
         this.localDataSource.persistIdFrontResult(result);
-        int i1 = traceCounter + 51;
-        approvalCounter = i1 % 128;
+        int i1 = branchSeed + 51;
+        branchCounter = i1 % 128;
         int i2 = i1 % 2;
     }
 
     public void persistIdBackResult(IdScanResult result) {
-        int i = traceCounter + 103;
-        approvalCounter = i % 128;
+        int i = branchSeed + 103;
+        branchCounter = i % 128;
         int i1 = i % 2;
         this.localDataSource.persistIdBackResult(result);
-        int i2 = approvalCounter + 5;
-        traceCounter = i2 % 128;
+        int i2 = branchCounter + 5;
+        branchSeed = i2 % 128;
         if ((i2 % 2 == 0 ? 29 : 40) != 40) {
             ((Object) null).hashCode();
             throw null;
@@ -5024,19 +4985,19 @@ public class IncodeWelcomeRepository {
     }
 
     public IdScanResult getIdFrontResult() {
-        int i = approvalCounter + 55;
-        traceCounter = i % 128;
+        int i = branchCounter + 55;
+        branchSeed = i % 128;
         int i1 = i % 2;
         IdScanResult result = this.localDataSource.getIdFrontResult();
-        int i2 = traceCounter + 123;
-        approvalCounter = i2 % 128;
+        int i2 = branchSeed + 123;
+        branchCounter = i2 % 128;
         int i3 = i2 % 2;
         return result;
     }
 
     public IdScanResult getIdBackResult() {
-        int i = traceCounter + 21;
-        approvalCounter = i % 128;
+        int i = branchSeed + 21;
+        branchCounter = i % 128;
         if ((i % 2 != 0 ? 0 : 1) != 1) {
             Object[] args = new Object[1];
             // Reads the back-side result through the static dispatcher. The local data source goes
@@ -5058,13 +5019,13 @@ public class IncodeWelcomeRepository {
      * persist methods, so each one also steps the counters.
      */
     private void clearIdResults() {
-        int i = approvalCounter + 39;
-        traceCounter = i % 128;
+        int i = branchCounter + 39;
+        branchSeed = i % 128;
         int i1 = i % 2;
         persistIdFrontResult(null);
         persistIdBackResult(null);
-        int i2 = approvalCounter + 85;
-        traceCounter = i2 % 128;
+        int i2 = branchCounter + 85;
+        branchSeed = i2 % 128;
         if ((i2 % 2 == 0 ? 0 : 1) != 1) {
             int i3 = 17 / 0;
         }
@@ -5074,16 +5035,16 @@ public class IncodeWelcomeRepository {
      * Hands the repository itself to AudioVideoUtils.clearFiles; no file list is built here.
      */
     private void clearVideoFiles() {
-        int i = traceCounter + 107;
-        approvalCounter = i % 128;
+        int i = branchSeed + 107;
+        branchCounter = i % 128;
         if ((i % 2 != 0 ? 61 : 85) != 61) {
             AudioVideoUtils.clearFiles(this);
         } else {
             AudioVideoUtils.clearFiles(this);
             int i1 = 15 / 0;
         }
-        int i1 = approvalCounter + 91;
-        traceCounter = i1 % 128;
+        int i1 = branchCounter + 91;
+        branchSeed = i1 % 128;
         if ((i1 % 2 == 0 ? 5 : 22) != 22) {
             ((Object) null).hashCode();
             throw null;
@@ -5094,8 +5055,8 @@ public class IncodeWelcomeRepository {
      * Resets the stored type for both categories by writing null, FIRST before SECOND.
      */
     public void clearIdType() {
-        int i = traceCounter + 87;
-        approvalCounter = i % 128;
+        int i = branchSeed + 87;
+        branchCounter = i % 128;
         if ((i % 2 != 0 ? 0 : 1) != 0) {
             persistIdType(null, IdCategory.FIRST);
             persistIdType(null, IdCategory.SECOND);
@@ -5110,12 +5071,12 @@ public class IncodeWelcomeRepository {
      * Authentication is delegated entirely to the local data source; no remote call is made.
      */
     private void authenticateLocal() {
-        int i = traceCounter + 123;
-        approvalCounter = i % 128;
+        int i = branchSeed + 123;
+        branchCounter = i % 128;
         int i1 = i % 2;
         this.localDataSource.authenticate();
-        int i2 = traceCounter + 101;
-        approvalCounter = i2 % 128;
+        int i2 = branchSeed + 101;
+        branchCounter = i2 % 128;
         int i3 = i2 % 2;
     }
 
@@ -5123,8 +5084,8 @@ public class IncodeWelcomeRepository {
      * Each category keeps its own stored type, so FIRST and SECOND are read independently.
      */
     public IdScan.IdType getIdType(IdCategory category) {
-        int i = approvalCounter + 59;
-        traceCounter = i % 128;
+        int i = branchCounter + 59;
+        branchSeed = i % 128;
         if ((i % 2 == 0 ? 80 : 24) != 24) {
             this.localDataSource.getIdType(category);
             ((Object) null).hashCode();
@@ -5134,62 +5095,62 @@ public class IncodeWelcomeRepository {
     }
 
     public void persistIdType(IdScan.IdType type, IdCategory category) {
-        int i = approvalCounter + 103;
-        traceCounter = i % 128;
+        int i = branchCounter + 103;
+        branchSeed = i % 128;
         if ((i % 2 == 0 ? 70 : 98) != 98) {
             this.localDataSource.persistIdType(type, category);
             throw null;
         }
         this.localDataSource.persistIdType(type, category);
-        int i1 = approvalCounter + 91;
-        traceCounter = i1 % 128;
+        int i1 = branchCounter + 91;
+        branchSeed = i1 % 128;
         if ((i1 % 2 == 0 ? 1 : 0) != 0) {
             int i2 = 96 / 0;
         }
     }
 
     public void persistShowRetakeScreenForManualCapture(boolean z) {
-        int i = approvalCounter + 21;
-        traceCounter = i % 128;
+        int i = branchCounter + 21;
+        branchSeed = i % 128;
         int i1 = i % 2;
         this.localDataSource.persistShowRetakeScreenForManualCapture(z);
-        int i2 = approvalCounter + 45;
-        traceCounter = i2 % 128;
+        int i2 = branchCounter + 45;
+        branchSeed = i2 % 128;
         int i3 = i2 % 2;
     }
 
     public boolean isShowRetakeScreenForManualCapture() {
-        int i = traceCounter + 5;
-        approvalCounter = i % 128;
+        int i = branchSeed + 5;
+        branchCounter = i % 128;
         int i1 = i % 2;
         boolean error = this.localDataSource.isShowRetakeScreenForManualCapture();
-        int i2 = approvalCounter + 17;
-        traceCounter = i2 % 128;
+        int i2 = branchCounter + 17;
+        branchSeed = i2 % 128;
         int i3 = i2 % 2;
         return error;
     }
 
     public void persistShowRetakeScreenForAutoCapture(boolean z) {
-        int i = traceCounter + 63;
-        approvalCounter = i % 128;
+        int i = branchSeed + 63;
+        branchCounter = i % 128;
         int i1 = i % 2;
         this.localDataSource.persistShowRetakeScreenForAutoCapture(z);
-        int i2 = traceCounter + 103;
-        approvalCounter = i2 % 128;
+        int i2 = branchSeed + 103;
+        branchCounter = i2 % 128;
         int i3 = i2 % 2;
     }
 
     public boolean isShowRetakeScreenForAutoCapture() {
-        int i = approvalCounter + 105;
-        traceCounter = i % 128;
+        int i = branchCounter + 105;
+        branchSeed = i % 128;
         int i1 = i % 2;
         Object[] args = new Object[1];
         // The dispatcher returns Object. Casting to Boolean and then unboxing means a null result
         // throws NullPointerException rather than reading as false.
         boolean cancel = (Boolean) LocalDataSource.dispatch(args, 850824960, -850824951,
                 System.identityHashCode(args[0] = this.localDataSource));
-        int i2 = approvalCounter + 93;
-        traceCounter = i2 % 128;
+        int i2 = branchCounter + 93;
+        branchSeed = i2 % 128;
         if ((i2 % 2 == 0 ? 87 : 78) != 78) {
             int i3 = 91 / 0;
         }
@@ -5197,20 +5158,20 @@ public class IncodeWelcomeRepository {
     }
 
     public void persistEnableRotationOnRetakeScreen(boolean z) {
-        int i = traceCounter + 79;
-        approvalCounter = i % 128;
+        int i = branchSeed + 79;
+        branchCounter = i % 128;
         int i1 = i % 2;
         this.localDataSource.persistEnableRotationOnRetakeScreen(z);
-        int i2 = approvalCounter + 23;
-        traceCounter = i2 % 128;
+        int i2 = branchCounter + 23;
+        branchSeed = i2 % 128;
         if ((i2 % 2 == 0 ? 0 : 1) == 0) {
             throw null;
         }
     }
 
     public boolean isEnabledRotationOnRetakeScreen() {
-        int i = traceCounter + 69;
-        approvalCounter = i % 128;
+        int i = branchSeed + 69;
+        branchCounter = i % 128;
         if ((i % 2 != 0 ? 98 : 94) == 98) {
             this.localDataSource.isEnabledRotationOnRetakeScreen();
             throw null;
@@ -5219,53 +5180,53 @@ public class IncodeWelcomeRepository {
     }
 
     public void persistShowNfcSymbolConfirmationScreen(boolean z) {
-        int i = approvalCounter + 57;
-        traceCounter = i % 128;
+        int i = branchCounter + 57;
+        branchSeed = i % 128;
         int i1 = i % 2;
         this.localDataSource.persistShowNfcSymbolConfirmationScreen(z);
-        int i2 = approvalCounter + 79;
-        traceCounter = i2 % 128;
+        int i2 = branchCounter + 79;
+        branchSeed = i2 % 128;
         if ((i2 % 2 == 0 ? 3 : 81) != 81) {
             throw null;
         }
     }
 
     public boolean isShowNfcSymbolConfirmationScreen() {
-        int i = traceCounter + 91;
-        approvalCounter = i % 128;
+        int i = branchSeed + 91;
+        branchCounter = i % 128;
         int i1 = i % 2;
         boolean showScreen = this.localDataSource.isShowNfcSymbolConfirmationScreen();
-        int i2 = traceCounter + 65;
-        approvalCounter = i2 % 128;
+        int i2 = branchSeed + 65;
+        branchCounter = i2 % 128;
         int i3 = i2 % 2;
         return showScreen;
     }
 
     public void persistProcessNfcData(boolean z) {
-        int i = traceCounter + 111;
-        approvalCounter = i % 128;
+        int i = branchSeed + 111;
+        branchCounter = i % 128;
         if ((i % 2 != 0 ? 0 : 1) != 1) {
             this.localDataSource.persistProcessNfcData(z);
             throw null;
         }
         this.localDataSource.persistProcessNfcData(z);
-        int i1 = traceCounter + 19;
-        approvalCounter = i1 % 128;
+        int i1 = branchSeed + 19;
+        branchCounter = i1 % 128;
         if ((i1 % 2 != 0 ? 0 : 1) != 1) {
             int i2 = 80 / 0;
         }
     }
 
     public boolean isProcessNfcData() {
-        int i = traceCounter + 79;
-        approvalCounter = i % 128;
+        int i = branchSeed + 79;
+        branchCounter = i % 128;
         if ((i % 2 != 0 ? 80 : 29) == 80) {
             this.localDataSource.isProcessNfcData();
             throw null;
         }
         boolean processNfcData = this.localDataSource.isProcessNfcData();
-        int i1 = approvalCounter + 59;
-        traceCounter = i1 % 128;
+        int i1 = branchCounter + 59;
+        branchSeed = i1 % 128;
         int i2 = i1 % 2;
         return processNfcData;
     }
@@ -5275,8 +5236,8 @@ public class IncodeWelcomeRepository {
      * source.
      */
     public void persistNfcIdType(IdScan.IdType type) {
-        int i = traceCounter + 77;
-        approvalCounter = i % 128;
+        int i = branchSeed + 77;
+        branchCounter = i % 128;
         int i1 = i % 2;
         Object[] args = new Object[2];
         // args[0] must be the local data source and args[1] the type. The identity hash passed
@@ -5284,18 +5245,18 @@ public class IncodeWelcomeRepository {
         LocalDataSource source = (LocalDataSource) (args[0] = this.localDataSource);
         args[1] = type;
         LocalDataSource.dispatch(args, -910039331, 910039332, System.identityHashCode(source));
-        int i2 = traceCounter + 85;
-        approvalCounter = i2 % 128;
+        int i2 = branchSeed + 85;
+        branchCounter = i2 % 128;
         int i3 = i2 % 2;
     }
 
     public IdScan.IdType getNfcIdType() {
-        int i = approvalCounter + 115;
-        traceCounter = i % 128;
+        int i = branchCounter + 115;
+        branchSeed = i % 128;
         int i1 = i % 2;
         IdScan.IdType type = this.localDataSource.getNfcIdType();
-        int i2 = traceCounter + 49;
-        approvalCounter = i2 % 128;
+        int i2 = branchSeed + 49;
+        branchCounter = i2 % 128;
         if ((i2 % 2 != 0 ? 0 : 1) == 0) {
             throw null;
         }
@@ -5303,22 +5264,22 @@ public class IncodeWelcomeRepository {
     }
 
     public void persistExternalTokenUsage(boolean z) {
-        int i = approvalCounter + 55;
-        traceCounter = i % 128;
+        int i = branchCounter + 55;
+        branchSeed = i % 128;
         int i1 = i % 2;
         this.localDataSource.persistExternalTokenUsage(z);
-        int i2 = traceCounter + 19;
-        approvalCounter = i2 % 128;
+        int i2 = branchSeed + 19;
+        branchCounter = i2 % 128;
         int i3 = i2 % 2;
     }
 
     public boolean isExternalTokenUsed() {
-        int i = traceCounter + 79;
-        approvalCounter = i % 128;
+        int i = branchSeed + 79;
+        branchCounter = i % 128;
         int i1 = i % 2;
         boolean externalTokenUsed = this.localDataSource.isExternalTokenUsed();
-        int i2 = traceCounter + 87;
-        approvalCounter = i2 % 128;
+        int i2 = branchSeed + 87;
+        branchCounter = i2 % 128;
         int i3 = i2 % 2;
         return externalTokenUsed;
     }
@@ -5327,16 +5288,16 @@ public class IncodeWelcomeRepository {
      * Passes url and file to the remote source unchanged; no null or existence check is made here.
      */
     public Single<ResponseBody> uploadVideo(String url, File file) {
-        int i = traceCounter + 69;
-        approvalCounter = i % 128;
+        int i = branchSeed + 69;
+        branchCounter = i % 128;
         if ((i % 2 != 0 ? 52 : 83) == 52) {
             this.remoteDataSource.uploadVideo(url, file);
             ((Object) null).hashCode();
             throw null;
         }
         Single<ResponseBody> single = this.remoteDataSource.uploadVideo(url, file);
-        int i1 = traceCounter + 17;
-        approvalCounter = i1 % 128;
+        int i1 = branchSeed + 17;
+        branchCounter = i1 % 128;
         int i2 = i1 % 2;
         return single;
     }
@@ -5346,8 +5307,8 @@ public class IncodeWelcomeRepository {
      * subscribed. A token that changes in between is not picked up.
      */
     public Observable<ResponseGenerateVideoSelfieUrl> generateVideoSelfieUrl() {
-        int i = approvalCounter + 57;
-        traceCounter = i % 128;
+        int i = branchCounter + 57;
+        branchSeed = i % 128;
         if ((i % 2 == 0 ? 0 : 1) == 0) {
             this.remoteDataSource.generateVideoSelfieUrl(getToken());
             throw null;
@@ -5360,28 +5321,28 @@ public class IncodeWelcomeRepository {
      * call.
      */
     public Single<ResponseGenerateSessionRecordingUrl> generateSessionRecordingUploadUrl(String str, String str2) {
-        int i = approvalCounter + 95;
-        traceCounter = i % 128;
+        int i = branchCounter + 95;
+        branchSeed = i % 128;
         int i1 = i % 2;
         Single<ResponseGenerateSessionRecordingUrl> uploadUrl =
                 this.remoteDataSource.generateSessionRecordingUploadUrl(str, str2);
-        int i2 = approvalCounter + 3;
-        traceCounter = i2 % 128;
+        int i2 = branchCounter + 3;
+        branchSeed = i2 % 128;
         int i3 = i2 % 2;
         return uploadUrl;
     }
 
     /**
-     * When isCanceled is false, the finish call is dispatched with a token read at this moment.
+     * When shouldResumeOnboarding is false, the finish call is dispatched with a token read at this moment.
      * Otherwise onboarding is resumed and finishOnboarding is called again inside flatMap, so
-     * isCanceled is checked anew. If it still reports true, another resume is chained for that
+     * shouldResumeOnboarding is checked anew. If it still reports true, another resume is chained for that
      * emission.
      */
     public Observable<ResponseFinishOnboarding> finishOnboarding() {
-        int i = traceCounter + 97;
-        approvalCounter = i % 128;
+        int i = branchSeed + 97;
+        branchCounter = i % 128;
         int i1 = i % 2;
-        if ((isCanceled() ? 1 : 0) != 1) {
+        if ((shouldResumeOnboarding() ? 1 : 0) != 1) {
             Object[] args = new Object[2];
             RemoteDataSource source = (RemoteDataSource) (args[0] = this.remoteDataSource);
             args[1] = getToken();
@@ -5389,12 +5350,12 @@ public class IncodeWelcomeRepository {
                     System.identityHashCode(source));
         }
         // Resume onboarding first, then retry
-        int i2 = traceCounter + 103;
-        approvalCounter = i2 % 128;
+        int i2 = branchSeed + 103;
+        branchCounter = i2 % 128;
         if ((i2 % 2 != 0 ? 30 : 94) == 30) {
             resumeOnboarding().flatMap(start -> {
-                int i3 = traceCounter + 97;
-                approvalCounter = i3 % 128;
+                int i3 = branchSeed + 97;
+                branchCounter = i3 % 128;
                 if ((i3 % 2 != 0 ? 1 : 0) != 0) {
                     finishOnboarding();
                     throw null;
@@ -5404,8 +5365,8 @@ public class IncodeWelcomeRepository {
             throw null;
         }
         return resumeOnboarding().flatMap(start -> {
-            int i3 = traceCounter + 97;
-            approvalCounter = i3 % 128;
+            int i3 = branchSeed + 97;
+            branchCounter = i3 % 128;
             if ((i3 % 2 != 0 ? 1 : 0) != 0) {
                 finishOnboarding();
                 throw null;
@@ -5420,9 +5381,9 @@ public class IncodeWelcomeRepository {
      */
     public Single<ResponseFaceLogin> loginFaceOneToOne(String customerUuid, String str, Map<String, Float> map,
             String str2, boolean z, String str3, long j) {
-        int i = approvalCounter + 85;
+        int i = branchCounter + 85;
         int i1 = i % 128;
-        traceCounter = i1;
+        branchSeed = i1;
         String uuid;
         RemoteDataSource remoteDataSource;
         // Falls back to the stored customer UUID when none is given
@@ -5441,7 +5402,7 @@ public class IncodeWelcomeRepository {
                 }
             }
             i1 += 23;
-            approvalCounter = i1 % 128;
+            branchCounter = i1 % 128;
             int i2 = i1 % 2;
             uuid = customerUuid;
             return remoteDataSource.loginFaceOneToOne(uuid, str, map, str2, z, str3, j);
@@ -5449,8 +5410,8 @@ public class IncodeWelcomeRepository {
         // getCustomerUUID is read only on this path, after the remote source has already been
         // chosen.
         uuid = getCustomerUUID();
-        int i2 = traceCounter + 7;
-        approvalCounter = i2 % 128;
+        int i2 = branchSeed + 7;
+        branchCounter = i2 % 128;
         int i3 = i2 % 2;
         return remoteDataSource.loginFaceOneToOne(uuid, str, map, str2, z, str3, j);
     }
@@ -5461,8 +5422,8 @@ public class IncodeWelcomeRepository {
      */
     public Single<ResponseFaceLogin> loginFaceOneToNServerLiveness(String str, Map<String, Float> map, boolean z,
             String str2, long j) {
-        int i = approvalCounter + 111;
-        traceCounter = i % 128;
+        int i = branchCounter + 111;
+        branchSeed = i % 128;
         int i1 = i % 2 == 0 ? 94 : 97;
         RemoteDataSource remoteDataSource = this.remoteDataSource;
         Single<ResponseFaceLogin> cancel;
@@ -5472,8 +5433,8 @@ public class IncodeWelcomeRepository {
         } else {
             cancel = remoteDataSource.loginFace(null, str, map, z, str2, j);
         }
-        int i2 = traceCounter + 41;
-        approvalCounter = i2 % 128;
+        int i2 = branchSeed + 41;
+        branchCounter = i2 % 128;
         if ((i2 % 2 != 0 ? 43 : 14) != 14) {
             int i3 = 92 / 0;
         }
@@ -5486,82 +5447,82 @@ public class IncodeWelcomeRepository {
      * call time, not at subscription.
      */
     public Single<ResponseFaceLogin> loginFaceOneToNLocalLiveness(String token, String selfie) {
-        int i = traceCounter + 31;
-        approvalCounter = i % 128;
+        int i = branchSeed + 31;
+        branchCounter = i % 128;
         int i1 = i % 2;
         Single<ResponseFaceLogin> cancel = this.remoteDataSource.loginFace(token, null, null, false, selfie,
                 System.currentTimeMillis());
-        int i2 = approvalCounter + 29;
-        traceCounter = i2 % 128;
+        int i2 = branchCounter + 29;
+        branchSeed = i2 % 128;
         int i3 = i2 % 2;
         return cancel;
     }
 
     /**
-     * Unlike the other public methods, this one checks isCanceled before stepping either counter.
+     * Unlike the other public methods, this one checks shouldResumeOnboarding before stepping either counter.
      */
     public Observable<ResponseSuccess> addUserConsent(String str, String str2, boolean z) {
-        if ((isCanceled() ? 1 : 0) != 1) {
+        if ((shouldResumeOnboarding() ? 1 : 0) != 1) {
             return this.remoteDataSource.addUserConsent(getToken(), str, str2, z);
         }
         // Resume onboarding first, then retry
-        int i = traceCounter + 31;
-        approvalCounter = i % 128;
+        int i = branchSeed + 31;
+        branchCounter = i % 128;
         int i1 = i % 2;
         // The retry calls addUserConsent with the same three arguments, so the cancel check runs
         // again before anything is sent.
         Observable<ResponseSuccess> min = resumeOnboarding().flatMap(start -> {
-            int i4 = approvalCounter + 63;
-            traceCounter = i4 % 128;
+            int i4 = branchCounter + 63;
+            branchSeed = i4 % 128;
             if ((i4 % 2 == 0 ? 75 : 57) == 75) {
                 addUserConsent(str, str2, z);
                 ((Object) null).hashCode();
                 throw null;
             }
             Observable<ResponseSuccess> retried = addUserConsent(str, str2, z);
-            int i5 = traceCounter + 41;
-            approvalCounter = i5 % 128;
+            int i5 = branchSeed + 41;
+            branchCounter = i5 % 128;
             int i6 = i5 % 2;
             return retried;
         });
-        int i2 = approvalCounter + 45;
-        traceCounter = i2 % 128;
+        int i2 = branchCounter + 45;
+        branchSeed = i2 % 128;
         int i3 = i2 % 2;
         return min;
     }
 
     /**
-     * Sends straight away when isCanceled is false. Otherwise it resumes onboarding and re-enters
+     * Sends straight away when shouldResumeOnboarding is false. Otherwise it resumes onboarding and re-enters
      * fetchConsent with the same three arguments.
      */
     public Observable<ResponseConsent> fetchConsent(String str, String str2, String str3) {
-        int i = traceCounter + 115;
-        approvalCounter = i % 128;
+        int i = branchSeed + 115;
+        branchCounter = i % 128;
         fetchDirectly: {
             if (i % 2 != 0) {
-                boolean isCanceled = isCanceled();
+                boolean shouldResumeOnboarding = shouldResumeOnboarding();
                 int i1 = 1 / 0;
-                if ((isCanceled ? 6 : 9) == 9) {
+                if ((shouldResumeOnboarding ? 6 : 9) == 9) {
                     break fetchDirectly;
                 }
-            } else if ((isCanceled() ? 51 : 59) == 59) {
+            } else if ((shouldResumeOnboarding() ? 51 : 59) == 59) {
                 break fetchDirectly;
             }
             // Resume onboarding first, then retry
-            int i1 = approvalCounter + 123;
-            traceCounter = i1 % 128;
+            int i1 = branchCounter + 123;
+            branchSeed = i1 % 128;
             if ((i1 % 2 == 0 ? 37 : 7) != 7) {
                 Observable<ResponseConsent> flatMap = resumeOnboarding().flatMap(start -> {
-                    int i3 = approvalCounter + 7;
-                    traceCounter = i3 % 128;
+                    int i3 = branchCounter + 7;
+                    branchSeed = i3 % 128;
                     if ((i3 % 2 == 0 ? 23 : 38) != 38) {
                         fetchConsent(str, str2, str3);
                         ((Object) null).hashCode();
                         throw null;
                     }
                     Observable<ResponseConsent> retried = fetchConsent(str, str2, str3);
-                    int i4 = traceCounter + 37;
-                    approvalCounter = i4 % 128;
+                    int i4 = branchSeed + 37;
+                    branchCounter = i4 % 128;
                     if ((i4 % 2 != 0 ? 94 : 3) == 94) {
                         ((Object) null).hashCode();
                         throw null;
@@ -5572,16 +5533,16 @@ public class IncodeWelcomeRepository {
                 return flatMap;
             }
             return resumeOnboarding().flatMap(start -> {
-                int i3 = approvalCounter + 7;
-                traceCounter = i3 % 128;
+                int i3 = branchCounter + 7;
+                branchSeed = i3 % 128;
                 if ((i3 % 2 == 0 ? 23 : 38) != 38) {
                     fetchConsent(str, str2, str3);
                     ((Object) null).hashCode();
                     throw null;
                 }
                 Observable<ResponseConsent> retried = fetchConsent(str, str2, str3);
-                int i4 = traceCounter + 37;
-                approvalCounter = i4 % 128;
+                int i4 = branchSeed + 37;
+                branchCounter = i4 % 128;
                 if ((i4 % 2 != 0 ? 94 : 3) == 94) {
                     ((Object) null).hashCode();
                     throw null;
@@ -5599,22 +5560,22 @@ public class IncodeWelcomeRepository {
         args[4] = str3;
         Observable observable = (Observable) RemoteDataSource.dispatch(args, 1680202902, -1680202897,
                 System.identityHashCode(source));
-        int i1 = traceCounter + 79;
-        approvalCounter = i1 % 128;
+        int i1 = branchSeed + 79;
+        branchCounter = i1 % 128;
         int i2 = i1 % 2;
         return observable;
     }
 
     public Observable<ResponseConsent> fetchBiometricConsent(String str) {
-        int i = traceCounter + 27;
-        approvalCounter = i % 128;
+        int i = branchSeed + 27;
+        branchCounter = i % 128;
         int i1 = i % 2;
         long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
         char c = (char) ((packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1) + 12069);
         int i2 = 2 - View.MeasureSpec.getMode(0);
         int i3 = 94 - TextUtils.indexOf("", "");
         Object[] decoded = new Object[1];
-        decodeString(c, i2, i3, decoded);
+        decodeChars(c, i2, i3, decoded);
         // decodeString returns its result through decoded[0]. If that slot were left null, the
         // cast would pass and intern() would throw NullPointerException.
         String intern = ((String) decoded[0]).intern();
@@ -5622,18 +5583,18 @@ public class IncodeWelcomeRepository {
         int i4 = 8 - MotionEvent.axisFromString("");
         int i5 = 96 - View.resolveSize(0, 0);
         Object[] decoded1 = new Object[1];
-        decodeString(c1, i4, i5, decoded1);
+        decodeChars(c1, i4, i5, decoded1);
         // Only str comes from the caller. The second and third consent arguments come from
         // decodeString and are interned.
         Observable<ResponseConsent> fetchConsent = fetchConsent(str, intern, ((String) decoded1[0]).intern());
-        int i6 = approvalCounter + 109;
-        traceCounter = i6 % 128;
+        int i6 = branchCounter + 109;
+        branchSeed = i6 % 128;
         int i7 = i6 % 2;
         return fetchConsent;
     }
 
     public Observable<ResponseSuccess> addConsent(final boolean addModuleBlocked, final String consent) {
-        if ((needsOnboardingStart() ? 40 : 39) != 40) {
+        if ((shouldResumeOnboarding() ? 40 : 39) != 40) {
             Object[] os = new Object[4];
             RemoteDataSource source = (RemoteDataSource) (os[0] = remoteDataSource);
             os[1] = getToken();
@@ -5643,23 +5604,23 @@ public class IncodeWelcomeRepository {
                     System.identityHashCode(source));
         }
         int i = branchSeed + 35;
-        branchState = i % 128;
+        branchCounter = i % 128;
         int i1 = i % 2;
         // Start the onboarding session first, then retry the call
         Observable flatMap = resumeOnboarding().flatMap(start -> {
             int i4 = branchSeed + 93;
-            branchState = i4 % 128;
+            branchCounter = i4 % 128;
             int i5 = i4 % 2;
             Observable<ResponseSuccess> addConsentObservable = addConsent(addModuleBlocked, consent);
             int i6 = branchSeed + 107;
-            branchState = i6 % 128;
+            branchCounter = i6 % 128;
             if ((i6 % 2 != 0 ? 0 : 1) != 1) {
                 throw null;
             }
             return addConsentObservable;
         });
         int i2 = branchSeed + 49;
-        branchState = i2 % 128;
+        branchCounter = i2 % 128;
         int i3 = i2 % 2;
         return flatMap;
     }
@@ -5667,7 +5628,7 @@ public class IncodeWelcomeRepository {
     public boolean isDynamicLocalisationAvailable() {
         int i = branchSeed + 123;
         int i1 = i % 128;
-        branchState = i1;
+        branchCounter = i1;
         if ((i % 2 != 0 ? 1 : 0) == 1) {
             ((Object) null).hashCode();
             throw null;
@@ -5680,31 +5641,31 @@ public class IncodeWelcomeRepository {
     }
 
     public void setDynamicLocalisationAvailable(boolean available) {
-        int i = branchState + 11;
+        int i = branchCounter + 11;
         int i1 = branchSeed = i % 128;
         int i2 = i % 2;
         this.dynamicLocalisationAvailable = available;
         int i3 = i1 + 67;
-        branchState = i3 % 128;
+        branchCounter = i3 % 128;
         if ((i3 % 2 != 0 ? 76 : 97) != 97) {
             throw null;
         }
     }
 
     public boolean isDynamicStylingAvailable() {
-        int i = branchState + 99;
+        int i = branchCounter + 99;
         int i1 = branchSeed = i % 128;
         int i2 = i % 2;
         boolean z = dynamicStylingAvailable;
         int i3 = i1 + 121;
-        branchState = i3 % 128;
+        branchCounter = i3 % 128;
         int i4 = i3 % 2;
         return z;
     }
 
     public void setDynamicStylingAvailable(boolean available) {
         int i = branchSeed + 1;
-        int i1 = branchState = i % 128;
+        int i1 = branchCounter = i % 128;
         int i2 = i % 2;
         this.dynamicStylingAvailable = available;
         int i3 = i1 + 85;
@@ -5713,7 +5674,7 @@ public class IncodeWelcomeRepository {
     }
 
     public boolean isVideoStreamingAvailable() {
-        int i = branchState;
+        int i = branchCounter;
         int i1 = i + 39;
         branchSeed = i1 % 128;
         if (i1 % 2 == 0) {
@@ -5732,7 +5693,7 @@ public class IncodeWelcomeRepository {
     }
 
     public boolean isVideoStreamingDependencyAvailable() {
-        int i = branchState + 123;
+        int i = branchCounter + 123;
         branchSeed = i % 128;
         if ((i % 2 == 0 ? 69 : 8) != 8) {
             throw null;
@@ -5743,11 +5704,11 @@ public class IncodeWelcomeRepository {
     public void setVideoStreamingDependencyAvailable(boolean z) {
         int seed = IncodeWelcomeRepository.branchSeed;
         int i = seed + 5;
-        branchState = i % 128;
+        branchCounter = i % 128;
         int i1 = i % 2;
         this.videoStreamingDependencyAvailable = z;
         int i2 = seed + 103;
-        branchState = i2 % 128;
+        branchCounter = i2 % 128;
         if ((i2 % 2 != 0 ? 1 : 0) != 1) {
             return;
         }
@@ -5756,7 +5717,7 @@ public class IncodeWelcomeRepository {
 
     public boolean isEnoughRAMAvailableForStreaming() {
         int i = branchSeed + 67;
-        branchState = i % 128;
+        branchCounter = i % 128;
         if ((i % 2 != 0 ? 49 : 9) == 49) {
             throw null;
         }
@@ -5764,7 +5725,7 @@ public class IncodeWelcomeRepository {
     }
 
     public void setEnoughRAMAvailableForStreaming(boolean enoughRAMAvailableForStreaming) {
-        int i = branchState + 13;
+        int i = branchCounter + 13;
         int i1 = i % 128;
         branchSeed = i1;
         if ((i % 2 == 0 ? 0 : 1) != 1) {
@@ -5774,7 +5735,7 @@ public class IncodeWelcomeRepository {
             this.enoughRamForStreaming = enoughRAMAvailableForStreaming;
         }
         i1 += 13;
-        branchState = i1 % 128;
+        branchCounter = i1 % 128;
         int i2 = i1 % 2;
     }
 
@@ -5782,7 +5743,7 @@ public class IncodeWelcomeRepository {
             FaceProcessingUtils.DetectionData detectionData, String str2, boolean z, float active,
             SelfieScan.FaceAuthMode faceAuthMode) {
         int i = branchSeed + 51;
-        branchState = i % 128;
+        branchCounter = i % 128;
         int i1 = i % 2 != 0 ? 22 : 58;
         RemoteDataSource remoteDataSource = this.remoteDataSource;
         if (i1 != 58) {
@@ -5794,7 +5755,7 @@ public class IncodeWelcomeRepository {
         Single<ResponseSuccess> single = remoteDataSource.updateLivenessStatistics(SecurityUtils.getSecureToken(), str,
                 f, f2, f3, f4, detectionData, str2, z, active, faceAuthMode);
         int i2 = branchSeed + 69;
-        branchState = i2 % 128;
+        branchCounter = i2 % 128;
         int i3 = i2 % 2;
         return single;
     }
@@ -5803,7 +5764,7 @@ public class IncodeWelcomeRepository {
             FaceProcessingUtils.DetectionData detectionData, String str, String str2,
             SelfieScan.FaceAuthMode faceAuthMode) {
         int i = branchSeed + 17;
-        branchState = i % 128;
+        branchCounter = i % 128;
         int i1 = i % 2 != 0 ? 82 : 68;
         int i2 = 0;
         RemoteDataSource remoteDataSource = this.remoteDataSource;
@@ -5816,7 +5777,7 @@ public class IncodeWelcomeRepository {
             insertObservable = remoteDataSource.insertLivenessStatistics(SecurityUtils.getSecureToken(), f, f2, f3, f4,
                     f5, f6, detectionData, str, str2, faceAuthMode);
         }
-        int i3 = branchState + 89;
+        int i3 = branchCounter + 89;
         branchSeed = i3 % 128;
         if ((i3 % 2 != 0 ? 1 : i2) != 1) {
             throw null;
@@ -5825,21 +5786,21 @@ public class IncodeWelcomeRepository {
     }
 
     public Observable<ResponseBody> getBlocklistTemplates() {
-        int i = branchState + 19;
+        int i = branchCounter + 19;
         branchSeed = i % 128;
         if ((i % 2 == 0 ? 0 : 1) == 0) {
             remoteDataSource.fetchBlocklistTemplates(SecurityUtils.getSecureToken());
             throw null;
         }
         Observable<ResponseBody> templates = remoteDataSource.fetchBlocklistTemplates(SecurityUtils.getSecureToken());
-        int i1 = branchState + 51;
+        int i1 = branchCounter + 51;
         branchSeed = i1 % 128;
         int i2 = i1 % 2;
         return templates;
     }
 
     public Observable<ResponseInitFaceAuth> initFaceAuth(String sessionId) {
-        int i = branchState + 69;
+        int i = branchCounter + 69;
         branchSeed = i % 128;
         int i1 = i % 2;
         Object[] os = new Object[2];
@@ -5848,23 +5809,23 @@ public class IncodeWelcomeRepository {
         Observable initFaceAuth = (Observable) RemoteDataSource.dispatchRemoteCall(os, -132356354, 132356372,
                 System.identityHashCode(source));
         int i2 = branchSeed + 11;
-        branchState = i2 % 128;
+        branchCounter = i2 % 128;
         int i3 = i2 % 2;
         return initFaceAuth;
     }
 
     public Observable<ResponseAntifraud> processAntifraud() {
-        int i = branchState + 15;
+        int i = branchCounter + 15;
         branchSeed = i % 128;
         int i1 = i % 2;
-        if ((needsOnboardingStart() ? 76 : 91) != 91) {
+        if ((shouldResumeOnboarding() ? 76 : 91) != 91) {
             return resumeOnboarding()
-                    .flatMap(start -> (ObservableSource) dispatchRepositoryCall(new Object[]{this, start},
+                    .flatMap(start -> (ObservableSource) dispatch(new Object[]{this, start},
                             -1148627369, 1148627379, System.identityHashCode(this)));
         }
         Observable<ResponseAntifraud> antifraud = remoteDataSource.processAntifraudCheck(getToken());
         int i2 = branchSeed + 27;
-        branchState = i2 % 128;
+        branchCounter = i2 % 128;
         int i3 = i2 % 2;
         return antifraud;
     }
@@ -5872,7 +5833,7 @@ public class IncodeWelcomeRepository {
     private static Object processAntifraudAfterStart(Object[] os) {
         IncodeWelcomeRepository repository = (IncodeWelcomeRepository) os[0];
         ResponseOnboardingStart start = (ResponseOnboardingStart) os[1];
-        int i = branchState + 77;
+        int i = branchCounter + 77;
         branchSeed = i % 128;
         if ((i % 2 == 0 ? 26 : 83) == 26) {
             repository.processAntifraud();
@@ -5880,7 +5841,7 @@ public class IncodeWelcomeRepository {
         }
         Observable<ResponseAntifraud> antifraud = repository.processAntifraud();
         int i1 = branchSeed + 115;
-        branchState = i1 % 128;
+        branchCounter = i1 % 128;
         int i2 = i1 % 2;
         return antifraud;
     }
@@ -5888,7 +5849,7 @@ public class IncodeWelcomeRepository {
     public ScreenName getCurrentScreenName() {
         int i = branchSeed + 9;
         int i1 = i % 128;
-        branchState = i1;
+        branchCounter = i1;
         if ((i % 2 != 0 ? 1 : 0) == 1) {
             throw null;
         }
@@ -5901,7 +5862,7 @@ public class IncodeWelcomeRepository {
 
     public void setCurrentScreenName(ScreenName screenName) {
         int i = branchSeed + 7;
-        branchState = i % 128;
+        branchCounter = i % 128;
         if ((i % 2 != 0 ? 57 : 10) != 10) {
             this.currentScreenName = screenName;
             ((Object) null).hashCode();
@@ -5911,7 +5872,7 @@ public class IncodeWelcomeRepository {
     }
 
     public Modules getCurrentModule() {
-        int i = branchState + 67;
+        int i = branchCounter + 67;
         branchSeed = i % 128;
         if ((i % 2 == 0 ? 75 : 17) != 17) {
             throw null;
@@ -5920,7 +5881,7 @@ public class IncodeWelcomeRepository {
     }
 
     public void setCurrentModule(Modules currentModule) {
-        int i = branchState + 7;
+        int i = branchCounter + 7;
         branchSeed = i % 128;
         if ((i % 2 == 0 ? 1 : 0) == 1) {
             this.currentModule = currentModule;
@@ -5931,7 +5892,7 @@ public class IncodeWelcomeRepository {
     }
 
     private static boolean isSubmitOnlyMode() {
-        int i = branchState + 3;
+        int i = branchCounter + 3;
         branchSeed = i % 128;
         boolean submitOnlyMode;
         if ((i % 2 == 0 ? 0 : 1) != 1) {
@@ -5944,7 +5905,7 @@ public class IncodeWelcomeRepository {
     }
 
     public Single<Map<String, Object>> getCustomConfig() {
-        int i = branchState + 63;
+        int i = branchCounter + 63;
         branchSeed = i % 128;
         if ((i % 2 == 0 ? 0 : 1) != 1) {
             remoteDataSource.fetchCustomConfig(getToken());
@@ -5952,38 +5913,38 @@ public class IncodeWelcomeRepository {
         }
         Single<Map<String, Object>> customConfig = remoteDataSource.fetchCustomConfig(getToken());
         int i1 = branchSeed + 35;
-        branchState = i1 % 128;
+        branchCounter = i1 % 128;
         int i2 = i1 % 2;
         return customConfig;
     }
 
     public Single<ResponseBody> getPublicKeyE2EE() {
         int i = branchSeed + 87;
-        branchState = i % 128;
+        branchCounter = i % 128;
         if ((i % 2 != 0 ? 0 : 43) != 43) {
             remoteDataSource.fetchPublicKeyE2EE(getToken());
             throw null;
         }
         Single<ResponseBody> publicKey = remoteDataSource.fetchPublicKeyE2EE(getToken());
         int i1 = branchSeed + 71;
-        branchState = i1 % 128;
+        branchCounter = i1 % 128;
         int i2 = i1 % 2;
         return publicKey;
     }
 
     public Observable<Map<String, Boolean>> fetchFeatureConfig() {
         int i = branchSeed + 91;
-        branchState = i % 128;
+        branchCounter = i % 128;
         if ((i % 2 != 0 ? 0 : 1) == 1) {
             Object[] os = new Object[2];
             RemoteDataSource remoteDataSource = this.remoteDataSource;
             os[0] = this;
             os[1] = (Function<String, Observable>) remoteDataSource::fetchFeatureConfigList;
-            Observable featureConfig = ((Observable) dispatchRepositoryCall(os, -1689486139, 1689486142,
+            Observable featureConfig = ((Observable) dispatch(os, -1689486139, 1689486142,
                     System.identityHashCode(this)))
-                    .map((Function<List, Map>) list -> (Map) dispatchRepositoryCall(new Object[]{list}, -682463976,
+                    .map((Function<List, Map>) list -> (Map) dispatch(new Object[]{list}, -682463976,
                             682463977, (int) System.currentTimeMillis()));
-            int i1 = branchState + 21;
+            int i1 = branchCounter + 21;
             branchSeed = i1 % 128;
             int i2 = i1 % 2;
             return featureConfig;
@@ -5992,8 +5953,8 @@ public class IncodeWelcomeRepository {
         RemoteDataSource remoteDataSource = this.remoteDataSource;
         os[0] = this;
         os[1] = (Function<String, Observable>) remoteDataSource::fetchFeatureConfigList;
-        ((Observable) dispatchRepositoryCall(os, -1689486139, 1689486142, System.identityHashCode(this)))
-                .map((Function<List, Map>) list -> (Map) dispatchRepositoryCall(new Object[]{list}, -682463976,
+        ((Observable) dispatch(os, -1689486139, 1689486142, System.identityHashCode(this)))
+                .map((Function<List, Map>) list -> (Map) dispatch(new Object[]{list}, -682463976,
                         682463977, (int) System.currentTimeMillis()));
         throw null;
     }
@@ -6004,11 +5965,11 @@ public class IncodeWelcomeRepository {
         Map map = new HashMap<>();
         Iterator iterator = configs.iterator();
         int i = branchSeed + 93;
-        branchState = i % 128;
+        branchCounter = i % 128;
         int i1 = i % 2;
         while ((iterator.hasNext() ? 81 : 46) != 46) {
             int i2 = branchSeed + 101;
-            branchState = i2 % 128;
+            branchCounter = i2 % 128;
             if ((i2 % 2 != 0 ? 1 : 0) != 0) {
                 ResponseFeatureConfig config = (ResponseFeatureConfig) iterator.next();
                 map.put(config.getName(), config.isEnabled());
@@ -6019,7 +5980,7 @@ public class IncodeWelcomeRepository {
             map.put(config.getName(), config.isEnabled());
         }
         int i2 = branchSeed + 55;
-        branchState = i2 % 128;
+        branchCounter = i2 % 128;
         if (i2 % 2 != 0) {
             throw null;
         }
@@ -6031,13 +5992,13 @@ public class IncodeWelcomeRepository {
         IncodeWelcomeRepository repository = (IncodeWelcomeRepository) os[0];
         Function function = (Function) os[1];
         int i = branchSeed + 67;
-        branchState = i % 128;
+        branchCounter = i % 128;
         if ((i % 2 != 0 ? 0 : 1) != 1) {
-            repository.needsOnboardingStart();
+            repository.shouldResumeOnboarding();
             ((Object) null).hashCode();
             throw null;
         }
-        if ((repository.needsOnboardingStart() ? 0 : 1) != 0) {
+        if ((repository.shouldResumeOnboarding() ? 0 : 1) != 0) {
             Observable observable;
             try {
                 observable = (Observable) function.apply(repository.getToken());
@@ -6047,23 +6008,23 @@ public class IncodeWelcomeRepository {
                 int i1 = View.MeasureSpec.getSize(0) + 37;
                 int i2 = 105 - TextUtils.getOffsetBefore("", 0);
                 Object[] os1 = new Object[1];
-                decodeString(c, i1, i2, os1);
+                decodeChars(c, i1, i2, os1);
                 Timber.e(e, ((String) os1[0]).intern());
                 return Observable.error(e);
             }
             int i1 = branchSeed + 63;
-            branchState = i1 % 128;
+            branchCounter = i1 % 128;
             if ((i1 % 2 != 0 ? 64 : 62) == 64) {
                 throw null;
             }
             return observable;
         }
-        int i1 = branchState + 101;
+        int i1 = branchCounter + 101;
         branchSeed = i1 % 128;
         int i2 = i1 % 2;
         return repository.resumeOnboarding().flatMap(start -> {
             int i3 = branchSeed + 77;
-            branchState = i3 % 128;
+            branchCounter = i3 % 128;
             ObservableSource source;
             if ((i3 % 2 != 0 ? 0 : 1) != 0) {
                 source = (ObservableSource) function.apply(repository.getToken());
@@ -6071,7 +6032,7 @@ public class IncodeWelcomeRepository {
                 source = (ObservableSource) function.apply(repository.getToken());
                 int i4 = 78 / 0;
             }
-            int i4 = branchState + 105;
+            int i4 = branchCounter + 105;
             branchSeed = i4 % 128;
             if ((i4 % 2 == 0 ? 0 : 1) != 1) {
                 int i5 = 13 / 0;
@@ -6081,7 +6042,7 @@ public class IncodeWelcomeRepository {
     }
 
     public void persistFeatureConfig(Map<String, Boolean> config) {
-        int i = branchState + 81;
+        int i = branchCounter + 81;
         branchSeed = i % 128;
         if ((i % 2 == 0 ? 34 : 13) == 13) {
             Object[] os = new Object[2];
@@ -6100,7 +6061,7 @@ public class IncodeWelcomeRepository {
 
     public Single<Map<String, Boolean>> getPersistedFeatureConfig() {
         int i = branchSeed + 107;
-        branchState = i % 128;
+        branchCounter = i % 128;
         if ((i % 2 != 0 ? 1 : 0) != 0) {
             localDataSource.readFeatureConfig();
             ((Object) null).hashCode();
@@ -6110,12 +6071,12 @@ public class IncodeWelcomeRepository {
     }
 
     private <T> Observable<T> withToken(Function<String, Observable<T>> callLambda) {
-        return (Observable) dispatchRepositoryCall(new Object[]{this, callLambda}, -1689486139, 1689486142,
+        return (Observable) dispatch(new Object[]{this, callLambda}, -1689486139, 1689486142,
                 System.identityHashCode(this));
     }
 
-    private static boolean resolveFlag() {
-        return (Boolean) dispatchRepositoryCall(new Object[0], -1243885714, 1243885723,
+    private static boolean isCaptureOnlyMode() {
+        return (Boolean) dispatch(new Object[0], -1243885714, 1243885723,
                 (int) System.currentTimeMillis());
     }
 
@@ -6153,5 +6114,9 @@ public class IncodeWelcomeRepository {
     static void initEncodedStrings() {
         encodedStrings = new byte[]{};
         decodeKey = 173;
+    }
+
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }
