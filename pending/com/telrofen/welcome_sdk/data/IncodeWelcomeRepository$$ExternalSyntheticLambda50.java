@@ -34,7 +34,7 @@ public final class IncodeWelcomeRepository$$ExternalSyntheticLambda50 implements
     }
 
     @Override
-    public final Object apply(Object obj) {
-        return IncodeWelcomeRepository.$r8$lambda$gsBkQscG9buU4ojwzrtpihBqpqI(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, this.f$5, this.f$6, this.f$7, this.f$8, this.f$9, this.f$10, this.f$11, (ResponseOnboardingStart) obj);
+    public final Object apply(Object obj) throws Exception {
+        return this.f$0.sendGeolocationAfterResume(this.f$1, this.f$2, this.f$3, this.f$4, this.f$5, this.f$6, this.f$7, this.f$8, this.f$9, this.f$10, this.f$11, (ResponseOnboardingStart) obj);
     }
 }

@@ -2232,8 +2232,8 @@ public class IncodeWelcomeRepository {
         // sendGeolocation, which checks shouldResumeOnboarding() again before sending.
         if (shouldResumeOnboarding()) {
             Observable observable = resumeOnboarding()
-                    .flatMap(start -> sendGeolocationAfterResume(lat, lon, street, exterior, neighborhood,
-                            municipality, state, postalCode, type, documentType, confirmation, start));
+                    .flatMap(new IncodeWelcomeRepository$$ExternalSyntheticLambda50(this, lat, lon, street, exterior,
+                            neighborhood, municipality, state, postalCode, type, documentType, confirmation));
             int i2 = branchCounter + 13;
             branchSeed = i2 % 128;
             int i3 = i2 % 2;
@@ -2250,7 +2250,7 @@ public class IncodeWelcomeRepository {
      * caller's original arguments. It is declared to throw Exception, which the RxJava 2 Function
      * used by flatMap permits.
      */
-    private ObservableSource sendGeolocationAfterResume(double lat, double lon, String street, String exterior,
+    ObservableSource sendGeolocationAfterResume(double lat, double lon, String street, String exterior,
             String neighborhood, String municipality, String state, String postalCode, String type,
             String documentType, String confirmation, ResponseOnboardingStart start) throws Exception {
         int i = branchCounter + 25;
