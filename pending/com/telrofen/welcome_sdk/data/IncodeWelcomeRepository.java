@@ -2304,7 +2304,7 @@ public class IncodeWelcomeRepository {
                     os[2] = authHeader;
                     os[3] = faceScore;
                     os[4] = captureType;
-                    observable1 = ((Observable) RemoteDataSource.dispatchCall(os, -311024607, 311024610,
+                    observable1 = ((Observable) RemoteDataSource.dispatch(os, -311024607, 311024610,
                             System.identityHashCode(source)))
                             .onErrorResumeNext((Function<Throwable, ObservableSource>) e -> {
                         int i5 = branchSeed + 95;
@@ -2338,7 +2338,7 @@ public class IncodeWelcomeRepository {
                     os[2] = authHeader;
                     os[3] = faceScore;
                     os[4] = captureType;
-                    observable1 = ((Observable) RemoteDataSource.dispatchCall(os, -311024607, 311024610,
+                    observable1 = ((Observable) RemoteDataSource.dispatch(os, -311024607, 311024610,
                             System.identityHashCode(source)))
                             .onErrorResumeNext((Function<Throwable, ObservableSource>) e -> {
                         int i5 = branchSeed + 95;
@@ -2382,7 +2382,7 @@ public class IncodeWelcomeRepository {
                     os[2] = authHeader;
                     os[3] = faceScore;
                     os[4] = captureType;
-                    observable1 = ((Observable) RemoteDataSource.dispatchCall(os, -311024607, 311024610,
+                    observable1 = ((Observable) RemoteDataSource.dispatch(os, -311024607, 311024610,
                             System.identityHashCode(source)))
                             .onErrorResumeNext((Function<Throwable, ObservableSource>) e -> {
                         int i5 = branchSeed + 95;
@@ -2416,7 +2416,7 @@ public class IncodeWelcomeRepository {
                     os[2] = authHeader;
                     os[3] = faceScore;
                     os[4] = captureType;
-                    observable1 = ((Observable) RemoteDataSource.dispatchCall(os, -311024607, 311024610,
+                    observable1 = ((Observable) RemoteDataSource.dispatch(os, -311024607, 311024610,
                             System.identityHashCode(source)))
                             .onErrorResumeNext((Function<Throwable, ObservableSource>) e -> {
                         int i5 = branchSeed + 95;
@@ -4068,7 +4068,7 @@ public class IncodeWelcomeRepository {
         int i1 = i % 2;
         Object[] objArr = new Object[1];
         // Indirect call into the data source, selected by the numeric keys.
-        File file = (File) LocalDataSource.invoke(objArr, -1013261157, 1013261172, System.identityHashCode(objArr[0] = localDataSource));
+        File file = (File) LocalDataSource.dispatch(objArr, -1013261157, 1013261172, System.identityHashCode(objArr[0] = localDataSource));
         int i2 = branchSeed + 75;
         branchCounter = i2 % 128;
         if ((i2 % 2 != 0 ? 86 : 2) != 2) {
@@ -4147,7 +4147,7 @@ public class IncodeWelcomeRepository {
             Object[] objArr = new Object[2];
             LocalDataSource source = (LocalDataSource) (objArr[0] = localDataSource);
             objArr[1] = externalId;
-            LocalDataSource.invoke(objArr, 1182826223, -1182826221, System.identityHashCode(source));
+            LocalDataSource.dispatch(objArr, 1182826223, -1182826221, System.identityHashCode(source));
             int i1 = branchSeed + 119;
             branchCounter = i1 % 128;
             int i2 = i1 % 2;
@@ -4156,7 +4156,7 @@ public class IncodeWelcomeRepository {
         Object[] objArr = new Object[2];
         LocalDataSource source = (LocalDataSource) (objArr[0] = localDataSource);
         objArr[1] = externalId;
-        LocalDataSource.invoke(objArr, 1182826223, -1182826221, System.identityHashCode(source));
+        LocalDataSource.dispatch(objArr, 1182826223, -1182826221, System.identityHashCode(source));
         throw null;
     }
 
@@ -4243,13 +4243,13 @@ public class IncodeWelcomeRepository {
             Object[] objArr = new Object[2];
             LocalDataSource source = (LocalDataSource) (objArr[0] = localDataSource);
             objArr[1] = customerToken;
-            LocalDataSource.invoke(objArr, 1364304049, -1364304044, System.identityHashCode(source));
+            LocalDataSource.dispatch(objArr, 1364304049, -1364304044, System.identityHashCode(source));
             int i1 = 63 / 0;
         } else {
             Object[] objArr = new Object[2];
             LocalDataSource source = (LocalDataSource) (objArr[0] = localDataSource);
             objArr[1] = customerToken;
-            LocalDataSource.invoke(objArr, 1364304049, -1364304044, System.identityHashCode(source));
+            LocalDataSource.dispatch(objArr, 1364304049, -1364304044, System.identityHashCode(source));
         }
         int i1 = branchSeed + 95;
         branchCounter = i1 % 128;
@@ -5600,7 +5600,7 @@ public class IncodeWelcomeRepository {
             os[1] = getToken();
             os[2] = addModuleBlocked;
             os[3] = consent;
-            return (Observable) RemoteDataSource.dispatchRemoteCall(os, -784139639, 784139651,
+            return (Observable) RemoteDataSource.dispatch(os, -784139639, 784139651,
                     System.identityHashCode(source));
         }
         int i = branchSeed + 35;
@@ -5806,7 +5806,7 @@ public class IncodeWelcomeRepository {
         Object[] os = new Object[2];
         RemoteDataSource source = (RemoteDataSource) (os[0] = remoteDataSource);
         os[1] = sessionId;
-        Observable initFaceAuth = (Observable) RemoteDataSource.dispatchRemoteCall(os, -132356354, 132356372,
+        Observable initFaceAuth = (Observable) RemoteDataSource.dispatch(os, -132356354, 132356372,
                 System.identityHashCode(source));
         int i2 = branchSeed + 11;
         branchCounter = i2 % 128;
@@ -6048,13 +6048,13 @@ public class IncodeWelcomeRepository {
             Object[] os = new Object[2];
             LocalDataSource source = (LocalDataSource) (os[0] = localDataSource);
             os[1] = config;
-            LocalDataSource.dispatchLocalCall(os, -1578130240, 1578130258, System.identityHashCode(source));
+            LocalDataSource.dispatch(os, -1578130240, 1578130258, System.identityHashCode(source));
             return;
         }
         Object[] os = new Object[2];
         LocalDataSource source = (LocalDataSource) (os[0] = localDataSource);
         os[1] = config;
-        LocalDataSource.dispatchLocalCall(os, -1578130240, 1578130258, System.identityHashCode(source));
+        LocalDataSource.dispatch(os, -1578130240, 1578130258, System.identityHashCode(source));
         ((Object) null).hashCode();
         throw null;
     }
