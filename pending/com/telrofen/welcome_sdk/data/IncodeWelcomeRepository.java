@@ -659,8 +659,8 @@ public class IncodeWelcomeRepository {
             // The interview code is read through the response's dispatcher rather than a getter.
             setInterviewCode((String) ResponseOnboardingStart.dispatch(new Object[]{response}, -1672800406,
                     1672800407, System.identityHashCode(response)));
-            setOptInEnabled(response.isOptInEnabled());
-            setOptInCompanyName(response.getOptInCompanyName());
+            setOptInEnabled(response.getOptinEnabled());
+            setOptInCompanyName(response.getOptinCompanyName());
         });
     }
 
@@ -679,8 +679,8 @@ public class IncodeWelcomeRepository {
                     setInterviewId(response.getInterviewId());
                     setInterviewCode((String) ResponseOnboardingStart.dispatch(new Object[]{response}, -1672800406,
                             1672800407, System.identityHashCode(response)));
-                    setOptInEnabled(response.isOptInEnabled());
-                    setOptInCompanyName(response.getOptInCompanyName());
+                    setOptInEnabled(response.getOptinEnabled());
+                    setOptInCompanyName(response.getOptinCompanyName());
                 });
     }
 
@@ -692,8 +692,8 @@ public class IncodeWelcomeRepository {
                     setInterviewId(response.getInterviewId());
                     setInterviewCode((String) ResponseOnboardingStart.dispatch(new Object[]{response}, -1672800406,
                             1672800407, System.identityHashCode(response)));
-                    setOptInEnabled(response.isOptInEnabled());
-                    setOptInCompanyName(response.getOptInCompanyName());
+                    setOptInEnabled(response.getOptinEnabled());
+                    setOptInCompanyName(response.getOptinCompanyName());
                 });
     }
 
@@ -1392,7 +1392,7 @@ public class IncodeWelcomeRepository {
                         return fetchOcrDataAndProcess(z);
                     }
                 }
-                Observable observable1 = Observable.just(new Pair(new IdProcessResult(ResultCode.SUCCESS,
+                Observable<Pair<IdProcessResult, ResponseIdSummary>> observable1 = Observable.just(new Pair<>(new IdProcessResult(ResultCode.SUCCESS,
                         IncodeWelcome.OCRData.createEmpty()), null));
                 int i5 = branchCounter + 97;
                 branchSeed = i5 % 128;
@@ -1496,7 +1496,7 @@ public class IncodeWelcomeRepository {
             }
             // With OCR skipped, the summary slot of the pair is null. The map step below then
             // takes its no-summary branch.
-            Observable observable1 = Observable.just(new Pair(new IdProcessResult(ResultCode.SUCCESS,
+            Observable<Pair<IdProcessResult, ResponseIdSummary>> observable1 = Observable.just(new Pair<>(new IdProcessResult(ResultCode.SUCCESS,
                     IncodeWelcome.OCRData.createEmpty()), null));
             int i5 = branchCounter + 97;
             branchSeed = i5 % 128;
@@ -1611,7 +1611,7 @@ public class IncodeWelcomeRepository {
         int i2 = 1;
         if ((i1 == 0 ? 1 : 73) == 1) {
             remoteDataSource.fetchOcrData(getToken(), z)
-                    .flatMap(data -> (ObservableSource) dispatch(new Object[]{this, Boolean.valueOf(z), data},
+                    .flatMap(data -> (ObservableSource<IdProcessResult>) dispatch(new Object[]{this, Boolean.valueOf(z), data},
                     1236659081, -1236659073, System.identityHashCode(this))).flatMap(result -> {
                 int i4 = branchSeed + 91;
                 branchCounter = i4 % 128;
@@ -1632,7 +1632,7 @@ public class IncodeWelcomeRepository {
             throw null;
         }
         Observable observable = remoteDataSource.fetchOcrData(getToken(), z)
-                .flatMap(data -> (ObservableSource) dispatch(new Object[]{this, Boolean.valueOf(z), data},
+                .flatMap(data -> (ObservableSource<IdProcessResult>) dispatch(new Object[]{this, Boolean.valueOf(z), data},
                 1236659081, -1236659073, System.identityHashCode(this))).flatMap(result -> {
             int i4 = branchSeed + 91;
             branchCounter = i4 % 128;
@@ -3668,7 +3668,7 @@ public class IncodeWelcomeRepository {
                         // response makes the count 7 here, and the poll completes after that item.
                         int step = branchSeed + 77;
                         branchCounter = step % 128;
-                        if (!responseFinished.isFinished() && pollCount != 7) {
+                        if (!responseFinished.isValid() && pollCount != 7) {
                             int next = branchSeed + 73;
                             branchCounter = next % 128;
                             return false;
@@ -3683,7 +3683,7 @@ public class IncodeWelcomeRepository {
                         // whatever its state. So with pollCount starting at 0, exactly one item
                         // reaches flatMap: the first finished response or the 7th.
                         pollCount++;
-                        if (!responseFinished.isFinished() && pollCount != 7) {
+                        if (!responseFinished.isValid() && pollCount != 7) {
                             return false;
                         }
                         int next = branchSeed + 53;
