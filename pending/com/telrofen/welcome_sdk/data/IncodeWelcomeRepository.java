@@ -1467,8 +1467,7 @@ public class IncodeWelcomeRepository {
                             }
                         }
                     } else {
-                        IdScanResult result = new IdScanResult();
-                        result.scanStatus = -1;
+                        IdScanResult result = new IdScanResult(null, null, -1);
                         persistIdFrontResult(result);
                     }
                 }
@@ -1580,10 +1579,9 @@ public class IncodeWelcomeRepository {
                     }
                 } else {
                     // No summary came back, for example when OCR is skipped or in delayed mode. A
-                    // bare IdScanResult with scanStatus -1 is persisted as the front result
+                    // bare IdScanResult with error -1 is persisted as the front result
                     // instead.
-                    IdScanResult result = new IdScanResult();
-                    result.scanStatus = -1;
+                    IdScanResult result = new IdScanResult(null, null, -1);
                     persistIdFrontResult(result);
                 }
             }
@@ -1639,7 +1637,7 @@ public class IncodeWelcomeRepository {
             int i5 = i4 % 2;
             // The summary is fetched only when no front result is stored and delayed mode is off.
             // Otherwise the pair carries a null summary, which leads processId to persist the
-            // scanStatus -1 front result if none exists.
+            // error -1 front result if none exists.
             if ((getIdFrontResult() == null ? 87 : 32) != 32
                     && (!IncodeWelcome.getInstance().isDelayedMode() ? 88 : 91) != 91) {
                 int i6 = branchCounter + 7;
