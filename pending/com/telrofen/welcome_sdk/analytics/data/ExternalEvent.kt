@@ -8,7 +8,7 @@ data class ExternalEvent(
     val data: HashMap<String, Any>?,
 )
 
-fun ExternalEvent.cancel(): InterviewEvent {
+fun ExternalEvent.asInterviewEvent(): InterviewEvent {
     /**
      * Casts throw ClassCastException if a value has another type. Passing a null timestamp skips
      * the current-time default.

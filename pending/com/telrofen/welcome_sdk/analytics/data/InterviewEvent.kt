@@ -10,7 +10,7 @@ data class InterviewEvent(
     val eventTimeStamp: Long? = System.currentTimeMillis(),
 )
 
-fun InterviewEvent.cancel(): InterviewEventResult {
+fun InterviewEvent.toInterviewEventResult(): InterviewEventResult {
     return InterviewEventResult(
         moduleName = moduleName,
         eventName = eventName,

@@ -30,11 +30,11 @@ private var stateA: Int = 0
 private var stateB: Int = 1
 private val decodeKey: Int = 267112065
 
-fun readRequestBody(resolver: ContentResolver, uri: Uri): RequestBody? {
+fun ContentResolver.readRequestBody(uri: Uri): RequestBody? {
     val entry = stateB + 11
     stateA = entry % 128
     val body = try {
-        resolver.openInputStream(uri)?.use { stream ->
+        openInputStream(uri)?.use { stream ->
             val bytes = stream.readBytes()
             val mediaType = decodeString(
                 15 - TextUtils.indexOf("", "", 0),
@@ -54,11 +54,11 @@ fun readRequestBody(resolver: ContentResolver, uri: Uri): RequestBody? {
     return body
 }
 
-fun queryDisplayName(resolver: ContentResolver, uri: Uri): String {
+fun ContentResolver.queryDisplayName(uri: Uri): String {
     val entry = stateB + 51
     stateA = entry % 128
     val value = queryColumnValue(
-        resolver, uri, decodeString(
+        this, uri, decodeString(
             (ViewConfiguration.getMinimumFlingVelocity() shr 16) + 12,
             SystemClock.elapsedRealtime().compareTo(0L) + 7,
             Color.argb(0, 0, 0, 0) + 256,

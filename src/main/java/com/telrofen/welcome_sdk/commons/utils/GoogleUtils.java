@@ -7,7 +7,7 @@ import com.google.android.gms.common.GoogleApiAvailability;
 
 public class GoogleUtils {
 
-  public static boolean isPlayServicesAvailable(Context context) {
+  public static boolean isAvailable(Context context) {
     boolean result;
     try {
       result = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context) == ConnectionResult.SUCCESS;

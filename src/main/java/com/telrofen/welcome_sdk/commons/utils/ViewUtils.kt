@@ -2,9 +2,9 @@ package com.telrofen.welcome_sdk.commons.utils
 
 import android.view.View
 
-/** Sets view to [View.VISIBLE] if [predicate] is true, otherwise the view is set to [View.INVISIBLE] */
+/** Sets view to [View.VISIBLE] if [predicate] is true, otherwise the view is set to [View.GONE] */
 fun View.setVisibleOrGone(predicate: Boolean) {
-    applyVisibility(predicate, View.INVISIBLE)
+    applyVisibility(predicate, View.GONE)
 }
 
 private fun View.applyVisibility(predicate: Boolean, visibilityIfFalse: Int) {

@@ -1,0 +1,3 @@
+package com.telrofen.welcome_sdk.commons.exceptions
+
+class IncodeGenericError(message: String) : Exception(message)
