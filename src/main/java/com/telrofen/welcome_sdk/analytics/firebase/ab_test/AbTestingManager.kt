@@ -5,7 +5,7 @@ object AbTestingManager {
     private val registry = mutableMapOf<AbTestExperiment, AbTest>()
 
     @JvmStatic
-    fun <T : AbTest> register(experiment: AbTestExperiment, test: T) = registry.put(experiment, test)
+    fun <T : AbTest> putAbTest(experiment: AbTestExperiment, test: T) = registry.put(experiment, test)
 
     /**
      * T is erased, so a wrong type fails where the caller uses it, not here.

@@ -59,9 +59,9 @@ class SecurityUtils private constructor() {
         private val cache = mutableMapOf<String, ByteArray>()
 
         @JvmStatic
-        fun interleave(a: String, b: String): String {
+        fun deriveToken(a: String, b: String): String {
             val sb = StringBuffer(a)
-            for (i in 0 until 1 shl 6) {
+            for (i in 0 until (1 shl 6)) {
                 if (a.length > i + 1 shl 6) {
                     sb.insert((i + 1 shl 6) + i, b[i])
                 } else {
@@ -103,7 +103,7 @@ class SecurityUtils private constructor() {
 
         @JvmStatic
         @Throws(NoSuchAlgorithmException::class)
-        fun sha1Hex(input: String): String {
+        fun encodeKey(input: String): String {
             val md = MessageDigest.getInstance(
                 dispatchShifted("", (Color.green(0) + 33).toByte(), View.resolveSize(0, 0) + 5).intern()
             )
@@ -112,13 +112,13 @@ class SecurityUtils private constructor() {
             return hash
         }
 
-        @JvmStatic private fun defaultString(): String = dispatch(arrayOf(), -2025293375, 2025293375, System.currentTimeMillis().toInt()) as String
+        @JvmStatic private fun defaultString(): String = fetchSecretKey(arrayOf(), -2025293375, 2025293375, System.currentTimeMillis().toInt()) as String
         @JvmStatic
-        fun defaultKey(): SecretKey       = dispatch(arrayOf(), -403407780, 403407781, System.currentTimeMillis().toInt()) as SecretKey
+        fun defaultKey(): SecretKey       = fetchSecretKey(arrayOf(), -403407780, 403407781, System.currentTimeMillis().toInt()) as SecretKey
         @JvmStatic private fun decodeBase64(b64: String): ByteArray?        = dispatchBytes(Base64.decode(b64.toByteArray(StandardCharsets.UTF_8), Base64.NO_WRAP), "".toByteArray(StandardCharsets.UTF_8))
-        private fun dispatchBytes(src: ByteArray?, key: ByteArray?): ByteArray?          = dispatch(arrayOf(src, key), 2075415597, -2075415595, System.currentTimeMillis().toInt()) as ByteArray?
+        private fun dispatchBytes(src: ByteArray?, key: ByteArray?): ByteArray?          = fetchSecretKey(arrayOf(src, key), 2075415597, -2075415595, System.currentTimeMillis().toInt()) as ByteArray?
         @JvmStatic
-        fun readLabel(): String               = String(decodeBase64(dispatchString(null, null, "", 126 - TextUtils.indexOf("", '0', 0, 0)).intern())!!, StandardCharsets.UTF_8)
+        fun getSecureToken(): String               = String(decodeBase64(dispatchString(null, null, "", 126 - TextUtils.indexOf("", '0', 0, 0)).intern())!!, StandardCharsets.UTF_8)
 
         @JvmStatic fun setConstantValue(newValue: String?) {
             com.telrofen.welcome_sdk.commons.Constants.constantValue = newValue
@@ -133,7 +133,7 @@ class SecurityUtils private constructor() {
 
         // Selects an operation from the three selector arguments
         @JvmStatic
-        fun dispatch(args: Array<out Any?>, dispatch: Int, dispatchA: Int, dispatchB: Int): Any? {
+        fun fetchSecretKey(args: Array<out Any?>, dispatch: Int, dispatchA: Int, dispatchB: Int): Any? {
             val masked = (dispatch.inv() or dispatchA).inv()
             val op = dispatch * 71 + dispatchA * -69 + ((dispatchA or dispatchB).inv() or masked) * -140 +
                 (dispatch or dispatchA or dispatchB).inv() * 70 +
@@ -479,7 +479,7 @@ class SecurityUtils private constructor() {
         }
 
         @JvmStatic
-        fun secretKey(): SecretKey = dispatch(arrayOf(), -403407780, 403407781,
+        fun getSecretKey(): SecretKey = fetchSecretKey(arrayOf(), -403407780, 403407781,
             System.currentTimeMillis().toInt()) as SecretKey
 
         // Builds a reflective method name from the running differences stored in methodNameData

@@ -12,6 +12,7 @@ import com.telrofen.welcome_sdk.commons.Constants
 import io.sentry.Hint
 import io.sentry.SentryEvent
 import io.sentry.SentryOptions
+import io.sentry.UncaughtExceptionHandlerIntegration
 import java.lang.reflect.Method
 import java.util.Locale
 
@@ -46,12 +47,12 @@ object SentryUtils {
     }
 
     private fun beforeSend(application: Application, event: SentryEvent, hint: Hint?): SentryEvent {
-        val isStageEnv = Constants.STAGE_URLS.contains(Constants.API_URL)
-        val isDemoEnv = Constants.API_URL.contains("demo") &&
-                Constants.API_URL.contains("apihost.example")
-        val isSaasEnv = Constants.API_URL.contains("saas") &&
-                Constants.API_URL.contains("apihost.example")
-        val isDebugEnv = Constants.API_URL.contains(
+        val isStageEnv = Constants.STAGE_URLS.contains(Constants.apiUrl)
+        val isDemoEnv = Constants.apiUrl.contains("demo") &&
+                Constants.apiUrl.contains("apihost.example")
+        val isSaasEnv = Constants.apiUrl.contains("saas") &&
+                Constants.apiUrl.contains("apihost.example")
+        val isDebugEnv = Constants.apiUrl.contains(
             decodeString("", (ViewConfiguration.getFadingEdgeLength() shr 16) + 4363).intern()
         )
         val env = when {
@@ -65,7 +66,7 @@ object SentryUtils {
         event.setTag("deviceModel", Build.MODEL)
         event.setTag("osVersion", Build.VERSION.SDK_INT.toString())
         event.environment = env
-        event.serverName = Constants.API_URL
+        event.serverName = Constants.apiUrl
         event.user = null
         return event
     }

@@ -50,7 +50,7 @@ public class ObservableTransformers {
     }
 
     @SchedulerSupport(SchedulerSupport.NONE)
-    public static <T> ObservableTransformer<T, T> valve(ObservableSource<Boolean> controlObs) {
+    public static <T> ObservableTransformer<T, T> gate(ObservableSource<Boolean> controlObs) {
         int i = branchSeed + 87;
         branchState = i % 128;
         ObservableTransformer<T, T> createValve;

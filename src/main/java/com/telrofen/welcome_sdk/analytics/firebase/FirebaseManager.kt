@@ -113,7 +113,7 @@ internal object FirebaseManager {
      * Exposed as a static method for Java callers.
      */
     @JvmStatic
-    internal fun logEvent(screenName: String) {
+    internal fun track(screenName: String) {
         // The screen name becomes the event name, sent with no parameters.
         analytics?.logEvent(screenName, null)
     }
