@@ -145,7 +145,7 @@ class SardineRiskSdkWrapper(
 
     @Suppress("UNCHECKED_CAST")
     private fun uploadEventsHandler(it: Any) {
-        uploadEvents(it as Map<String?, Any?>)
+        reportDataToServer(it as Map<String, Any?>)
     }
 
     @Suppress("unused")
@@ -162,7 +162,7 @@ class SardineRiskSdkWrapper(
         }
     }
 
-    private fun uploadEvents(map: Map<String?, Any?>) {
+    internal fun reportDataToServer(map: Map<String, Any?>) {
         val clientIdValue = map[decodeString(0, 15, 34421.toChar()).intern()] as String?
         val parentSessionKeyValue = map[decodeString(15, 17, 0.toChar()).intern()] as String?
 

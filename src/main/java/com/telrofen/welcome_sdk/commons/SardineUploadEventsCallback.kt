@@ -51,9 +51,8 @@ class SardineUploadEventsCallback(
                 decodeOut)
             decoded = decodeOut[0]
         }
-        @Suppress("UNUSED_VARIABLE")
         val message = decoded as String
-        SardineRiskSdkWrapper.onEventsUploaded()
+        Timber.d(message)
         emitter.onComplete()
     }
 

@@ -41,7 +41,7 @@ internal class ExternalEventCanceller private constructor() : FunctionReferenceI
         (decoded[0] as String).intern()
     },
     1
-), (ExternalEvent) -> InterviewEvent {
+), (ExternalEvent) -> Any? {
 
     override fun invoke(p1: ExternalEvent): InterviewEvent {
         val pos = activePage + 47
