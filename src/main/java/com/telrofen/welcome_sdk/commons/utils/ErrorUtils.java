@@ -18,15 +18,15 @@ import timber.log.Timber;
 
 public class ErrorUtils {
 
-    public static int currentCode() {
+    public static int lensesErrorCode() {
         return 101;
     }
 
-    public static int defaultCode() {
+    public static int maskErrorCode() {
         return 102;
     }
 
-    public static int fixedCode() {
+    public static int closedEyesErrorCode() {
         return 103;
     }
 
@@ -35,7 +35,7 @@ public class ErrorUtils {
                 .intValue();
     }
 
-    public static int errorCode(Throwable throwable) {
+    public static int getErrorCode(Throwable throwable) {
         if (throwable instanceof HttpException) {
 
             HttpException error = (HttpException) throwable;
@@ -66,7 +66,7 @@ public class ErrorUtils {
         }
     }
 
-    public static int messageFor(int code) {
+    public static int getErrorMessage(int code) {
         switch (code) {
             case -2:
                 return R.string.onboard_sdk_face_scan_no_network;
@@ -106,7 +106,7 @@ public class ErrorUtils {
         }
     }
 
-    public static boolean isServerError(int code) {
+    public static boolean isUnrecoverableError(int code) {
         return code >= 500 && code <= 599;
     }
 
