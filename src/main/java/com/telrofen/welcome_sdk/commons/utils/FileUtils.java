@@ -65,7 +65,7 @@ public class FileUtils {
                 File[] children = directory.listFiles();
                 if (children != null) {
                     for (File child : children) {
-                        recursiveDelete(child);
+                        deleteDirectory(child);
                     }
                 }
             }
@@ -75,7 +75,7 @@ public class FileUtils {
         }
     }
 
-    public static boolean checkStorageState() {
+    public static boolean isExternalStorageAvailable() {
         String state = Environment.getExternalStorageState();
         Object[] out = new Object[1];
         decodeString("", -(byte) KeyEvent.getModifierMetaStateMask(), out);
@@ -123,7 +123,7 @@ public class FileUtils {
         }
     }
 
-    public static File resolveFile(File dir, String fileName) {
+    public static File createFile(File dir, String fileName) {
         File outputFile = new File(dir,fileName);
         return outputFile;
     }
@@ -155,7 +155,7 @@ public class FileUtils {
         return outputFile;
     }
 
-    public static boolean deleteNamedFile(File dir, String fileName) {
+    public static boolean deleteFile(File dir, String fileName) {
         File f = new File(dir,fileName);
 
         if (f.exists()) {
@@ -164,11 +164,11 @@ public class FileUtils {
         return false;
     }
 
-    public static void recursiveDelete(File file) {
+    public static void deleteDirectory(File file) {
         if (file.isDirectory()) {
             File[] children = file.listFiles();
             for (int i = 0; i < children.length; i++) {
-                recursiveDelete(children[i]);
+                deleteDirectory(children[i]);
             }
         }
         file.delete();

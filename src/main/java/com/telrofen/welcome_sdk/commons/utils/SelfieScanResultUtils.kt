@@ -8,7 +8,7 @@ class SelfieScanResultUtils {
 
     companion object {
         @JvmStatic
-        fun toResult(scanReference: String?): SelfieScanResult {
+        fun createSubmitOnlyResult(scanReference: String?): SelfieScanResult {
             return SelfieScanResult(ResultCode.SUCCESS, null, -1.0, null, -1.0, null, -1.0, null, null, null, 9, null, null, null, null, FaceLoginResult(true, null, null, null, null, scanReference))
         }
     }

@@ -8,7 +8,7 @@ import timber.log.Timber
 object RxHelpers {
 
     @JvmField
-    val noopConsumer = Consumer<Any> {
+    val nextConsumer = Consumer<Any> {
         val counterC = counterB + 97
         counterA = counterC % 128
         if (counterC % 2 != 0) {
