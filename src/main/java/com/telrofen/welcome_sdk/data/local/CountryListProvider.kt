@@ -42,7 +42,7 @@ object CountryListProvider {
             counterB = _temp % 128
             val parity: Int = _temp % 2
             val companion: CountryIso2.Companion = CountryIso2.Companion
-            val item = CountryIso2.Companion.fromJsonArray(JSONArray(text))
+            val item = CountryIso2.Companion.fromJson(JSONArray(text))
             cachedCountries = item
             val _temp1 = counterA + 31
             counterB = _temp1 % 128

@@ -1299,8 +1299,8 @@ public final class WelcomeDatabase_Impl extends WelcomeDatabase {
   @Override
   protected final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     AbstractMap typeConverters = new HashMap<>();
-    typeConverters.put(TemplateModelDao.class, TemplateModelDao_Impl.getRequiredConverters());
-    typeConverters.put(FaceInfoDao.class, FaceInfoDao_Impl.getRequiredConverters());
+    typeConverters.put(TemplateModelDao.class, TemplateModelDao_Impl.emptyClassList());
+    typeConverters.put(FaceInfoDao.class, FaceInfoDao_Impl.requiredClasses());
     typeConverters.put(FeatureConfigDao.class, FeatureConfigDao_Impl.getRequiredConverters());
     int step = flowSeed + 63;
     flowCounter = step % 128;
