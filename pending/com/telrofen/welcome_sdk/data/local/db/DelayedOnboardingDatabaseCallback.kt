@@ -25,19 +25,19 @@ class DelayedOnboardingDatabaseCallback() : RoomDatabase.Callback() {
         private fun insertModuleTypes() {
             val moduleTypes = arrayOf(
                 ModuleTypeEntity(
-                    ModuleTypeTables.cancel.dateOfExpiryCheckDigit
+                    ModuleTypeTables.ID_SCAN.tableName
                 ),
                 ModuleTypeEntity(
-                    ModuleTypeTables.getDateOfExpiryCheckDigit.dateOfExpiryCheckDigit
+                    ModuleTypeTables.PROCESS_ID.tableName
                 ),
                 ModuleTypeEntity(
-                    ModuleTypeTables.IncodeWelcomeAPI.dateOfExpiryCheckDigit
+                    ModuleTypeTables.SELFIE_SCAN.tableName
                 ),
                 ModuleTypeEntity(
-                    ModuleTypeTables.CipherOutputStream_2.dateOfExpiryCheckDigit
+                    ModuleTypeTables.FACE_MATCH.tableName
                 ),
                 ModuleTypeEntity(
-                    ModuleTypeTables.dispatchDisplayHint.dateOfExpiryCheckDigit
+                    ModuleTypeTables.DOCUMENT_SCAN.tableName
                 )
             )
             Completable.fromAction {
@@ -63,12 +63,12 @@ class DelayedOnboardingDatabaseCallback() : RoomDatabase.Callback() {
             if (if_result != 18) {
                 IncodeWelcome.getInstance().delayedOnboardingRepositoryComponent
                     .delayedOnboardingRepository
-                    .cancel(moduleTypes)
+                    .saveModuleTypes(*moduleTypes)
                 throw NullPointerException()
             } else {
                 IncodeWelcome.getInstance().delayedOnboardingRepositoryComponent
                     .delayedOnboardingRepository
-                    .cancel(moduleTypes)
+                    .saveModuleTypes(*moduleTypes)
                 counter = (lastValue + 83) % 128
                 if (counter % 2 == 0) {
                     throw NullPointerException()

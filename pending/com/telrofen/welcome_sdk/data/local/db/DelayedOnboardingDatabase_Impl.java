@@ -976,7 +976,7 @@ public final class DelayedOnboardingDatabase_Impl extends DelayedOnboardingDatab
     @Override
     protected final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         AbstractMap map = new HashMap<>();
-        map.put(DelayedOnboardingDao.class, DelayedOnboardingDao_Impl.getRequiredConverters());
+        map.put(DelayedOnboardingDao.class, DelayedOnboardingDao_Impl.emptyClassList());
         map.put(FlowConfigDao.class, FlowConfigDao_Impl.getRequiredConverters());
         map.put(SessionConfigDao.class, SessionConfigDao_Impl.getRequiredConverters());
         map.put(ModuleTypeDao.class, ModuleTypeDao_Impl.getRequiredConverters());
@@ -984,20 +984,19 @@ public final class DelayedOnboardingDatabase_Impl extends DelayedOnboardingDatab
                 (List) FlowModulesDao_Impl.dispatch(new Object[0], 1301964534, -1301964534,
                 (int) System.currentTimeMillis()));
         map.put(IdScanDao.class,
-                (List) IdScanDao_Impl.dispatch(new Object[0], 1416154184, -1416154184, (int) System.currentTimeMillis()));
-        map.put(IdScanResultDao.class, IdScanResultDao_Impl.getRequiredConverters());
+                (List) IdScanDao_Impl.reflectiveCall(new Object[0], 1416154184, -1416154184, (int) System.currentTimeMillis()));
+        map.put(IdScanResultDao.class, IdScanResultDao_Impl.getConverterClasses());
         map.put(ProcessIdDao.class,
-                (List) ProcessIdDao_Impl.dispatch(new Object[0], 2118230849, -2118230849,
-                (int) System.currentTimeMillis()));
-        map.put(ProcessIdResultDao.class, ProcessIdResultDao_Impl.getRequiredConverters());
+                ProcessIdDao_Impl.getRequiredConverters());
+        map.put(ProcessIdResultDao.class, ProcessIdResultDao_Impl.getEntityClasses());
         map.put(DocumentScanDao.class,
                 (List) DocumentScanDao_Impl.dispatch(new Object[0], 1964803349, -1964803349,
                 (int) System.currentTimeMillis()));
-        map.put(DocumentScanResultDao.class, DocumentScanResultDao_Impl.getRequiredConverters());
+        map.put(DocumentScanResultDao.class, DocumentScanResultDao_Impl.emptyClassList());
         map.put(SelfieScanDao.class, SelfieScanDao_Impl.getRequiredConverters());
         map.put(SelfieScanResultDao.class, SelfieScanResultDao_Impl.getRequiredConverters());
         map.put(FaceMatchDao.class, FaceMatchDao_Impl.getRequiredConverters());
-        map.put(FaceMatchResultDao.class, FaceMatchResultDao_Impl.getRequiredConverters());
+        map.put(FaceMatchResultDao.class, FaceMatchResultDao_Impl.emptyClasses());
         int i = stateCounter + 31;
         stateIndex = i % 128;
         int i1 = i % 2;

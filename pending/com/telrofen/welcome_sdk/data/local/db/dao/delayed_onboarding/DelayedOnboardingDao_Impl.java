@@ -85,7 +85,7 @@ public final class DelayedOnboardingDao_Impl implements DelayedOnboardingDao {
                 "",
                 os1);
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire(((String) os2[0]).intern(), 0);
-        Single single = RxRoom.createSingle(new CompletedUnsyncedOnboardingsCallable(impl, query));
+        Single single = RxRoom.createSingle(new DelayedOnboardingDao_Impl$8(impl, query));
         int i4 = stateIndexB + 123;
         stateIndex = i4 % 128;
         int i5 = i4 % 2;
@@ -172,10 +172,9 @@ public final class DelayedOnboardingDao_Impl implements DelayedOnboardingDao {
                 stateIndex = i % 128;
                 int i1 = i % 2;
                 statement.bindLong(1, entity.getId());
-                statement.bindLong(2, entity.getFlowConfigId());
-                statement.bindLong(3, entity.getTimestamp());
-                boolean booleanValue = (Boolean) DelayedOnboardingEntity.dispatch(new Object[]{entity},
-                        -1395486418, 1395486419, System.identityHashCode(entity));
+                statement.bindLong(2, entity.getSessionConfigId());
+                statement.bindLong(3, entity.getFlowConfigId());
+                boolean booleanValue = entity.isCompleted();
                 int i2 = 0;
                 statement.bindLong(4, booleanValue ? 1 : 0);
                 int i3;
@@ -188,11 +187,11 @@ public final class DelayedOnboardingDao_Impl implements DelayedOnboardingDao {
                     i3 = 0;
                 }
                 statement.bindLong(5, i3);
-                if ((entity.getPayload() != null ? 1 : i2) != 1) {
+                if ((entity.getResultCode() != null ? 1 : i2) != 1) {
                     statement.bindNull(6);
                     return;
                 }
-                statement.bindString(6, entity.getPayload());
+                statement.bindString(6, entity.getResultCode());
             }
 
             // Decodes an obfuscated string; the result is written to os[0].
@@ -516,11 +515,10 @@ public final class DelayedOnboardingDao_Impl implements DelayedOnboardingDao {
                 long l = entity.getId();
                 int i = 1;
                 statement.bindLong(1, l);
-                statement.bindLong(2, entity.getFlowConfigId());
-                statement.bindLong(3, entity.getTimestamp());
+                statement.bindLong(2, entity.getSessionConfigId());
+                statement.bindLong(3, entity.getFlowConfigId());
                 int i1;
-                if ((((Boolean) DelayedOnboardingEntity.dispatch(new Object[]{entity}, -1395486418,
-                        1395486419, System.identityHashCode(entity))).booleanValue() ? 36 : 45) != 45) {
+                if ((entity.isCompleted() ? 36 : 45) != 45) {
                     int i2 = stateIndex + 57;
                     stateIndexB = i2 % 128;
                     int i3 = i2 % 2;
@@ -539,7 +537,7 @@ public final class DelayedOnboardingDao_Impl implements DelayedOnboardingDao {
                     i2 = 1;
                 }
                 statement.bindLong(5, i2);
-                if (entity.getPayload() == null) {
+                if (entity.getResultCode() == null) {
                     int i3 = stateIndex + 101;
                     stateIndexB = i3 % 128;
                     if ((i3 % 2 == 0 ? 0 : i) != 0) {
@@ -548,7 +546,7 @@ public final class DelayedOnboardingDao_Impl implements DelayedOnboardingDao {
                         statement.bindNull(108);
                     }
                 } else {
-                    statement.bindString(6, entity.getPayload());
+                    statement.bindString(6, entity.getResultCode());
                 }
                 statement.bindLong(7, entity.getId());
             }

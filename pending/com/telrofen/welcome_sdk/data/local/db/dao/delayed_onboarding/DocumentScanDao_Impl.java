@@ -141,8 +141,8 @@ public final class DocumentScanDao_Impl implements DocumentScanDao {
         long id = value.getId();
         int addressFlag = 1;
         stmt.bindLong(1, id);
-        if ((value.getFilePath() == null ? 1 : 0) != 1) {
-          stmt.bindString(2, value.getFilePath());
+        if ((value.getDocumentPath() == null ? 1 : 0) != 1) {
+          stmt.bindString(2, value.getDocumentPath());
           int i3 = callTock + 47;
           callTick = i3 % 128;
           int i4 = i3 % 2;
@@ -157,16 +157,16 @@ public final class DocumentScanDao_Impl implements DocumentScanDao {
         } else {
           stmt.bindString(3, DocumentScanDao_Impl.documentTypeToString(value.getDocumentType()));
         }
-        if (value.getMetadata() == null) {
+        if (value.getMimeType() == null) {
           int i3 = callTick + 55;
           callTock = i3 % 128;
           int i4 = i3 % 2;
           stmt.bindNull(4);
         } else {
-          stmt.bindString(4, value.getMetadata());
+          stmt.bindString(4, value.getMimeType());
         }
         int compressedFlag;
-        if (value.isCompressed()) {
+        if (value.isCompleted()) {
           int i4 = callTock + 29;
           callTick = i4 % 128;
           int i5 = i4 % 2;
@@ -175,7 +175,7 @@ public final class DocumentScanDao_Impl implements DocumentScanDao {
           compressedFlag = 0;
         }
         stmt.bindLong(5, compressedFlag);
-        if (!value.isAddressDocument()) {
+        if (!value.isSynced()) {
           int i4 = callTick + 99;
           callTock = i4 % 128;
           int i5 = i4 % 2;
@@ -480,10 +480,10 @@ public final class DocumentScanDao_Impl implements DocumentScanDao {
         long id = value.getId();
         int addressFlag = 1;
         stmt.bindLong(1, id);
-        if (value.getFilePath() == null) {
+        if (value.getDocumentPath() == null) {
           stmt.bindNull(2);
         } else {
-          stmt.bindString(2, value.getFilePath());
+          stmt.bindString(2, value.getDocumentPath());
         }
         if ((value.getDocumentType() == null ? 0 : 1) != 1) {
           int i1 = callTock + 27;
@@ -496,15 +496,15 @@ public final class DocumentScanDao_Impl implements DocumentScanDao {
         } else {
           stmt.bindString(3, DocumentScanDao_Impl.documentTypeToString(value.getDocumentType()));
         }
-        if (value.getMetadata() == null) {
+        if (value.getMimeType() == null) {
           int i1 = callTock + 105;
           callTick = i1 % 128;
           stmt.bindNull(4);
         } else {
-          stmt.bindString(4, value.getMetadata());
+          stmt.bindString(4, value.getMimeType());
         }
-        stmt.bindLong(5, (value.isCompressed() ? 0 : 1) ^ 1);
-        if (!value.isAddressDocument()) {
+        stmt.bindLong(5, (value.isCompleted() ? 0 : 1) ^ 1);
+        if (!value.isSynced()) {
           int i1 = callTick + 7;
           callTock = i1 % 128;
           int i2 = i1 % 2;

@@ -138,18 +138,16 @@ public final class DocumentScanResultDao_Impl implements DocumentScanResultDao {
         resolveFlag: {
           if ((i1 == 0 ? 1 : 0) != 0) {
             statement.bindLong(1, entity.getId());
-            statement.bindLong(2, entity.getTimestamp());
-            if ((((Boolean) DocumentScanResultEntity.invokeMember(new Object[]{entity},
-                -2125166478, 2125166478, System.identityHashCode(entity))).booleanValue() ? 88 : 21)
+            statement.bindLong(2, entity.getDocumentScanId());
+            if ((entity.isSuccess() ? 88 : 21)
                 != 88) {
               flag = 0;
               break resolveFlag;
             }
           } else {
             statement.bindLong(1, entity.getId());
-            statement.bindLong(2, entity.getTimestamp());
-            if (!(Boolean) DocumentScanResultEntity.invokeMember(new Object[]{entity},
-                -2125166478, 2125166478, System.identityHashCode(entity))) {
+            statement.bindLong(2, entity.getDocumentScanId());
+            if (!entity.isSuccess()) {
               flag = 0;
               break resolveFlag;
             }
@@ -165,7 +163,7 @@ public final class DocumentScanResultDao_Impl implements DocumentScanResultDao {
         } else {
           statement.bindString(4, DocumentScanResultDao_Impl.documentTypeName(entity.getDocumentType()));
         }
-        final String _tmp = MapStringStringTypeConverter.fromMap(entity.getData());
+        final String _tmp = MapStringStringTypeConverter.fromMap(entity.getDocumentScanOcrData());
         if (_tmp == null) {
           int i4 = adapterSeed + 71;
           adapterState = i4 % 128;
@@ -177,13 +175,13 @@ public final class DocumentScanResultDao_Impl implements DocumentScanResultDao {
         } else {
           statement.bindString(5, _tmp);
         }
-        final String _tmp_1 = MapStringStringTypeConverter.fromMap(entity.getExtraData());
+        final String _tmp_1 = MapStringStringTypeConverter.fromMap(entity.getDocumentScanExtendedOcrData());
         if ((_tmp_1 == null ? 1 : 0) != 0) {
           statement.bindNull(6);
         } else {
           statement.bindString(6, _tmp_1);
         }
-        if ((entity.getLabel() != null ? 1 : i2) != 1) {
+        if ((entity.getError() != null ? 1 : i2) != 1) {
           int i4 = adapterSeed + 27;
           adapterState = i4 % 128;
           if ((i4 % 2 != 0 ? 83 : 35) != 35) {
@@ -193,7 +191,7 @@ public final class DocumentScanResultDao_Impl implements DocumentScanResultDao {
           statement.bindNull(7);
           return;
         }
-        statement.bindString(7, entity.getLabel());
+        statement.bindString(7, entity.getError());
       }
 
       // Decodes the protected insert query into os[0].

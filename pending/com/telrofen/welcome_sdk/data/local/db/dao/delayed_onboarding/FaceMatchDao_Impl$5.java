@@ -31,12 +31,12 @@ class FaceMatchDao_Impl$5 implements Callable {
         int counter = branchCounter + 23;
         branchSeed = counter % 128;
         int parity = counter % 2;
-        this.dao.__db.beginTransaction();
+        this.dao.database.beginTransaction();
         try {
-            this.dao.__deletionOrUpdateAdapterOfFaceMatchEntity.handle(this.entity);
-            this.dao.__db.setTransactionSuccessful();
+            this.dao.updateAdapter.handle(this.entity);
+            this.dao.database.setTransactionSuccessful();
         } finally {
-            this.dao.__db.endTransaction();
+            this.dao.database.endTransaction();
         }
         int next = branchCounter + 119;
         branchSeed = next % 128;

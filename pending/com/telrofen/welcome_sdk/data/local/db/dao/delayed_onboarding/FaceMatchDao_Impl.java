@@ -134,8 +134,7 @@ public final class FaceMatchDao_Impl implements FaceMatchDao {
                 int processed = 0;
                 if ((parity != 0 ? 0 : 1) != 1) {
                     statement.bindLong(1,
-                            ((Long) FaceMatchEntity.dispatchGetId(new Object[]{entity}, 259965536,
-                            -259965535, System.identityHashCode(entity))).longValue());
+                            entity.getId());
                     if ((entity.getMatchType() == null ? 76 : 62) == 76) {
                         statement.bindNull(2);
                     } else {
@@ -143,8 +142,7 @@ public final class FaceMatchDao_Impl implements FaceMatchDao {
                     }
                 } else {
                     statement.bindLong(1,
-                            ((Long) FaceMatchEntity.dispatchGetId(new Object[]{entity}, 259965536,
-                            -259965535, System.identityHashCode(entity))).longValue());
+                            entity.getId());
                     if ((entity.getMatchType() == null ? 77 : 37) == 77) {
                         statement.bindNull(2);
                     } else {
@@ -489,8 +487,7 @@ public final class FaceMatchDao_Impl implements FaceMatchDao {
             }
 
             private void bindUpdateEntity(SupportSQLiteStatement statement, FaceMatchEntity entity) {
-                long id = ((Long) FaceMatchEntity.dispatchGetId(new Object[]{entity}, 259965536,
-                        -259965535, System.identityHashCode(entity))).longValue();
+                long id = entity.getId();
                 int processed = 1;
                 statement.bindLong(1, id);
                 if ((entity.getMatchType() == null ? 1 : 0) != 0) {
@@ -519,8 +516,7 @@ public final class FaceMatchDao_Impl implements FaceMatchDao {
                 }
                 statement.bindLong(4, processed);
                 statement.bindLong(5,
-                        ((Long) FaceMatchEntity.dispatchGetId(new Object[]{entity}, 259965536, -259965535,
-                        System.identityHashCode(entity))).longValue());
+                        entity.getId());
             }
 
             // Decodes a protected query string through a character table into result[0].

@@ -107,15 +107,14 @@ public final class FaceMatchResultDao_Impl implements FaceMatchResultDao {
 
       private static void bindEntity(SupportSQLiteStatement statement,
           FaceMatchResultEntity entity) {
-        statement.bindLong(1, entity.getId());
-        statement.bindLong(2, entity.getTimestamp());
-        statement.bindDouble(3, entity.getScore());
-        boolean matched = entity.isMatch();
+        statement.bindLong(1, entity.get_id());
+        statement.bindLong(2, entity.getFaceMatchId());
+        statement.bindDouble(3, entity.getConfidence());
+        boolean matched = entity.isFaceMatched();
         int zero = 0;
         statement.bindLong(4, matched ? 1 : 0);
         int flag;
-        if ((Boolean) FaceMatchResultEntity.dispatch(new Object[]{entity}, -475693595, 475693595,
-            System.identityHashCode(entity))) {
+        if (entity.isExistingUser()) {
           int flow = branchState + 75;
           branchCounter = flow % 128;
           int parity = flow % 2;
@@ -127,7 +126,7 @@ public final class FaceMatchResultDao_Impl implements FaceMatchResultDao {
           flag = 0;
         }
         statement.bindLong(5, flag);
-        if (entity.getStatus() == null) {
+        if (entity.getExistingInterviewId() == null) {
           int flow = branchState + 97;
           branchCounter = flow % 128;
           if (flow % 2 != 0) {
@@ -136,19 +135,19 @@ public final class FaceMatchResultDao_Impl implements FaceMatchResultDao {
             statement.bindNull(6);
           }
         } else {
-          statement.bindString(6, entity.getStatus());
+          statement.bindString(6, entity.getExistingInterviewId());
         }
-        statement.bindLong(7, (entity.isVerified() ? 0 : 1) ^ 1);
-        int missing = entity.getSelfiePath() == null ? 1 : zero;
+        statement.bindLong(7, (entity.isNameMatched() ? 0 : 1) ^ 1);
+        int missing = entity.getResultCode() == null ? 1 : zero;
         int column = 8;
         if (missing != 1) {
-          statement.bindString(8, entity.getSelfiePath());
+          statement.bindString(8, entity.getResultCode());
         } else {
           int flow = branchCounter + 37;
           branchState = flow % 128;
           statement.bindNull(flow % 2 == 0 ? 98 : column);
         }
-        if (entity.getDocumentPath() == null) {
+        if (entity.getError() == null) {
           int flow = branchState + 113;
           branchCounter = flow % 128;
           if (flow % 2 != 0) {
@@ -158,7 +157,7 @@ public final class FaceMatchResultDao_Impl implements FaceMatchResultDao {
           statement.bindNull(9);
           return;
         }
-        statement.bindString(9, entity.getDocumentPath());
+        statement.bindString(9, entity.getError());
       }
 
       // Shifts each encoded character, maps it through a reflectively loaded method,

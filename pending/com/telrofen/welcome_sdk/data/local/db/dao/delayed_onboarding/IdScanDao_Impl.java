@@ -58,7 +58,7 @@ public final class IdScanDao_Impl implements IdScanDao {
     private static char secondMixKey;
     private static char firstMixKey;
     private static char secondRoundKey;
-    final CaptureTypeConverter captureTypeConverter = new CaptureTypeConverter();
+    final CaptureTypeConverter captureTypeConverter = CaptureTypeConverter.INSTANCE;
     final SharedSQLiteStatement deleteAllStatement;
     final EntityInsertionAdapter<IdScanEntity> insertAdapter;
     final RoomDatabase roomDatabase;
@@ -170,8 +170,7 @@ public final class IdScanDao_Impl implements IdScanDao {
                     supportSQLiteStatement.bindString(4, idScanEntity.getThirdText());
                 }
                 supportSQLiteStatement.bindLong(5,
-                        ((Boolean) IdScanEntity.dispatch(new Object[]{idScanEntity}, 580241049, -580241048,
-                        System.identityHashCode(idScanEntity))).booleanValue() ? 1 : 0);
+                        idScanEntity.isFirstFlag() ? 1 : 0);
                 if (idScanEntity.getFourthText() == null) {
                     int flow = callFlowShadow + 117;
                     callFlow = flow % 128;
@@ -180,7 +179,7 @@ public final class IdScanDao_Impl implements IdScanDao {
                 } else {
                     supportSQLiteStatement.bindString(6, idScanEntity.getFourthText());
                 }
-                supportSQLiteStatement.bindLong(7, (long) IdScanDao_Impl.this.captureTypeConverter.fromCaptureType(idScanEntity.getCaptureType()));
+                supportSQLiteStatement.bindLong(7, (long) IdScanDao_Impl.this.captureTypeConverter.toOrdinal(idScanEntity.getCaptureType()));
                 int secondFlagValue;
                 if ((idScanEntity.isSecondFlag() ? 11 : 54) != 54) {
                     int flow = callFlow + 93;
@@ -496,8 +495,7 @@ public final class IdScanDao_Impl implements IdScanDao {
                     supportSQLiteStatement.bindString(4, idScanEntity.getThirdText());
                 }
                 int firstFlagValue;
-                if ((((Boolean) IdScanEntity.dispatch(new Object[]{idScanEntity}, 580241049, -580241048,
-                        System.identityHashCode(idScanEntity))).booleanValue() ? 89 : 61) == 89) {
+                if ((idScanEntity.isFirstFlag() ? 89 : 61) == 89) {
                     int flow = callFlowShadow + 113;
                     callFlow = flow % 128;
                     if (flow % 2 == 0) {
@@ -514,7 +512,7 @@ public final class IdScanDao_Impl implements IdScanDao {
                 } else {
                     supportSQLiteStatement.bindString(6, idScanEntity.getFourthText());
                 }
-                supportSQLiteStatement.bindLong(7, (long) IdScanDao_Impl.this.captureTypeConverter.fromCaptureType(idScanEntity.getCaptureType()));
+                supportSQLiteStatement.bindLong(7, (long) IdScanDao_Impl.this.captureTypeConverter.toOrdinal(idScanEntity.getCaptureType()));
                 supportSQLiteStatement.bindLong(8, idScanEntity.isSecondFlag() ? 1 : 0);
                 boolean z = true;
                 if ((idScanEntity.isThirdFlag() ? 1 : 0) != 0) {
@@ -1638,7 +1636,7 @@ public final class IdScanDao_Impl implements IdScanDao {
                             readSecondFlag: {
                                 try {
                                     int captureTypeValue = cursor.getInt(captureTypeIndex);
-                                    captureType = IdScanDao_Impl.this.captureTypeConverter.toCaptureType(captureTypeValue);
+                                    captureType = IdScanDao_Impl.this.captureTypeConverter.fromOrdinal(captureTypeValue);
                                     if (cursor.getInt(secondFlagIndex) == 0) {
                                         secondFlag = false;
                                         break readSecondFlag;
@@ -2278,7 +2276,7 @@ public final class IdScanDao_Impl implements IdScanDao {
                                     fourthText = cursor.isNull(fourthTextIndex) ? null
                                             : cursor.getString(fourthTextIndex);
                                     int captureTypeValue = cursor.getInt(captureTypeIndex);
-                                    captureType = IdScanDao_Impl.this.captureTypeConverter.toCaptureType(captureTypeValue);
+                                    captureType = IdScanDao_Impl.this.captureTypeConverter.fromOrdinal(captureTypeValue);
                                     secondFlag = cursor.getInt(secondFlagIndex) != 0;
                                     if (cursor.getInt(thirdFlagIndex) != 0) {
                                         thirdFlag = true;

@@ -259,7 +259,7 @@ class SelfieScanDao_Impl$8 implements Callable {
 
     private List<SelfieScanEntity> queryEntities() throws Exception {
         try {
-            Cursor cursor = DBUtil.query(daoImpl.database, query, false, null);
+            Cursor cursor = DBUtil.query(daoImpl.__db, query, false, null);
             int idColumn;
             int textColumn;
             int mapColumn;
@@ -376,7 +376,7 @@ class SelfieScanDao_Impl$8 implements Callable {
                 try {
                     Map<String, Float> map = MapStringFloatTypeConverter.toMap(mapText);
                     int captureTypeValue = cursor.getInt(captureTypeColumn);
-                    CaptureType captureType = CaptureTypeConverter.toCaptureType(captureTypeValue);
+                    CaptureType captureType = CaptureTypeConverter.fromOrdinal(captureTypeValue);
                     boolean firstFlag = cursor.getInt(firstFlagColumn) != 0;
                     boolean secondFlag = cursor.getInt(secondFlagColumn) != 0;
                     list.add(new SelfieScanEntity(id, text, map, captureType, firstFlag, secondFlag));

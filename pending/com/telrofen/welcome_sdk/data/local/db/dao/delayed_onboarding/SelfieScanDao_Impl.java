@@ -68,7 +68,7 @@ public final class SelfieScanDao_Impl implements SelfieScanDao {
 
   final MapStringFloatTypeConverter mapConverter = new MapStringFloatTypeConverter();
 
-  final CaptureTypeConverter captureTypeConverter = new CaptureTypeConverter();
+  final CaptureTypeConverter captureTypeConverter = CaptureTypeConverter.INSTANCE;
 
   final RoomDatabase __db;
 
@@ -169,18 +169,14 @@ public final class SelfieScanDao_Impl implements SelfieScanDao {
           pathBound: {
             if (parity == 0) {
               statement.bindLong(0, entity.getId());
-              if ((String) SelfieScanEntity.getPath(new Object[] {entity}, -844825772, 844825772,
-                  System.identityHashCode(entity)) != null) {
-                statement.bindString(2, (String) SelfieScanEntity.getPath(new Object[] {entity}, -844825772,
-                    844825772, System.identityHashCode(entity)));
+              if (entity.getPath() != null) {
+                statement.bindString(2, entity.getPath());
                 break pathBound;
               }
             } else {
               statement.bindLong(1, entity.getId());
-              if ((String) SelfieScanEntity.getPath(new Object[] {entity}, -844825772, 844825772,
-                  System.identityHashCode(entity)) != null) {
-                statement.bindString(2, (String) SelfieScanEntity.getPath(new Object[] {entity}, -844825772,
-                    844825772, System.identityHashCode(entity)));
+              if (entity.getPath() != null) {
+                statement.bindString(2, entity.getPath());
                 break pathBound;
               }
             }
@@ -203,7 +199,7 @@ public final class SelfieScanDao_Impl implements SelfieScanDao {
             int parity2 = step2 % 2;
           }
           CaptureTypeConverter typeConverter = self.captureTypeConverter;
-          statement.bindLong(4, CaptureTypeConverter.fromCaptureType(entity.getCaptureType()));
+          statement.bindLong(4, CaptureTypeConverter.toOrdinal(entity.getCaptureType()));
           int uploaded;
           if ((entity.isUploaded() ? 39 : 2) != 39) {
             uploaded = 0;
@@ -531,12 +527,10 @@ public final class SelfieScanDao_Impl implements SelfieScanDao {
           long id = entity.getId();
           int confirmedValue = 1;
           statement.bindLong(1, id);
-          if (((String) SelfieScanEntity.getPath(new Object[] {entity}, -844825772, 844825772,
-              System.identityHashCode(entity)) == null ? 1 : 0) != 0) {
+          if ((entity.getPath() == null ? 1 : 0) != 0) {
             statement.bindNull(2);
           } else {
-            statement.bindString(2, (String) SelfieScanEntity.getPath(new Object[] {entity}, -844825772, 844825772,
-                System.identityHashCode(entity)));
+            statement.bindString(2, entity.getPath());
           }
           MapStringFloatTypeConverter converter = self.mapConverter;
           String mapJson = MapStringFloatTypeConverter.fromMap(entity.getScores());
@@ -549,7 +543,7 @@ public final class SelfieScanDao_Impl implements SelfieScanDao {
             statement.bindString(3, mapJson);
           }
           CaptureTypeConverter typeConverter = self.captureTypeConverter;
-          statement.bindLong(4, CaptureTypeConverter.fromCaptureType(entity.getCaptureType()));
+          statement.bindLong(4, CaptureTypeConverter.toOrdinal(entity.getCaptureType()));
           int uploaded;
           if ((entity.isUploaded() ? 9 : 66) != 66) {
             int current = stateB;
@@ -1610,7 +1604,7 @@ public final class SelfieScanDao_Impl implements SelfieScanDao {
               Map<String, Float> scores = MapStringFloatTypeConverter.toMap(scoresJson);
               int captureTypeValue = cursor.getInt(captureTypeIndex);
               CaptureTypeConverter typeConverter = self.captureTypeConverter;
-              CaptureType captureType = CaptureTypeConverter.toCaptureType(captureTypeValue);
+              CaptureType captureType = CaptureTypeConverter.fromOrdinal(captureTypeValue);
               boolean uploaded = cursor.getInt(uploadedIndex) != 0;
               boolean notConfirmed = cursor.getInt(confirmedIndex) == 0 ? true : falseValue;
               entity = new SelfieScanEntity(entityId, path, scores, captureType, uploaded, !notConfirmed);
@@ -1712,7 +1706,7 @@ public final class SelfieScanDao_Impl implements SelfieScanDao {
             long entityId = cursor.getLong(0);
             String path = cursor.isNull(1) ? null : cursor.getString(1);
             Map<String, Float> scores = MapStringFloatTypeConverter.toMap(cursor.isNull(2) ? null : cursor.getString(2));
-            CaptureType captureType = CaptureTypeConverter.toCaptureType(cursor.getInt(3));
+            CaptureType captureType = CaptureTypeConverter.fromOrdinal(cursor.getInt(3));
             result.add(new SelfieScanEntity(entityId, path, scores, captureType, cursor.getInt(4) != 0,
                 cursor.getInt(5) != 0));
           }

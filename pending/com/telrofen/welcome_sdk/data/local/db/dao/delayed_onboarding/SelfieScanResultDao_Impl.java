@@ -103,28 +103,28 @@ public final class SelfieScanResultDao_Impl implements SelfieScanResultDao {
             stateFlagB = i4 % 128;
             if (i4 % 2 != 0) {
                 statement.bindLong(1, value.getId());
-                statement.bindLong(2, value.getTimestamp());
-                if (!((Boolean) SelfieScanResultEntity.dispatch(new Object[]{value}, 221263314, -221263314, System.identityHashCode(value))).booleanValue()) {
+                statement.bindLong(2, value.getNumber());
+                if (!value.isFlag()) {
                     i2 = 0;
                 }
                 statement.bindLong(3, i2);
             } else {
                 statement.bindLong(0, value.getId());
-                statement.bindLong(4, value.getTimestamp());
-                if (!((Boolean) SelfieScanResultEntity.dispatch(new Object[]{value}, 221263314, -221263314, System.identityHashCode(value))).booleanValue()) {
+                statement.bindLong(4, value.getNumber());
+                if (!value.isFlag()) {
                     i2 = 0;
                 }
                 statement.bindLong(3, i2);
             }
-            if (value.getResult() == null) {
+            if (value.getLabel() == null) {
                 int i5 = stateFlagB + 9;
                 stateFlagA = i5 % 128;
                 int i6 = i5 % 2;
                 statement.bindNull(4);
             } else {
-                statement.bindString(4, value.getResult());
+                statement.bindString(4, value.getLabel());
             }
-            if (value.getError() != null) {
+            if (value.getSuffix() != null) {
                 i3 = 1;
             }
             if (i3 != 1) {
@@ -138,7 +138,7 @@ public final class SelfieScanResultDao_Impl implements SelfieScanResultDao {
                     return;
                 }
             }
-            statement.bindString(5, value.getError());
+            statement.bindString(5, value.getSuffix());
             int i8 = stateFlagA + 49;
             stateFlagB = i8 % 128;
             int i9 = i8 % 2;

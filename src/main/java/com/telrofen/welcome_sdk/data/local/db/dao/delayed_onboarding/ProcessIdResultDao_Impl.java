@@ -100,18 +100,17 @@ public final class ProcessIdResultDao_Impl implements ProcessIdResultDao {
             }
 
             private void __bind(SupportSQLiteStatement statement, ProcessIdResultEntity entity) {
-                statement.bindLong(1, entity.getId());
-                statement.bindLong(2, entity.getSecondaryId());
+                statement.bindLong(1, entity.getRowId());
+                statement.bindLong(2, entity.getId());
                 MapStringStringTypeConverter converter = ProcessIdResultDao_Impl.this.converter;
-                String primaryMap = MapStringStringTypeConverter.fromMap(entity.getPrimaryMap());
+                String primaryMap = MapStringStringTypeConverter.fromMap(entity.getFirstMap());
                 if (primaryMap == null) {
                     statement.bindNull(3);
                 } else {
                     statement.bindString(3, primaryMap);
                 }
                 MapStringStringTypeConverter secondConverter = ProcessIdResultDao_Impl.this.converter;
-                String secondaryMap = MapStringStringTypeConverter.fromMap((Map) ProcessIdResultEntity.dispatch(new Object[]{entity},
-                        -738296154, 738296154, System.identityHashCode(entity)));
+                String secondaryMap = MapStringStringTypeConverter.fromMap(entity.getSecondMap());
                 if (secondaryMap == null) {
                     int step = flowCounter + 9;
                     flowState = step % 128;
@@ -120,8 +119,8 @@ public final class ProcessIdResultDao_Impl implements ProcessIdResultDao {
                 } else {
                     statement.bindString(4, secondaryMap);
                 }
-                if ((entity.getPrimaryText() == null ? 80 : 74) != 80) {
-                    statement.bindString(5, entity.getPrimaryText());
+                if ((entity.getFirstString() == null ? 80 : 74) != 80) {
+                    statement.bindString(5, entity.getFirstString());
                 } else {
                     int step = flowCounter + 85;
                     flowState = step % 128;
@@ -131,11 +130,11 @@ public final class ProcessIdResultDao_Impl implements ProcessIdResultDao {
                         statement.bindNull(4);
                     }
                 }
-                if (entity.getSecondaryText() == null) {
+                if (entity.getSecondString() == null) {
                     statement.bindNull(6);
                     return;
                 }
-                statement.bindString(6, entity.getSecondaryText());
+                statement.bindString(6, entity.getSecondString());
             }
 
             // Decodes an obfuscated string into out[0], shifting, rotating and optionally reversing its characters.

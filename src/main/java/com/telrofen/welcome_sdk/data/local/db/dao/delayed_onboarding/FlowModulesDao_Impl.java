@@ -134,8 +134,7 @@ public final class FlowModulesDao_Impl implements FlowModulesDao {
             private static void bindEntity(SupportSQLiteStatement statement, FlowModulesEntity entity) {
                 statement.bindLong(1, entity.getId());
                 statement.bindLong(2, entity.getConfigId());
-                if ((String) FlowModulesEntity.dispatch(new Object[]{entity}, -1148687823, 1148687823,
-                        System.identityHashCode(entity)) == null) {
+                if (entity.getModuleName() == null) {
                     int i = counterC + 57;
                     counterD = i % 128;
                     if (i % 2 != 0) {
@@ -148,8 +147,7 @@ public final class FlowModulesDao_Impl implements FlowModulesDao {
                     int i2 = i1 % 2;
                 } else {
                     statement.bindString(3,
-                            (String) FlowModulesEntity.dispatch(new Object[]{entity}, -1148687823, 1148687823,
-                            System.identityHashCode(entity)));
+                            entity.getModuleName());
                 }
                 statement.bindLong(4, entity.getModuleId());
                 statement.bindLong(5, entity.getPosition());

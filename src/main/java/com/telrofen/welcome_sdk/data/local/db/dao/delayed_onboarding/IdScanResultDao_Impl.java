@@ -113,13 +113,11 @@ public final class IdScanResultDao_Impl implements IdScanResultDao {
         }
         supportSQLiteStatement.bindLong(4, i);
         supportSQLiteStatement.bindLong(5, idScanResultEntity.isBackCaptured() ? 1 : 0);
-        if ((String) IdScanResultEntity.dispatch(new Object[]{idScanResultEntity}, -221807852, 221807853,
-            System.identityHashCode(idScanResultEntity)) == null) {
+        if (idScanResultEntity.getCapture() == null) {
           supportSQLiteStatement.bindNull(6);
         } else {
           supportSQLiteStatement.bindString(6,
-              (String) IdScanResultEntity.dispatch(new Object[]{idScanResultEntity}, -221807852, 221807853,
-                  System.identityHashCode(idScanResultEntity)));
+              idScanResultEntity.getCapture());
         }
         if (idScanResultEntity.getFrontImagePath() == null) {
           supportSQLiteStatement.bindNull(7);
@@ -132,16 +130,14 @@ public final class IdScanResultDao_Impl implements IdScanResultDao {
         } else {
           supportSQLiteStatement.bindString(9, idScanResultEntity.getBackImagePath());
         }
-        if ((String) IdScanResultEntity.dispatch(new Object[]{idScanResultEntity}, 1385488294, -1385488294,
-            System.identityHashCode(idScanResultEntity)) == null) {
+        if (idScanResultEntity.getStatus() == null) {
           int next = flowParity + 19;
           flowCounter = next % 128;
           int parity = next % 2;
           supportSQLiteStatement.bindNull(10);
         } else {
           supportSQLiteStatement.bindString(10,
-              (String) IdScanResultEntity.dispatch(new Object[]{idScanResultEntity}, 1385488294, -1385488294,
-                  System.identityHashCode(idScanResultEntity)));
+              idScanResultEntity.getStatus());
         }
         if (idScanResultEntity.getCountryCode() == null) {
           int next = flowCounter + 75;
