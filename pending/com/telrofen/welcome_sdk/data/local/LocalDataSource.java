@@ -1781,11 +1781,11 @@ public class LocalDataSource {
             char c7 = (char) (53809 - TextUtils.indexOf("", "", 0));
             Object[] os8 = new Object[1];
             decodeString(i14, i15, c7, os8);
-            // The theme is stored as the string from ThemeConfigurationKt.serialize, because
+            // The theme is stored as the string from ThemeConfigurationKt.toJson, because
             // shared preferences hold only primitives and strings. Whatever reads it must turn
             // that string back into a theme.
             editor7.putString(((String) os8[0]).intern(),
-                    ThemeConfigurationKt.serialize(config.getThemeConfiguration())).apply();
+                    ThemeConfigurationKt.toJson(config.getThemeConfiguration())).apply();
             int i16 = iterationCount + 5;
             tempIndex = i16 % 128;
             if ((i16 % 2 == 0 ? 36 : 51) != 51) {
