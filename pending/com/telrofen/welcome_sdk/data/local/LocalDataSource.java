@@ -552,9 +552,9 @@ public class LocalDataSource {
                 char c = (char) (1199 - (ViewConfiguration.getMinimumFlingVelocity() >> 16));
                 Object[] objArr2 = new Object[1];
                 decodeString(i1, i2, c, objArr2);
-                // Removal must pass the key through encryptKey exactly as the write does, or it
+                // Removal must pass the key through encodeKey exactly as the write does, or it
                 // misses the stored entry.
-                edit.remove(SecurityUtils.encryptKey(((String) objArr2[0]).intern())).apply();
+                edit.remove(SecurityUtils.encodeKey(((String) objArr2[0]).intern())).apply();
             } catch (NoSuchAlgorithmException | NoSuchPaddingException | InvalidKeyException | IllegalBlockSizeException | BadPaddingException | UnsupportedEncodingException e) {
                 Timber.e(e);
                 return null;
@@ -579,9 +579,9 @@ public class LocalDataSource {
             char c = (char) (1199 - (KeyEvent.getMaxKeyCode() >> 16));
             Object[] objArr2 = new Object[1];
             decodeString(i3, i4, c, objArr2);
-            // The key is encrypted too, so a reader has to call encryptKey on the decoded name
+            // The key is encrypted too, so a reader has to call encodeKey on the decoded name
             // before looking it up.
-            edit.putString(SecurityUtils.encryptKey(((String) objArr2[0]).intern()), encrypted).apply();
+            edit.putString(SecurityUtils.encodeKey(((String) objArr2[0]).intern()), encrypted).apply();
             return null;
         } catch (NoSuchAlgorithmException | NoSuchPaddingException | InvalidKeyException | IllegalBlockSizeException | BadPaddingException | UnsupportedEncodingException e) {
             Timber.e(e);
@@ -591,7 +591,7 @@ public class LocalDataSource {
 
     /**
      * Takes {LocalDataSource, String} and stores the value as given under a plain key, with no
-     * encryptKey or encrypt step, unlike storeSecret.
+     * encodeKey or encrypt step, unlike storeSecret.
      */
     private static Object putSecret(Object[] objArr) {
         LocalDataSource source = (LocalDataSource) objArr[0];
@@ -665,9 +665,9 @@ public class LocalDataSource {
             char c = (char) (1200 - (currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1));
             Object[] objArr = new Object[1];
             decodeString(i, i1, c, objArr);
-            // The key goes through encryptKey here, matching storeSecret. Without it, the lookup
+            // The key goes through encodeKey here, matching storeSecret. Without it, the lookup
             // would miss the entry.
-            string = sharedPreferences2.getString(SecurityUtils.encryptKey(((String) objArr[0]).intern()), null);
+            string = sharedPreferences2.getString(SecurityUtils.encodeKey(((String) objArr[0]).intern()), null);
             if (string == null) {
                 return null;
             }

@@ -85,7 +85,7 @@ object OnboardingLocalDataSource {
                 keyName,
             )
             val stored = preferences.getString(
-                SecurityUtils.encodeKeyName((keyName[0] as String).intern()),
+                SecurityUtils.encodeKey((keyName[0] as String).intern()),
                 null,
             ) ?: return null
             val content = stored.substring(1, stored.length - 1)
@@ -147,7 +147,7 @@ object OnboardingLocalDataSource {
                     "",
                     keyName,
                 )
-                editor.putString(SecurityUtils.encodeKeyName((keyName[0] as String).intern()), encrypted)
+                editor.putString(SecurityUtils.encodeKey((keyName[0] as String).intern()), encrypted)
                 editor.apply()
                 return
             }
@@ -161,7 +161,7 @@ object OnboardingLocalDataSource {
                 "",
                 keyName,
             )
-            editor.putString(SecurityUtils.encodeKeyName((keyName[0] as String).intern()), apiKey)
+            editor.putString(SecurityUtils.encodeKey((keyName[0] as String).intern()), apiKey)
             editor.apply()
         } catch (e: Exception) {
             Timber.e(e)
