@@ -1,8 +1,6 @@
 package com.telrofen.welcome_sdk.ui.camera.id_validation.base
 
-/**
- * The kinds of document a capture can take; delayed onboarding stores a scan's kind by name.
- */
+/** What a capture screen photographs; each type keeps its image, and its rounded preview, under its own file name. */
 enum class DocumentType {
     NONE,
     FRONT_ID,
@@ -13,5 +11,9 @@ enum class DocumentType {
     OTHER_DOCUMENT_1,
     OTHER_DOCUMENT_2,
     OTHER_DOCUMENT_3,
-    PASSPORT
+    PASSPORT;
+
+    val imageFilename: String get() = "$name.jpg"
+
+    val roundedImageFilename: String get() = "${name}_rounded.png"
 }
