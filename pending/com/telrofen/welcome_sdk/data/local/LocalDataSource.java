@@ -140,7 +140,7 @@ public class LocalDataSource {
      * Fire-and-forget: this returns before the delete has run. A failure only reaches Timber.e,
      * and the caller is not told of it.
      */
-    public final void removeFaceInfo(final String customerId) {
+    public final void removeFace(final String customerId) {
         int i = flowState + 41;
         flowIndex = i % 128;
         int i2 = i % 2;
@@ -183,10 +183,10 @@ public class LocalDataSource {
     }
 
     /**
-     * The delete takes no arguments. The given list is passed to dispatchCall only after
-     * deleteFaceInfos completes, so a failed delete means dispatchCall never sees the list.
+     * The delete takes no arguments. The given list is passed to dispatch only after
+     * deleteFaceInfos completes, so a failed delete means dispatch never sees the list.
      */
-    public final void removeFaceInfos(final List<FaceInfo> faceInfos) {
+    public final void setFaces(final List<FaceInfo> faceInfos) {
         int i = flowIndex + 11;
         flowState = i % 128;
         if ((i % 2 == 0 ? '/' : '\t') != '\t') {
@@ -271,7 +271,7 @@ public class LocalDataSource {
      * The returned Maybe is lazy, so no query runs until someone subscribes. The query then runs
      * on the io scheduler, whatever thread the subscriber is on.
      */
-    public final Maybe<List<FaceInfo>> getFaceInfos() {
+    public final Maybe<List<FaceInfo>> getFaces() {
         int i = flowIndex + 105;
         flowState = i % 128;
         boolean z = i % 2 != 0;
@@ -286,9 +286,9 @@ public class LocalDataSource {
     }
 
     /**
-     * Same as getFaceInfos but filtered by customerId. The work stays lazy and runs on io.
+     * Same as getFaces but filtered by customerId. The work stays lazy and runs on io.
      */
-    public final Maybe<List<FaceInfo>> getFaceInfosByCustomerId(String customerId) {
+    public final Maybe<List<FaceInfo>> getFacesByCustomerId(String customerId) {
         int i = flowState + 47;
         flowIndex = i % 128;
         if ((i % 2 != 0 ? '4' : '?') != '?') {
@@ -1487,7 +1487,7 @@ public class LocalDataSource {
     /**
      * Returns the stored interview id, or null when nothing is stored under its key.
      */
-    public final String readInterviewId() {
+    public final String getInterviewId() {
         int i = iterationCount + 101;
         tempIndex = i % 128;
         int i1 = i % 2;
@@ -1514,7 +1514,7 @@ public class LocalDataSource {
             o = os[0];
         }
         // The decoded key is interned before the lookup. The null default lets callers tell "never
-        // stored" apart from an empty id, unlike loadSessionConfig, which falls back to "".
+        // stored" apart from an empty id, unlike getSessionConfig, which falls back to "".
         String string = preferences.getString(((String) o).intern(), null);
         int i3 = tempIndex + 51;
         iterationCount = i3 % 128;
@@ -1527,7 +1527,7 @@ public class LocalDataSource {
     /**
      * Writes the interview id alone. A null value removes the key rather than storing null.
      */
-    public final void storeInterviewId(String s) {
+    public final void setInterviewId(String s) {
         int i = iterationCount + 91;
         tempIndex = i % 128;
         int i1 = i % 2;
@@ -1608,7 +1608,7 @@ public class LocalDataSource {
      * Saves or clears the three session values (interview id, configuration id, queue name)
      * through a single editor, so one apply() writes them together.
      */
-    public final void saveSessionConfig(SessionConfig config) {
+    public final void setSessionConfig(SessionConfig config) {
         int i = iterationCount + 43;
         int i1 = i % 128;
         tempIndex = i1;
@@ -1681,7 +1681,7 @@ public class LocalDataSource {
      * Builds a SessionConfig from the stored values. Missing keys load as "" rather than null, so
      * a cleared session yields a config with empty ids, not nulls.
      */
-    public final SessionConfig loadSessionConfig() {
+    public final SessionConfig getSessionConfig() {
         SessionConfig.Builder builder = new SessionConfig.Builder();
         SharedPreferences preferences = sharedPreferences;
         int i = (android.os.Process.myTid() >> 22) + 557;
@@ -1689,7 +1689,7 @@ public class LocalDataSource {
         char c = (char) (34263 - View.combineMeasuredStates(0, 0));
         Object[] os = new Object[1];
         decodeString(i, i1, c, os);
-        // The default here is "", unlike readInterviewId, which returns null for a missing key.
+        // The default here is "", unlike getInterviewId, which returns null for a missing key.
         SessionConfig.Builder builder1 = builder.setInterviewId(preferences.getString(((String) os[0]).intern(), ""));
         SharedPreferences preferences1 = sharedPreferences;
         int i2 = (KeyEvent.getMaxKeyCode() >> 16) + 580;
@@ -2025,7 +2025,7 @@ public class LocalDataSource {
      * Stores one id type per category as its ordinal, overwriting any earlier value for that
      * category.
      */
-    public final void saveIdType(IdScan.IdType idType, IdCategory idCategory) {
+    public final void persistIdType(IdScan.IdType idType, IdCategory idCategory) {
         // A null idType removes the category's entry, so a later getIdType for that category
         // returns null.
         if ((idType == null ? 60 : 11) != 11) {
@@ -2322,7 +2322,7 @@ public class LocalDataSource {
     private static int state;
     private static char[] chars;
 
-    public final Single<Map<String, Boolean>> getConsents() {
+    public final Single<Map<String, Boolean>> readFeatureConfig() {
         int i = state + 35;
         counter = i % 128;
         Single<Map<String, Boolean>> o;
