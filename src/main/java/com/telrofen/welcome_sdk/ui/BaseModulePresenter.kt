@@ -1,0 +1,20 @@
+package com.telrofen.welcome_sdk.ui
+
+import com.telrofen.welcome_sdk.results.BaseResult
+import com.telrofen.welcome_sdk.results.IdScanResult
+import io.reactivex.subjects.Subject
+
+/**
+ * Base of the presenters that end a module: the result goes to the module's bus and the screen closes.
+ */
+abstract class BaseModulePresenter(private val view: BaseView) {
+
+    fun <R : BaseResult> publishResult(bus: Subject<R>, result: R) = publish(bus, result)
+
+    fun publishIdScanResult(bus: Subject<IdScanResult>, result: IdScanResult) = publish(bus, result)
+
+    private fun <R> publish(bus: Subject<R>, result: R) {
+        bus.onNext(result)
+        view.closeScreen()
+    }
+}
