@@ -86,8 +86,8 @@ internal class ItemView : FrameLayout {
     }
 
     private fun applyStyledAttributes(typedArray: TypedArray) {
-        val defaultBarHeight = Utils.pixelsFromDp(context, 2f)
-        val defaultTextSize = Utils.pixelsFromDp(context, 24f)
+        val defaultBarHeight = Utils.dpToPx(context, 2f).toFloat()
+        val defaultTextSize = Utils.dpToPx(context, 24f).toFloat()
 
         //text props
         @ColorInt val textColor = typedArray.getColor(
@@ -100,7 +100,7 @@ internal class ItemView : FrameLayout {
             R.styleable.onboard_sdk_OtpTextView_onboard_sdk_bar_height, defaultBarHeight
         )
         var barMargin = typedArray.getDimension(
-            R.styleable.onboard_sdk_OtpTextView_onboard_sdk_bar_margin, Utils.pixelsFromDp(context, 0f)
+            R.styleable.onboard_sdk_OtpTextView_onboard_sdk_bar_margin, Utils.dpToPx(context, 0f).toFloat()
         )
         val barMarginLeft = typedArray.getDimension(
             R.styleable.onboard_sdk_OtpTextView_onboard_sdk_bar_margin_left, 2f

@@ -52,11 +52,11 @@ class IncodeFormItem @JvmOverloads constructor(
     init {
         orientation = VERTICAL
         inflate(context, R.layout.onboard_sdk_item_ekyc_form, this)
-        title = findViewById(R.id.tvTitle)
-        field = findViewById(R.id.etField)
-        dropdown = findViewById(R.id.dropdownMenu)
-        errorSection = findViewById(R.id.errorMessageSection)
-        errorMessage = findViewById(R.id.txtErrorMessage)
+        title = findViewById(R.id.tvTitle)!!
+        field = findViewById(R.id.etField)!!
+        dropdown = findViewById(R.id.dropdownMenu)!!
+        errorSection = findViewById(R.id.errorMessageSection)!!
+        errorMessage = findViewById(R.id.txtErrorMessage)!!
         val a = context.obtainStyledAttributes(attrs, R.styleable.onboard_sdk_IncodeFormItem, defStyleAttr, 0)
         title.text = a.getString(R.styleable.onboard_sdk_IncodeFormItem_onboard_sdk_title_message)
         errorMessage.text = a.getString(R.styleable.onboard_sdk_IncodeFormItem_onboard_sdk_error_message)

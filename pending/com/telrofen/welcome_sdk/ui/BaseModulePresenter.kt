@@ -13,7 +13,7 @@ abstract class BaseModulePresenter(private val view: BaseView) {
 
     fun publishIdScanResult(bus: Subject<IdScanResult>, result: IdScanResult) = publish(bus, result)
 
-    private fun <R> publish(bus: Subject<R>, result: R) {
+    private fun <R : Any> publish(bus: Subject<R>, result: R) {
         bus.onNext(result)
         view.closeScreen()
     }

@@ -29,10 +29,10 @@ class PermissionsMandatoryDialog : DialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val args = requireArguments()
         val view = inflater.inflate(R.layout.onboard_sdk_dialog_permissions_mandatory, container, false)
-        view.findViewById<ImageView>(R.id.imgPermissionDesc).setImageResource(args.getInt(ARG_IMAGE))
-        view.findViewById<TextView>(R.id.txtDialogTitle).setText(args.getInt(ARG_TITLE))
-        view.findViewById<TextView>(R.id.txtDialogSubtitle).setText(args.getInt(ARG_SUBTITLE))
-        view.findViewById<View>(R.id.btnOpenSettings).setOnClickListener { listener?.onBtnOpenSettingsClicked() }
+        view.findViewById<ImageView>(R.id.imgPermissionDesc)!!.setImageResource(args.getInt(ARG_IMAGE))
+        view.findViewById<TextView>(R.id.txtDialogTitle)!!.setText(args.getInt(ARG_TITLE))
+        view.findViewById<TextView>(R.id.txtDialogSubtitle)!!.setText(args.getInt(ARG_SUBTITLE))
+        view.findViewById<View>(R.id.btnOpenSettings)!!.setOnClickListener { listener?.onBtnOpenSettingsClicked() }
         return view
     }
 

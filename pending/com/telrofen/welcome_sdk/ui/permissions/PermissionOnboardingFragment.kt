@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.result.contract.ActivityResultContracts
+import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.telrofen.welcome_sdk.R
 import com.telrofen.welcome_sdk.ScreenName
@@ -27,28 +27,31 @@ class PermissionOnboardingFragment : BaseFragment() {
 
     private val permission get() = requireArguments().getSerializable(ARG_PERMISSION) as Permission
 
-    private val request = registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
-        if (granted) publishUiEvent(Result())
-    }
-
     override fun getScreenName() = requireArguments().getSerializable(ARG_SCREEN_NAME) as ScreenName
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = OnboardSdkPermissionOnboardingFragmentBinding.inflate(inflater)
-        binding.root.findViewById<android.widget.TextView>(R.id.onboard_sdk_textview).setText(permission.explanation)
+        binding.root.findViewById<TextView>(R.id.onboard_sdk_textview)!!.setText(permission.explanation)
         binding.proceed.setOnClickListener {
             if (ContextCompat.checkSelfPermission(requireContext(), permission.manifestName) == PackageManager.PERMISSION_GRANTED) {
                 publishUiEvent(Result())
             } else {
-                request.launch(permission.manifestName)
+                requestPermissions(arrayOf(permission.manifestName), REQUEST_PERMISSION)
             }
         }
         return binding.root
     }
 
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        if (requestCode == REQUEST_PERMISSION && grantResults.firstOrNull() == PackageManager.PERMISSION_GRANTED) {
+            publishUiEvent(Result())
+        }
+    }
+
     companion object {
         private const val ARG_SCREEN_NAME = "screenName"
         private const val ARG_PERMISSION = "permission"
+        private const val REQUEST_PERMISSION = 1
 
         fun newInstance(screenName: ScreenName, permission: Permission) = PermissionOnboardingFragment().apply {
             arguments = Bundle().apply {

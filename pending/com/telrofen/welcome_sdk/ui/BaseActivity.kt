@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.AppCompatDelegate
@@ -106,13 +107,12 @@ abstract class BaseActivity : AppCompatActivity(), BaseView {
         if (getConfig().exitDialog) handleExit { _, _ -> finish() } else super.onBackPressed()
     }
 
+    fun handleExit(onYes: (DialogInterface, Int) -> Unit) = handleExit(onYes) { _, _ -> }
+
     /**
      * Asks whether to leave the flow; [onYes] runs when the user leaves, [onNo] when they stay.
      */
-    fun handleExit(
-        onYes: (DialogInterface, Int) -> Unit,
-        onNo: (DialogInterface, Int) -> Unit = { _, _ -> }
-    ) {
+    fun handleExit(onYes: (DialogInterface, Int) -> Unit, onNo: (DialogInterface, Int) -> Unit) {
         AlertDialog.Builder(this, R.style.onboard_sdk_ExitDialog)
             .setTitle(R.string.onboard_sdk_exit_dialog_title)
             .setMessage(R.string.onboard_sdk_exit_dialog_message)
@@ -144,7 +144,7 @@ abstract class BaseActivity : AppCompatActivity(), BaseView {
     override fun showNoNetworkMessage(retryAction: (() -> Unit)?) {
         retryAction?.let { noNetworkSnackbarRetryAction = it }
         val retry = UpdateComposeViewAction(this)
-        Snackbar.make(findViewById(android.R.id.content), R.string.onboard_sdk_no_network_snackbar_content_text,
+        Snackbar.make(findViewById<View>(android.R.id.content), R.string.onboard_sdk_no_network_snackbar_content_text,
             Snackbar.LENGTH_INDEFINITE)
             .setAction(R.string.onboard_sdk_no_network_snackbar_action_text) { retry() }
             .show()
