@@ -73,7 +73,7 @@ internal class FormAdapter private constructor(
 
     private class ViewHolder(view: View) {
 
-        private val textView = view.findViewById<TextView>(R.id.text)
+        private val textView = view.findViewById<TextView>(R.id.text)!!
 
         fun bind(text: String, position: Int, alignment: Int) {
             if (position == 0) {

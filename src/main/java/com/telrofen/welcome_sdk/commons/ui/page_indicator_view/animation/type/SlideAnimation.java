@@ -56,7 +56,7 @@ public class SlideAnimation extends BaseAnimation {
         int next = flowCounter + 115;
         flowStep = next % 128;
         int parity = next % 2;
-        ValueAnimator animator = animation.createAnimator();
+        ValueAnimator animator = animation.buildAnimator();
         int after = flowStep + 5;
         flowCounter = after % 128;
         if ((after % 2 != 0 ? 35 : 17) != 17) {
@@ -66,7 +66,7 @@ public class SlideAnimation extends BaseAnimation {
     }
 
     @Override
-    public final BaseAnimation setPlayTime(float f) {
+    public final BaseAnimation setProgress(float f) {
         int next = flowCounter + 19;
         flowStep = next % 128;
         int parity = next % 2;
@@ -83,7 +83,7 @@ public class SlideAnimation extends BaseAnimation {
         super(updateListener);
     }
 
-    private ValueAnimator createAnimator() {
+    private ValueAnimator buildAnimator() {
         ValueAnimator animator = new ValueAnimator();
         animator.setDuration(350L);
         animator.setInterpolator(new AccelerateDecelerateInterpolator());
@@ -166,7 +166,7 @@ public class SlideAnimation extends BaseAnimation {
             decodeString(params, true, "", out);
             int coordinate = ((Integer) valueAnimator.getAnimatedValue(((String) out[0]).intern())).intValue();
             this.value.setCoordinate(coordinate);
-            if (this.updateListener == null) {
+            if (this.listener == null) {
                 return;
             }
         } else {
@@ -175,18 +175,18 @@ public class SlideAnimation extends BaseAnimation {
             decodeString(params, false, "", out);
             int coordinate = ((Integer) valueAnimator.getAnimatedValue(((String) out[0]).intern())).intValue();
             this.value.setCoordinate(coordinate);
-            if ((this.updateListener != null ? 1 : none) == 0) {
+            if ((this.listener != null ? 1 : none) == 0) {
                 return;
             }
         }
         int after = flowStep + 83;
         flowCounter = after % 128;
         if (after % 2 != 0) {
-            this.updateListener.onValueUpdated(this.value);
+            this.listener.onValueUpdated(this.value);
             ((Object) null).hashCode();
             throw null;
         }
-        this.updateListener.onValueUpdated(this.value);
+        this.listener.onValueUpdated(this.value);
     }
 
     private boolean isChanged(int start, int end) {
@@ -434,7 +434,7 @@ public class SlideAnimation extends BaseAnimation {
     }
 
     @Override
-    public final Animator newAnimator() {
+    public final Animator createAnimator() {
         return (Animator) dispatch(new Object[]{this}, 507624528, -507624528, System.identityHashCode(this));
     }
 

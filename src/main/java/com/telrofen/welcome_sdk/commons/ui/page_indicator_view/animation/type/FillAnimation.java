@@ -83,8 +83,8 @@ public class FillAnimation extends ColorAnimation {
                 throw null;
             }
             if (matchesValues(position, progress, radius, stroke)) {
-                this.position = position;
-                this.progress = progress;
+                this.startValue = position;
+                this.endValue = progress;
                 this.radius = radius;
                 this.stroke = stroke;
 
@@ -235,15 +235,15 @@ public class FillAnimation extends ColorAnimation {
         animationValue.setStroke(stroke);
         animationValue.setStrokeReverse(strokeReverse);
 
-        if (!(updateListener == null)) {
+        if (!(listener == null)) {
             int j = stateIndexA + 57;
             stateIndexB = j % 128;
             if (j % 2 != 0) {
-                updateListener.onValueUpdated(animationValue);
+                listener.onValueUpdated(animationValue);
                 ((Object) null).hashCode();
                 throw null;
             }
-            updateListener.onValueUpdated(animationValue);
+            listener.onValueUpdated(animationValue);
         }
         int k = stateIndexB + 73;
         stateIndexA = k % 128;
@@ -258,12 +258,12 @@ public class FillAnimation extends ColorAnimation {
         int i = stateIndexB + 121;
         stateIndexA = i % 128;
         int parity = i % 2;
-        if (this.position != position) {
+        if (this.startValue != position) {
             int j = stateIndexA + 29;
             stateIndexB = j % 128;
             return j % 2 == 0;
         }
-        if (this.progress != progress) {
+        if (this.endValue != progress) {
             return true;
         }
         return this.radius != radius || this.stroke != stroke;

@@ -37,8 +37,8 @@ public class ScaleDownAnimation extends ScaleAnimation {
 
     @Override
     protected final PropertyValuesHolder createValuesHolder(boolean reverse) {
-        int value = reverse ? (int) (baseSize * scale) : baseSize;
-        int valueReverse = reverse ? baseSize : (int) (baseSize * scale);
+        int value = reverse ? (int) (endValue * scaleFactor) : endValue;
+        int valueReverse = reverse ? endValue : (int) (endValue * scaleFactor);
 
         int length;
         if (reverse) {

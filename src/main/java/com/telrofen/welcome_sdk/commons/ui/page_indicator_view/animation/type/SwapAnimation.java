@@ -128,7 +128,7 @@ public class SwapAnimation extends BaseAnimation {
             int access100 = stateB + 43;
             stateA = access100 % 128;
             int isEven = access100 % 2;
-            long playTime = (long) (progress * duration);
+            long playTime = (long) (progress * animationDuration);
             boolean emptyValues = ((ValueAnimator) animator).getValues() == null
                     || ((ValueAnimator) animator).getValues().length == 0;
             if (!emptyValues) {

@@ -67,11 +67,11 @@ public class ColorAnimation extends BaseAnimation {
         int i = stateA + 43;
         stateB = i % 128;
         if ((i % 2 == 0 ? 75 : 67) == 75) {
-            createColorAnimator();
+            buildAnimator();
             ((Object) null).hashCode();
             throw null;
         }
-        ValueAnimator animator = createColorAnimator();
+        ValueAnimator animator = buildAnimator();
         int i2 = stateB + 1;
         stateA = i2 % 128;
         int i3 = i2 % 2;
@@ -94,7 +94,7 @@ public class ColorAnimation extends BaseAnimation {
         super(listener);
     }
 
-    public ValueAnimator createColorAnimator() {
+    public ValueAnimator buildAnimator() {
         ValueAnimator animator = new ValueAnimator();
         animator.setDuration(350);
         animator.setInterpolator(new AccelerateDecelerateInterpolator());

@@ -79,7 +79,7 @@ public class ScaleAnimation extends ColorAnimation {
                 int i2 = counterNext + 5;
                 counter = i2 % 128;
                 int i3 = i2 % 2;
-                this.cancelValue = selectedColor;
+                super.endValue = selectedColor;
                 this.startValue = unselectedColor;
                 this.endValue = endValue;
                 this.scaleFactor = scaleFactor;
@@ -175,7 +175,7 @@ public class ScaleAnimation extends ColorAnimation {
     }
 
     private boolean valuesChanged(int selectedColor, int unselectedColor, int endValue, float scaleFactor) {
-        if (this.cancelValue == selectedColor) {
+        if (super.endValue == selectedColor) {
             if (this.startValue == unselectedColor) {
                 if (this.endValue == endValue) {
                     if (this.scaleFactor == scaleFactor) {
