@@ -7,7 +7,6 @@ import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
-import androidx.appcompat.app.AppCompatDelegate
 import androidx.fragment.app.Fragment
 import com.google.android.material.snackbar.Snackbar
 import com.telrofen.welcome_sdk.IncodeWelcome
@@ -20,7 +19,7 @@ import com.telrofen.welcome_sdk.commons.utils.EventUtils
 import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository
 import com.telrofen.welcome_sdk.modules.Modules
 import com.telrofen.welcome_sdk.results.BaseResult
-import dev.b3nedikt.viewpump.ViewPumpAppCompatDelegate
+import dev.b3nedikt.viewpump.ViewPump
 import io.reactivex.disposables.CompositeDisposable
 
 /**
@@ -55,11 +54,9 @@ abstract class BaseActivity : AppCompatActivity(), BaseView {
 
     private val disposables = CompositeDisposable()
 
-    private val appCompatDelegate: AppCompatDelegate by lazy {
-        ViewPumpAppCompatDelegate(super.getDelegate(), this, BaseActivityWrapContext)
+    override fun attachBaseContext(newBase: Context) {
+        super.attachBaseContext(ViewPump.wrap(newBase, BaseActivityWrapContext))
     }
-
-    override fun getDelegate(): AppCompatDelegate = appCompatDelegate
 
     open fun getConfig(): Config = Config()
 
