@@ -141,7 +141,7 @@ abstract class BaseActivity : AppCompatActivity(), BaseView {
     override fun showNoNetworkMessage(retryAction: (() -> Unit)?) {
         retryAction?.let { noNetworkSnackbarRetryAction = it }
         val retry = UpdateComposeViewAction(this)
-        Snackbar.make(findViewById<View>(android.R.id.content), R.string.onboard_sdk_no_network_snackbar_content_text,
+        Snackbar.make(findViewById<View>(android.R.id.content)!!, R.string.onboard_sdk_no_network_snackbar_content_text,
             Snackbar.LENGTH_INDEFINITE)
             .setAction(R.string.onboard_sdk_no_network_snackbar_action_text) { retry() }
             .show()

@@ -31,7 +31,7 @@ internal class AudioPermissionMandatoryDialog : DialogFragment() {
         binding = OnboardSdkAudioPermissionsMandatoryBinding.inflate(layoutInflater)
 
         // The listener is notified first, then the dialog dismisses itself.
-        binding.openSettingsButton.setOnClickListener {
+        binding.btnOpenSettings.setOnClickListener {
             listener.onBtnOpenSettingsClicked()
             dismiss()
         }

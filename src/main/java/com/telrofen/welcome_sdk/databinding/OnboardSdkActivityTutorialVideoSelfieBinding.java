@@ -16,7 +16,7 @@ import com.telrofen.welcome_sdk.views.IncodeTextView;
 
 /**
  * Holds the children of onboard_sdk_activity_tutorial_video_selfie. Only
- * inflateTutorialVideoSelfie creates instances, and it throws on any absent child, so fields are
+ * inflate creates instances, and it throws on any absent child, so fields are
  * never null.
  */
 public final class OnboardSdkActivityTutorialVideoSelfieBinding implements ViewBinding {
@@ -61,7 +61,7 @@ public final class OnboardSdkActivityTutorialVideoSelfieBinding implements ViewB
     }
 
     @NonNull
-    public static OnboardSdkActivityTutorialVideoSelfieBinding inflateTutorialVideoSelfie(
+    public static OnboardSdkActivityTutorialVideoSelfieBinding inflate(
             @NonNull LayoutInflater inflater) {
         // No parent is passed, so the root comes back unattached and without its XML layout
         // params. Attaching it is the caller's job.
