@@ -18,7 +18,6 @@ import com.telrofen.welcome_sdk.commons.ui.events.UiEventsBus
 import com.telrofen.welcome_sdk.commons.utils.EventUtils
 import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository
 import com.telrofen.welcome_sdk.modules.Modules
-import com.telrofen.welcome_sdk.results.BaseResult
 import dev.b3nedikt.viewpump.ViewPump
 import io.reactivex.disposables.CompositeDisposable
 
@@ -36,7 +35,7 @@ abstract class BaseActivity : AppCompatActivity(), BaseView {
     data class Config(
         val fragmentContainer: Boolean = false,
         val exitDialog: Boolean = false,
-        val cancelledResult: (() -> BaseResult)? = null
+        val cancelledResult: (() -> Any)? = null
     )
 
     abstract val screenName: ScreenName

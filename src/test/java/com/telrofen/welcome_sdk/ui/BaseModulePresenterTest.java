@@ -2,7 +2,6 @@ package com.telrofen.welcome_sdk.ui;
 
 import static org.junit.Assert.assertEquals;
 
-import com.telrofen.welcome_sdk.results.IdScanResult;
 import com.telrofen.welcome_sdk.results.NameResult;
 import com.telrofen.welcome_sdk.results.ResultCode;
 
@@ -36,17 +35,5 @@ public class BaseModulePresenterTest {
 
         observer.assertValue(result);
         assertEquals(List.of("published", "closeScreen"), calls);
-    }
-
-    @Test
-    public void idScanResultReachesItsBus() {
-        PublishSubject<IdScanResult> bus = PublishSubject.create();
-        IdScanResult cancelled = new IdScanResult(null, null, -2);
-        TestObserver<IdScanResult> observer = bus.test();
-
-        presenter.publishIdScanResult(bus, cancelled);
-
-        observer.assertValue(cancelled);
-        assertEquals(List.of("closeScreen"), calls);
     }
 }

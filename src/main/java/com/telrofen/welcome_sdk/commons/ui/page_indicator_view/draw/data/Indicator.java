@@ -35,16 +35,8 @@ public class Indicator {
         this.viewPagerId = viewPagerId;
     }
 
-    public boolean isAutoVisibility() {
-        return autoVisibility;
-    }
-
     public void setAutoVisibility(boolean autoVisibility) {
         this.autoVisibility = autoVisibility;
-    }
-
-    public boolean isDynamicCount() {
-        return dynamicCount;
     }
 
     public void setDynamicCount(boolean dynamicCount) {
@@ -91,10 +83,6 @@ public class Indicator {
         this.animationDuration = animationDuration;
     }
 
-    public boolean isInteractiveAnimation() {
-        return interactiveAnimation;
-    }
-
     public void setInteractiveAnimation(boolean interactiveAnimation) {
         this.interactiveAnimation = interactiveAnimation;
     }
@@ -107,24 +95,12 @@ public class Indicator {
         this.animationType = animationType;
     }
 
-    public RtlMode getRtlMode() {
-        return rtlMode;
-    }
-
     public void setRtlMode(RtlMode rtlMode) {
         this.rtlMode = rtlMode;
     }
 
-    public boolean isFadeOnIdle() {
-        return fadeOnIdle;
-    }
-
     public void setFadeOnIdle(boolean fadeOnIdle) {
         this.fadeOnIdle = fadeOnIdle;
-    }
-
-    public long getIdleDuration() {
-        return idleDuration;
     }
 
     public void setIdleDuration(long idleDuration) {
