@@ -44,7 +44,7 @@ abstract class BaseActivity : AppCompatActivity(), BaseView {
     val repo: IncodeWelcomeRepository
         get() = IncodeWelcome.getInstance().incodeWelcomeRepositoryComponent.incodeRepository
 
-    internal val uiEvents = UiEventsBus(RxLifecycleObserver(lifecycle))
+    internal val uiEvents = UiEventsBus(RxLifecycleObserver().also { lifecycle.addObserver(it) })
 
     /**
      * Run when the user taps retry on the no-network message.
