@@ -43,11 +43,11 @@ internal class AESActivity : BaseActivity() {
     override var screenName: ScreenName = ScreenName.AES_PRESIGN
     override val module: Modules = Modules.AE_SIGNATURE
 
-    private lateinit var binding: OnboardSdkActivityAesBinding
+    internal lateinit var binding: OnboardSdkActivityAesBinding
 
-    private lateinit var viewModel: AESViewModel
+    internal lateinit var viewModel: AESViewModel
 
-    private lateinit var rvAdapter: DocumentsAdapter
+    internal lateinit var rvAdapter: DocumentsAdapter
 
     public override fun safeOnCreate(savedInstanceState: Bundle?) {
         super.safeOnCreate(savedInstanceState)
@@ -70,18 +70,14 @@ internal class AESActivity : BaseActivity() {
         }
 
         lifecycleScope.launch {
-            viewModel.moduleResultProcessedState.collect { moduleResultProcessed ->
-                if (moduleResultProcessed) {
-                    finish()
-                }
-            }
+            viewModel.moduleResultProcessedState.collect(AESActivityFinishCollector(this@AESActivity))
         }
     }
 
     private fun initView() {
-        rvAdapter = DocumentsAdapter(onDownloadClicked = {
+        rvAdapter = DocumentsAdapter(onViewDocumentClicked = {
             val pdfDocument = viewModel.uiState.value.pdfDocuments[it]
-            val documentUrl = pdfDocument.document.buildString()
+            val documentUrl = pdfDocument.document.getDocumentUrl()
             openPDFDocument(documentUrl)
         })
 
@@ -91,45 +87,45 @@ internal class AESActivity : BaseActivity() {
         val onCheckedChangeListener =
             CompoundButton.OnCheckedChangeListener { buttonView, isChecked ->
                 when (buttonView) {
-                    binding.cbTermsAndConditions -> viewModel.onTermsAndConditionsIsChecked(isChecked)
-                    binding.cbGenerateCertificate -> viewModel.onSignGenerateCertificateIsChecked(
+                    binding.termsAndConditionsCheckBox -> viewModel.onTermsAndConditionsIsChecked(isChecked)
+                    binding.signGenerateCertCheckBox -> viewModel.onSignGenerateCertificateIsChecked(
                         isChecked
                     )
 
-                    binding.cbLegalBinding -> viewModel.onSignLegalBindingIsChecked(isChecked)
+                    binding.signLegalBindingCheckBox -> viewModel.onSignLegalBindingIsChecked(isChecked)
                 }
             }
-        binding.cbTermsAndConditions.setOnCheckedChangeListener(onCheckedChangeListener)
-        binding.cbGenerateCertificate.setOnCheckedChangeListener(onCheckedChangeListener)
-        binding.cbLegalBinding.setOnCheckedChangeListener(onCheckedChangeListener)
+        binding.termsAndConditionsCheckBox.setOnCheckedChangeListener(onCheckedChangeListener)
+        binding.signGenerateCertCheckBox.setOnCheckedChangeListener(onCheckedChangeListener)
+        binding.signLegalBindingCheckBox.setOnCheckedChangeListener(onCheckedChangeListener)
 
-        binding.btnContinue.setOnClickListener {
+        binding.continueButton.setOnClickListener {
             EventUtils.sendScreenClosed(repo, screenName, module)
             viewModel.onContinueButtonClicked()
         }
-        binding.btnContinueAndFinish.setOnClickListener { viewModel.onContinueAndFinishButtonClicked() }
+        binding.continueAndFinishButton.setOnClickListener { viewModel.onContinueAndFinishButtonClicked() }
     }
 
     private fun openPdfBlock(binding: OnboardSdkActivityAesBinding) {
         setUnderlinedText(
-            binding.uploadLayout.tvAddDocument,
+            binding.uploadLayout.aesUploadAddDocTv,
             R.string.onboard_sdk_aes_upload_screen_add_document_label
         )
         setUnderlinedText(
-            binding.uploadLayout.tvRemove,
+            binding.uploadLayout.aesUploadRemoveDocTv,
             R.string.onboard_sdk_aes_upload_screen_remove_label
         )
 
-        binding.uploadLayout.tvRemove.setOnClickListener {
+        binding.uploadLayout.aesUploadRemoveDocTv.setOnClickListener {
             viewModel.onRemovePDFClicked()
         }
-        binding.uploadLayout.tvAddDocument.setOnClickListener {
+        binding.uploadLayout.aesUploadAddDocTv.setOnClickListener {
             openDocumentPicker()
         }
 
         binding.uploadLayout.apply {
 
-            btnUploadContinue.setOnClickListener {
+            aesUploadContinueBtn.setOnClickListener {
                 viewModel.onAESUploadContinueBtnClicked()
             }
 
@@ -163,50 +159,48 @@ internal class AESActivity : BaseActivity() {
     private fun setupObserver() {
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.uiState.collect {
-                    updateViewState(it.aesScreenState)
-                }
+                observeUiState()
             }
         }
     }
 
-    private fun updateViewState(state: AESScreenState) {
-        binding.errorLayout.setVisibleOrGone(false)
+    internal fun updateViewState(state: AESScreenState) {
+        binding.failLayout.setVisibleOrGone(false)
 
         when (state) {
             is AESScreenState.EmptyState -> {
                 binding.loadingLayout.setVisibleOrGone(false)
-                binding.errorLayout.setVisibleOrGone(true)
+                binding.failLayout.setVisibleOrGone(true)
 
-                binding.signContent.setVisibleOrGone(false)
-                binding.uploadLayout.uploadContainer.setVisibleOrGone(false)
+                binding.signatureLayout.setVisibleOrGone(false)
+                binding.uploadLayout.contentLayout.setVisibleOrGone(false)
             }
 
             is AESScreenState.UploadDocument -> {
-                binding.signContent.setVisibleOrGone(false)
+                binding.signatureLayout.setVisibleOrGone(false)
                 val uploadLayout = binding.uploadLayout
-                uploadLayout.uploadContainer.setVisibleOrGone(true)
+                uploadLayout.contentLayout.setVisibleOrGone(true)
                 if (viewModel.uiState.value.isAesUploadContinueBtnEnabled) {
-                    uploadLayout.tvFileName.text =
+                    uploadLayout.aesUploadContractNameTv.text =
                         contentResolver.queryDisplayName(viewModel.uiState.value.pdfToUpload)
 
-                    uploadLayout.tvFileName.alpha = 1f
-                    uploadLayout.ivFileIcon.setVisibleOrGone(true)
-                    uploadLayout.tvAddDocument.setVisibleOrGone(false)
-                    uploadLayout.tvRemove.setVisibleOrGone(true)
+                    uploadLayout.aesUploadContractNameTv.alpha = 1f
+                    uploadLayout.aesUploadDocumentIcon.setVisibleOrGone(true)
+                    uploadLayout.aesUploadAddDocTv.setVisibleOrGone(false)
+                    uploadLayout.aesUploadRemoveDocTv.setVisibleOrGone(true)
                 } else {
-                    uploadLayout.tvFileName.text =
+                    uploadLayout.aesUploadContractNameTv.text =
                         getString(R.string.onboard_sdk_aes_upload_screen_empty_label)
-                    uploadLayout.tvFileName.alpha = 0.5f
-                    uploadLayout.ivFileIcon.setVisibleOrGone(false)
-                    uploadLayout.tvAddDocument.setVisibleOrGone(true)
-                    uploadLayout.tvRemove.setVisibleOrGone(false)
+                    uploadLayout.aesUploadContractNameTv.alpha = 0.5f
+                    uploadLayout.aesUploadDocumentIcon.setVisibleOrGone(false)
+                    uploadLayout.aesUploadAddDocTv.setVisibleOrGone(true)
+                    uploadLayout.aesUploadRemoveDocTv.setVisibleOrGone(false)
                 }
             }
 
             is AESScreenState.GeneratingUploadLink -> {
                 binding.loadingLayout.setVisibleOrGone(true)
-                binding.uploadLayout.uploadContainer.setVisibleOrGone(false)
+                binding.uploadLayout.contentLayout.setVisibleOrGone(false)
             }
 
             is AESScreenState.GeneratingUploadLinkSuccess -> {
@@ -219,27 +213,27 @@ internal class AESActivity : BaseActivity() {
 
             is AESScreenState.UploadingDocument -> {
                 binding.loadingLayout.setVisibleOrGone(true)
-                binding.uploadLayout.uploadContainer.setVisibleOrGone(false)
+                binding.uploadLayout.contentLayout.setVisibleOrGone(false)
             }
 
             is AESScreenState.UploadingSuccess -> {
                 binding.loadingLayout.setVisibleOrGone(true)
-                binding.uploadLayout.uploadContainer.setVisibleOrGone(false)
+                binding.uploadLayout.contentLayout.setVisibleOrGone(false)
             }
 
             is AESScreenState.FetchingUnsignedDocuments -> {
                 binding.loadingLayout.setVisibleOrGone(true)
-                binding.uploadLayout.uploadContainer.setVisibleOrGone(false)
+                binding.uploadLayout.contentLayout.setVisibleOrGone(false)
             }
 
             is AESScreenState.UnsignedDocumentsFetched -> {
                 binding.loadingLayout.setVisibleOrGone(false)
-                binding.signContent.setVisibleOrGone(true)
+                binding.signatureLayout.setVisibleOrGone(true)
             }
 
             is AESScreenState.SigningDocument -> {
                 binding.loadingLayout.setVisibleOrGone(true)
-                binding.tvSigningLabel.setVisibleOrGone(true)
+                binding.txtSigning.setVisibleOrGone(true)
             }
 
             is AESScreenState.SigningSuccess -> {
@@ -275,22 +269,22 @@ internal class AESActivity : BaseActivity() {
                 EventUtils.sendScreenOpened(repo, screenName, module)
 
                 binding.loadingLayout.setVisibleOrGone(false)
-                binding.errorLayout.setVisibleOrGone(true)
+                binding.failLayout.setVisibleOrGone(true)
             }
         }
     }
 
     private fun showConfirmedSignature() {
-        binding.btnContinueAndFinish.setVisibleOrGone(true)
-        binding.btnContinue.setVisibleOrGone(false)
+        binding.continueAndFinishButton.setVisibleOrGone(true)
+        binding.continueButton.setVisibleOrGone(false)
 
-        binding.tvTitle.text = getString(R.string.onboard_sdk_aes_confirmed_signature_title)
-        binding.tvDocumentsListTitle.text =
+        binding.txtAesConfirmTitle.text = getString(R.string.onboard_sdk_aes_confirmed_signature_title)
+        binding.txtAesConfirmDocumentsListTitle.text =
             getString(R.string.onboard_sdk_aes_confirmed_signature_documents_list_title)
 
-        binding.cbTermsAndConditions.alpha = 0.5f
-        binding.cbGenerateCertificate.alpha = 0.5f
-        binding.cbLegalBinding.alpha = 0.5f
+        binding.termsAndConditionsCheckBox.alpha = 0.5f
+        binding.signGenerateCertCheckBox.alpha = 0.5f
+        binding.signLegalBindingCheckBox.alpha = 0.5f
     }
 
     private fun setUnderlinedText(textView: TextView, @StringRes stringRes: Int) {

@@ -9,7 +9,7 @@ internal suspend fun AESActivity.observeUiState() {
 
         binding.continueButton.isEnabled = it.isContinueButtonEnabled
 
-        binding.aesUploadLayout.continueButton.isEnabled =
+        binding.uploadLayout.aesUploadContinueBtn.isEnabled =
             it.isAesUploadContinueBtnEnabled
     }
 }

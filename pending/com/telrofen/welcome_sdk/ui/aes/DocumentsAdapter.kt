@@ -21,7 +21,7 @@ internal class DocumentsAdapter(
         fun bind(position: Int) {
             val binding = itemBinding
             val context = binding.root.context
-            binding.title.text = context.getString(
+            binding.tvContractName.text = context.getString(
                 R.string.onboard_sdk_aes_documents_list_item_title,
                 position + 1,
             )
@@ -29,8 +29,8 @@ internal class DocumentsAdapter(
                 context.getString(R.string.onboard_sdk_aes_documents_list_item_view_doc)
             )
             doc.setSpan(UnderlineSpan(), 0, doc.length, 0)
-            binding.viewDocument.text = doc
-            binding.viewDocument.setOnClickListener { onViewDocumentClicked(position) }
+            binding.tvViewDoc.text = doc
+            binding.tvViewDoc.setOnClickListener { onViewDocumentClicked(position) }
         }
     }
 

@@ -12,8 +12,8 @@ import kotlinx.coroutines.withContext
 internal class NetworkCallCollector(
     private val onSuccess: (ResponseSignDocument) -> Unit,
     private val model: AESViewModel
-) : FlowCollector<NetworkCallState> {
-    override suspend fun emit(value: NetworkCallState) {
+) : FlowCollector<NetworkCallState<*>> {
+    override suspend fun emit(value: NetworkCallState<*>) {
         when (value) {
             is NetworkCallState.Loading -> {}
             is NetworkCallState.Success<*> -> {

@@ -67,7 +67,7 @@ class EKYBPresenter(
 
                 .doOnNext { view.hideProcessing() }
                 .map {
-                    it.checks
+                    it.results()
                 }
                 .subscribe(
                     {

@@ -71,14 +71,14 @@ class EKYCActivity : BaseActivity(), EKYCContract.View {
     }
 
     override fun showLoading() {
-        binding.llEkycLoadingContainer.visibility = View.VISIBLE
+        binding.loadingLayout.visibility = View.VISIBLE
     }
 
     override fun showResult(success: Boolean) {
-        binding.llEkycLoadingContainer.visibility = View.INVISIBLE
+        binding.loadingLayout.visibility = View.INVISIBLE
 
-        binding.llEkycWhatHappenedMessage.visibility = if (success) View.VISIBLE else View.GONE
-        binding.llEkycSomethingWentWrongMessage.visibility = if (success) View.GONE else View.VISIBLE
+        binding.successLayout.visibility = if (success) View.VISIBLE else View.GONE
+        binding.failLayout.visibility = if (success) View.GONE else View.VISIBLE
     }
 
     private lateinit var formItems: List<IncodeFormItem>
@@ -512,28 +512,28 @@ class EKYCActivity : BaseActivity(), EKYCContract.View {
     private fun bindFormItems(binding: OnboardSdkActivityEkycBinding) {
         formItems = listOf(
             binding.etFirstName,
-            binding.etLastName,
+            binding.etSurname,
             binding.etStreet,
-            binding.etHouseNum,
-            binding.etPostal,
+            binding.etHouseNumber,
+            binding.etPostalCode,
             binding.etState,
             binding.etCity,
-            binding.etCountry,
+            binding.countrySelector,
             binding.etPhone,
             binding.etEmail,
-            binding.etTax,
-            binding.etBirthDate,
-            binding.etNationality
+            binding.etTaxId,
+            binding.dpDateOfBirth,
+            binding.nationalitySelector
         )
     }
 
     private fun setupActiveItems(binding: OnboardSdkActivityEkycBinding) {
 
-        activeItems.add(binding.etCountry)
+        activeItems.add(binding.countrySelector)
 
         if (intent.getBooleanExtra(decodeIndexed((48 - AndroidCharacter.getMirror('0').code).toChar(), (Process.myTid() shr 22) + 13, ViewConfiguration.getWindowTouchSlop() shr 8).intern(), false)) {
             activeItems.add(binding.etFirstName)
-            activeItems.add(binding.etLastName)
+            activeItems.add(binding.etSurname)
         }
 
         if (intent.getBooleanExtra(decodeString("", ViewConfiguration.getFadingEdgeLength() shr 16).intern(), false))
@@ -541,8 +541,8 @@ class EKYCActivity : BaseActivity(), EKYCContract.View {
 
         if (intent.getBooleanExtra(decodeString("", View.MeasureSpec.getMode(0)).intern(), false)) {
             activeItems.add(binding.etStreet)
-            activeItems.add(binding.etHouseNum)
-            activeItems.add(binding.etPostal)
+            activeItems.add(binding.etHouseNumber)
+            activeItems.add(binding.etPostalCode)
             activeItems.add(binding.etState)
             activeItems.add(binding.etCity)
         }
@@ -553,10 +553,10 @@ class EKYCActivity : BaseActivity(), EKYCContract.View {
         }
 
         if (intent.getBooleanExtra(decodeIndexed((58327 - ExpandableListView.getPackedPositionGroup(0L)).toChar(), compareWithZero(AudioTrack.getMaxVolume()) + 13, 13 - TextUtils.indexOf("", '0', 0, 0)).intern(), false))
-            activeItems.add(binding.etTax)
+            activeItems.add(binding.etTaxId)
 
         if (intent.getBooleanExtra(decodeString("", View.resolveSize(0, 0)).intern(), false))
-            activeItems.add(binding.etBirthDate)
+            activeItems.add(binding.dpDateOfBirth)
 
     }
 
@@ -566,22 +566,22 @@ class EKYCActivity : BaseActivity(), EKYCContract.View {
 
     private fun setupSubmit(binding: OnboardSdkActivityEkycBinding) {
 
-        binding.btnSubmit.setOnClickListener {
+        binding.btnConfirm.setOnClickListener {
             if (isFormValid()) {
                 val form = EKYCForm(
                     binding.etFirstName.getText(),
-                    binding.etLastName.getText(),
+                    binding.etSurname.getText(),
                     binding.etStreet.getText(),
-                    binding.etHouseNum.getText(),
-                    binding.etPostal.getText(),
+                    binding.etHouseNumber.getText(),
+                    binding.etPostalCode.getText(),
                     binding.etState.getText(),
                     binding.etCity.getText(),
-                    countryValue(binding.etCountry.getSpinnerSelectedItem()),
+                    countryValue(binding.countrySelector.getSpinnerSelectedItem()),
                     StringUtils.sanitizePhoneNumber(binding.etPhone.getText()),
                     binding.etEmail.getText(),
-                    if (binding.etTax.getFiledType() == FormType.CPF) StringUtils.removeSpecialCharactersFromCPF(binding.etTax.getText()) else binding.etTax.getText(),
-                    binding.etBirthDate.getText(),
-                    nationalityValue(binding.etNationality.getSpinnerSelectedItem())
+                    if (binding.etTaxId.getFiledType() == FormType.CPF) StringUtils.removeSpecialCharactersFromCPF(binding.etTaxId.getText()) else binding.etTaxId.getText(),
+                    binding.dpDateOfBirth.getText(),
+                    nationalityValue(binding.nationalitySelector.getSpinnerSelectedItem())
                 )
                 EventUtils.sendScreenOpened(repo, ScreenName.EKYC_PROGRESS, Modules.EXTERNAL_VERIFICATION)
                 presenter.processEkycForm(form)
@@ -611,35 +611,35 @@ class EKYCActivity : BaseActivity(), EKYCContract.View {
     }
 
     private fun setFieldTypes(binding: OnboardSdkActivityEkycBinding) {
-        binding.etCountry.setFieldType(FormType.SELECTOR)
+        binding.countrySelector.setFieldType(FormType.SELECTOR)
 
         binding.etFirstName.setFieldType(FormType.NAME)
-        binding.etLastName.setFieldType(FormType.NAME)
+        binding.etSurname.setFieldType(FormType.NAME)
 
         binding.etStreet.setFieldType(FormType.STREET)
-        binding.etHouseNum.setFieldType(FormType.HOUSE_NUM)
-        binding.etPostal.setFieldType(FormType.US_POSTAL_CODE)
+        binding.etHouseNumber.setFieldType(FormType.HOUSE_NUM)
+        binding.etPostalCode.setFieldType(FormType.US_POSTAL_CODE)
         binding.etState.setFieldType(FormType.STATE)
 
         binding.etPhone.setFieldType(FormType.PHONE)
         binding.etEmail.setFieldType(FormType.EMAIL)
 
-        binding.etTax.setFieldType(FormType.SSN)
+        binding.etTaxId.setFieldType(FormType.SSN)
 
-        binding.etNationality.setFieldType(FormType.SELECTOR)
+        binding.nationalitySelector.setFieldType(FormType.SELECTOR)
     }
 
     private fun handleBrazilSelection(binding: OnboardSdkActivityEkycBinding) {
-        binding.etTax.apply {
+        binding.etTaxId.apply {
             updateErrorMessage(getString(R.string.onboard_sdk_ekyc_tax_id_form_br_error_message))
             updateTitleText(getString(R.string.onboard_sdk_ekyc_tax_id_form_br_title))
             setFieldType(FormType.CPF)
         }
 
-        binding.etPostal.setFieldType(FormType.BR_POSTAL_CODE)
+        binding.etPostalCode.setFieldType(FormType.BR_POSTAL_CODE)
 
         if (intent.getBooleanExtra(decodeIndexed(((ViewConfiguration.getWindowTouchSlop() shr 8) + 12187).toChar(), 20 - compareWithZero(CdmaCellLocation.convertQuartSecToDecDegrees(0)), (Process.myTid() shr 22) + 28).intern(), false)) {
-            activeItems.add(binding.etNationality)
+            activeItems.add(binding.nationalitySelector)
         }
 
         activeItems.remove(binding.etEmail)
@@ -647,13 +647,13 @@ class EKYCActivity : BaseActivity(), EKYCContract.View {
     }
 
     private fun handleUSASelection(binding: OnboardSdkActivityEkycBinding) {
-        binding.etTax.apply {
+        binding.etTaxId.apply {
             updateErrorMessage(getString(R.string.onboard_sdk_ekyc_tax_id_form_us_error_message))
             updateTitleText(getString(R.string.onboard_sdk_ekyc_tax_id_form_us_title))
             setFieldType(FormType.SSN)
         }
 
-        binding.etPostal.setFieldType(FormType.US_POSTAL_CODE)
+        binding.etPostalCode.setFieldType(FormType.US_POSTAL_CODE)
 
         if (intent.getBooleanExtra(decodeString("", compareWithZero(TypedValue.complexToFloat(0))).intern(), false)) {
             activeItems.add(binding.etEmail)
@@ -663,12 +663,12 @@ class EKYCActivity : BaseActivity(), EKYCContract.View {
             activeItems.add(binding.etPhone)
         }
 
-        activeItems.remove(binding.etNationality)
+        activeItems.remove(binding.nationalitySelector)
     }
 
     private fun initFormSelectors(binding: OnboardSdkActivityEkycBinding) {
 
-        binding.etCountry.apply {
+        binding.countrySelector.apply {
             val items = this@EKYCActivity.resources.getStringArray(R.array.onboard_sdk_ekyc_countries)
             val values = arrayOf(
                 decodeString("", 1 - compareWithZero(AudioTrack.getMaxVolume())).intern(),
@@ -683,11 +683,11 @@ class EKYCActivity : BaseActivity(), EKYCContract.View {
             }
         }
 
-        binding.etCountry.selectFirstOption()
+        binding.countrySelector.selectFirstOption()
 
-        binding.etBirthDate.useAsDatePicker()
+        binding.dpDateOfBirth.useAsDatePicker()
 
-        binding.etNationality.apply {
+        binding.nationalitySelector.apply {
             val items = this@EKYCActivity.resources.getStringArray(R.array.onboard_sdk_ekyc_brazil_nationalities)
             val title = getString(R.string.onboard_sdk_ekyc_nationality_form_title)
             val values = arrayOf(
@@ -709,13 +709,13 @@ class EKYCActivity : BaseActivity(), EKYCContract.View {
 
     private fun prefillFields(binding: OnboardSdkActivityEkycBinding) {
         setTextIfNotEmpty(binding.etFirstName, repo.getFirstName())
-        setTextIfNotEmpty(binding.etLastName, (repo.getLastName().orEmpty() + decodeString("", ViewConfiguration.getWindowTouchSlop() shr 8).intern() + repo.getMiddleName().orEmpty()).trim())
+        setTextIfNotEmpty(binding.etSurname, (repo.getLastName().orEmpty() + decodeString("", ViewConfiguration.getWindowTouchSlop() shr 8).intern() + repo.getMiddleName().orEmpty()).trim())
         setTextIfNotEmpty(binding.etStreet, repo.street)
-        setTextIfNotEmpty(binding.etHouseNum, repo.houseNumber)
-        setTextIfNotEmpty(binding.etPostal, repo.postalCode)
+        setTextIfNotEmpty(binding.etHouseNumber, repo.houseNumber)
+        setTextIfNotEmpty(binding.etPostalCode, repo.postalCode)
         setTextIfNotEmpty(binding.etState, repo.state)
         setTextIfNotEmpty(binding.etCity, repo.city)
-        setTextIfNotEmpty(binding.etBirthDate, repo.getBirthDate()?.let { DateUtils.formatDate(it.toLong()) })
+        setTextIfNotEmpty(binding.dpDateOfBirth, repo.getBirthDate()?.let { DateUtils.formatDate(it.toLong()) })
 
     }
 

@@ -37,7 +37,7 @@ class EKYCPresenter(private val view: EKYCContract.View, private val repository:
     val disposable = repository.processEKYCChecks(ekycForm)
       .subscribeOn(Schedulers.io())
       .observeOn(AndroidSchedulers.mainThread())
-      .map { it.getChecks() }
+      .map { it.kycList }
       .subscribe({
         EventUtils.sendScreenOpened(repository, ScreenName.EKYC_SUCCEEDED, Modules.EXTERNAL_VERIFICATION)
 

@@ -85,7 +85,7 @@ internal class EmailAddressPresenter(
     }
 
     private fun publish(emailAddressResult: EmailAddressResult) {
-        emailBus.publishResult(emailAddressResult)
+        publishResult(emailBus, emailAddressResult)
     }
 
     override fun onDestroy() {

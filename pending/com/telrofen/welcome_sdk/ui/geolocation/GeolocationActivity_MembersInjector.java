@@ -67,8 +67,8 @@ public final class GeolocationActivity_MembersInjector implements MembersInjecto
     int i = counterB + 81;
     counterA = i % 128;
     int i1 = i % 2;
-    // The presenter is stored in dispatchDisplayHint as given, with no null check.
-    geolocationActivity.dispatchDisplayHint = geolocationPresenter;
+    // The presenter is stored in mPresenter as given, with no null check.
+    geolocationActivity.mPresenter = geolocationPresenter;
     int i2 = counterA + 71;
     counterB = i2 % 128;
     int i3 = i2 % 2;

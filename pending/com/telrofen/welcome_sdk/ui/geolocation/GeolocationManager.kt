@@ -60,7 +60,7 @@ class GeolocationManager(private val context: Context, private val locationFetch
     }
     
     locationFetcher.lastLocation
-      .addOnSuccessListener(object : Task.OnSuccessListener<Location> {
+      .addOnSuccessListener(object : Task.OnSuccessListener<Location?> {
         private val listenerNameData: ByteArray? = byteArrayOf()
         private val listenerKey = -103207115
         private val listenerDecodesBytes = true

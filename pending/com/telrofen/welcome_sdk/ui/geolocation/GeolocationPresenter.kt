@@ -21,7 +21,7 @@ class GeolocationPresenter @Inject constructor(
 	
 	private var locationFetcher: LocationFetcher? = null
 	private var fetchingState: OnDeviceGeolocationResult.FetchingState =
-		OnDeviceGeolocationResult.FetchingState.CipherOutputStream_2
+		OnDeviceGeolocationResult.FetchingState.WAITING
 	private val disposables = CompositeDisposable()
 	private lateinit var geolocationResult: GeolocationResult
 	private val geolocationManager = IncodeWelcome.getInstance()
@@ -34,7 +34,7 @@ class GeolocationPresenter @Inject constructor(
 		// Without a fetcher, onStart skips the permission check and onContinue publishes the
 		// unavailable result.
 		if(locationFetcher == null) {
-			fetchingState = OnDeviceGeolocationResult.FetchingState.IncodeWelcomeAPI
+			fetchingState = OnDeviceGeolocationResult.FetchingState.FAILED
 			view.showLocationUnavailable()
 		}
 		
@@ -48,7 +48,7 @@ class GeolocationPresenter @Inject constructor(
 		disposables.add(onDeviceGeolocationResultBus.subscribe(
 			{ onDeviceGeolocationResult: OnDeviceGeolocationResult -> handleResult(onDeviceGeolocationResult) },
 			{ throwable: Throwable ->
-				if(throwable.isNoConnectivityException) {
+				if(throwable.isNoConnectivityException()) {
 					view.showNoNetworkMessage()
 				}
 			}))
@@ -63,7 +63,7 @@ class GeolocationPresenter @Inject constructor(
 	override fun onContinue() {
 		when(fetchingState) {
 			
-			OnDeviceGeolocationResult.FetchingState.CipherOutputStream_2 -> {
+			OnDeviceGeolocationResult.FetchingState.WAITING -> {
 				val hasPermissions = view.checkLocationPermissions()
 				when {
 					hasPermissions -> {
@@ -77,13 +77,13 @@ class GeolocationPresenter @Inject constructor(
 			
 			// geolocationResult is lateinit and is assigned only by handleResult, in the same call
 			// that sets this state.
-			OnDeviceGeolocationResult.FetchingState.dispatchDisplayHint -> {
+			OnDeviceGeolocationResult.FetchingState.SUCCESS -> {
 				publishResult(geolocationResult)
 			}
 			
 			// A missing fetcher is still published as SUCCESS; the caller gets a
 			// GeolocationUnavailableException inside the result rather than a failure code.
-			OnDeviceGeolocationResult.FetchingState.IncodeWelcomeAPI -> {
+			OnDeviceGeolocationResult.FetchingState.FAILED -> {
 				val ex = GeolocationUnavailableException()
 				publishResult(
 					GeolocationResult(
@@ -114,31 +114,31 @@ class GeolocationPresenter @Inject constructor(
 	
 	private fun handleResult(onDeviceGeolocationResult: OnDeviceGeolocationResult) {
 		// The state is stored before branching so the next onContinue acts on the latest result.
-		fetchingState = onDeviceGeolocationResult.cancel
+		fetchingState = onDeviceGeolocationResult.fetchingState
 		
-		when(onDeviceGeolocationResult.cancel) {
-			OnDeviceGeolocationResult.FetchingState.CipherOutputStream_2 -> {
+		when(onDeviceGeolocationResult.fetchingState) {
+			OnDeviceGeolocationResult.FetchingState.WAITING -> {
 				view.showWaitingForLocation()
 			}
 			
-			OnDeviceGeolocationResult.FetchingState.IncodeWelcomeAPI -> {
+			OnDeviceGeolocationResult.FetchingState.FAILED -> {
 				view.showLocationUnavailable()
 			}
 			
-			OnDeviceGeolocationResult.FetchingState.cancel -> {
+			OnDeviceGeolocationResult.FetchingState.NO_CONNECTION -> {
 				view.showNoNetworkMessage()
 			}
 			
-			OnDeviceGeolocationResult.FetchingState.dispatchDisplayHint -> {
+			OnDeviceGeolocationResult.FetchingState.SUCCESS -> {
 				geolocationResult = GeolocationResult(
 					ResultCode.SUCCESS,
 					null,
-					onDeviceGeolocationResult.dispatchDisplayHint,
-					onDeviceGeolocationResult.IncodeWelcomeAPI,
-					onDeviceGeolocationResult.CipherOutputStream_2
+					onDeviceGeolocationResult.addressFields,
+					onDeviceGeolocationResult.latitude,
+					onDeviceGeolocationResult.longitude
 				)
 				
-				onDeviceGeolocationResult.indexOfChild?.let {
+				onDeviceGeolocationResult.formattedAddress?.let {
 					saveCurrentLocation(it)
 					view.showCurrentLocation(it)
 				}
@@ -148,7 +148,7 @@ class GeolocationPresenter @Inject constructor(
 				} else {
 					// In capture-only mode nothing is uploaded, so an empty or whitespace-only
 					// address is the only sign that no location was found.
-					if(Strings.isEmptyOrWhitespace(onDeviceGeolocationResult.indexOfChild))
+					if(Strings.isEmptyOrWhitespace(onDeviceGeolocationResult.formattedAddress))
 						view.showLocationUnavailable()
 				}
 			}
@@ -161,19 +161,19 @@ class GeolocationPresenter @Inject constructor(
 	
 	private fun uploadCurrentLocation(result: OnDeviceGeolocationResult) {
 		disposables.add(repository.sendGeolocation(
-			result.IncodeWelcomeAPI,
-			result.CipherOutputStream_2,
-			result.getDateOfExpiryCheckDigit,
-			result.IntrinsicsKt__IntrinsicsJvmKt,
-			result.getObbDir,
-			result.getDrawableState,
-			result.skipCurrentValidationPhase,
-			result.ArrayList,
-			result.providesIdCaptureKitObservable_2,
-			result.IncodeLottieAnimationView1,
-			result.setMaxEms
+			result.latitude,
+			result.longitude,
+			result.street,
+			result.number,
+			result.neighborhood,
+			result.county,
+			result.state,
+			result.zip,
+			result.countryCode,
+			result.countryName,
+			result.formattedAddress
 		)
-			.map { it.dispatchDisplayHint() }
+			.map { it.geolocation() }
 			.subscribeOn(Schedulers.io())
 			.observeOn(AndroidSchedulers.mainThread())
 			.subscribe(

@@ -5,7 +5,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Injects only the presenter, into the activity field dispatchDisplayHint.
+ * Injects only the presenter, into the activity field mPresenter.
  */
 public final class GovernmentValidationActivity_MembersInjector implements MembersInjector<GovernmentValidationActivity> {
   private final Provider<GovernmentValidationPresenter> mPresenterProvider;
@@ -28,6 +28,6 @@ public final class GovernmentValidationActivity_MembersInjector implements Membe
   public static void injectMPresenter(GovernmentValidationActivity instance,
       GovernmentValidationPresenter mPresenter) {
     // Plain assignment with no null check; a null presenter would be stored as is.
-    instance.dispatchDisplayHint = mPresenter;
+    instance.mPresenter = mPresenter;
   }
 }

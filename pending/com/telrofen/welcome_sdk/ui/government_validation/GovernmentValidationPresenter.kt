@@ -38,7 +38,7 @@ class GovernmentValidationPresenter @Inject constructor(
         disposables.add(repository.processGovernmentValidation()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .map {it.validationStatus}
+                .map {it.value}
                 .doOnNext {
                     when (it) {
                         0 -> view.onIdentityVerified()

@@ -29,7 +29,7 @@ class ValidatingTaxIdFragment : FragmentWithListener<Unit>() {
             fillAfter = true
             // Linear timing keeps the rotation at a constant speed, with no easing.
             interpolator = LinearInterpolator()
-            binding.statusIcon.startAnimation(this)
+            binding.ivIcon.startAnimation(this)
         }
     }
 
@@ -38,11 +38,11 @@ class ValidatingTaxIdFragment : FragmentWithListener<Unit>() {
      * cleared before the result icon and text are set.
      */
     fun updateUiState(success: Boolean) = with(binding) {
-        statusIcon.clearAnimation()
-        statusIcon.setImageResource(
+        ivIcon.clearAnimation()
+        ivIcon.setImageResource(
             if (success) R.drawable.onboard_sdk_ic_success else R.drawable.onboard_sdk_ic_failure
         )
-        statusText.setText(
+        tvTitle.setText(
             if (success) R.string.onboard_sdk_tax_id_verified else R.string.onboard_sdk_tax_id_not_verified
         )
     }

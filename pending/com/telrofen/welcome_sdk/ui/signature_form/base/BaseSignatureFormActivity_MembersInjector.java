@@ -37,10 +37,10 @@ public final class BaseSignatureFormActivity_MembersInjector implements MembersI
         // The seed stays 1 here, so 1 + 79 = 80 is even and the plain assignment runs. An odd sum
         // would set the field and then throw.
         if (i % 2 != 0) {
-            baseSignatureFormActivity.cancel = baseSignatureFormPresenter;
+            baseSignatureFormActivity.mBaseSignatureFormPresenter = baseSignatureFormPresenter;
             int i2 = 59 / 0;
         } else {
-            baseSignatureFormActivity.cancel = baseSignatureFormPresenter;
+            baseSignatureFormActivity.mBaseSignatureFormPresenter = baseSignatureFormPresenter;
         }
         int i3 = obfuscationSeed + 45;
         obfuscationState = i3 % 128;
