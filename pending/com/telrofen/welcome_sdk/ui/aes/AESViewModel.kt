@@ -29,7 +29,7 @@ internal data class AESUiState(
     val termsAndConditionsChecked: Boolean = false,
     val generateCertificateChecked: Boolean = false,
     val legalBindingChecked: Boolean = false,
-    val pdfToUpload: Uri? = null,
+    val pdfToUpload: Uri = Uri.EMPTY,
     val requestBody: RequestBody? = null,
     val uploadUrl: String? = null,
     val downloadDocument: Boolean = false
@@ -38,7 +38,7 @@ internal data class AESUiState(
         get() = termsAndConditionsChecked && generateCertificateChecked && legalBindingChecked
 
     val isAesUploadContinueBtnEnabled: Boolean
-        get() = pdfToUpload != null
+        get() = pdfToUpload != Uri.EMPTY
 }
 
 /**
@@ -72,11 +72,11 @@ internal class AESViewModel : BaseViewModel() {
         state.value = state.value.copy(legalBindingChecked = checked)
     }
 
-    fun onPDFSelected(uri: Uri?) {
+    fun onPDFSelected(uri: Uri) {
         state.value = state.value.copy(pdfToUpload = uri, requestBody = null, aesScreenState = AESScreenState.UploadDocument)
     }
 
-    fun onRemovePDFClicked() = onPDFSelected(null)
+    fun onRemovePDFClicked() = onPDFSelected(Uri.EMPTY)
 
     fun onAESUploadContinueBtnClicked() {
         updateScreenState(AESScreenState.GeneratingUploadLink)

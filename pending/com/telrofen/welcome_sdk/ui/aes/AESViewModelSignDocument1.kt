@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "CANNOT_OVERRIDE_INVISIBLE_MEMBER")
 
 package com.telrofen.welcome_sdk.ui.aes
 
@@ -52,7 +52,7 @@ internal class AESViewModelSignDocument1(
                 val mediaTypeName = arrayOfNulls<Any>(1)
                 decodeString("", (106 - (Process.myTid() shr 22)).toByte(), 16 - TextUtils.getOffsetAfter("", 0), mediaTypeName)
                 val body = json.toRequestBody((mediaTypeName[0] as String).intern().toMediaType())
-                val token = OnboardingLocalDataSource.dispatch(arrayOfNulls<Any>(0), 1010134993, -1010134993, System.currentTimeMillis().toInt()) as String?
+                val token = OnboardingLocalDataSource.fetchKey(arrayOfNulls<Any>(0), 1010134993, -1010134993, System.currentTimeMillis().toInt()) as String
                 label = 1
                 value = CoroutinesRemoteDataSource.signDocument(token, body)
                 if (value === suspended) {

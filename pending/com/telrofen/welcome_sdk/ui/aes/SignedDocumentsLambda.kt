@@ -4,7 +4,8 @@
     "EXPOSED_SUPER_CLASS",
     "UNCHECKED_CAST",
     "DEPRECATION",
-    "PLATFORM_CLASS_MAPPED_TO_KOTLIN"
+    "PLATFORM_CLASS_MAPPED_TO_KOTLIN",
+    "CANNOT_OVERRIDE_INVISIBLE_MEMBER"
 )
 
 package com.telrofen.welcome_sdk.ui.aes
@@ -56,7 +57,7 @@ internal class SignedDocumentsLambda(
             outcome = result.getOrNull()
         } else {
             result.throwOnFailure()
-            val token = OnboardingLocalDataSource.invokeMethod(
+            val token = OnboardingLocalDataSource.fetchKey(
                 arrayOfNulls<Any>(0), 1010134993, -1010134993,
                 System.currentTimeMillis().toInt()
             ) as String

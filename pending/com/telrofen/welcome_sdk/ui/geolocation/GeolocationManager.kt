@@ -246,9 +246,9 @@ class GeolocationManager(private val context: Context, private val locationFetch
             val cursor = CharCursor()
             var table = listenerTable
             if (table != null) {
-              val mapped = CharArray(table.size)
-              for (index in table.indices) {
-                val c = table[index]
+              val mapped = CharArray(table!!.size)
+              for (index in table!!.indices) {
+                val c = table!![index]
                 var mapChar: Any? = ReflectionCache.methods.get(561044767)
                 if (mapChar == null) {
                   val first = View.resolveSize(0, 0).toChar()
@@ -428,7 +428,7 @@ class GeolocationManager(private val context: Context, private val locationFetch
         }
         .subscribe(
           Consumer { address ->
-            if (ConnectivityInterceptor.isNetworkAvailable(context)) {
+            if (ConnectivityInterceptor.isConnected(context)) {
               processGeolocationResult(address, latitude, longitude)
             } else {
               IncodeWelcome.getInstance().onDeviceGeolocationResultBus.onNext(

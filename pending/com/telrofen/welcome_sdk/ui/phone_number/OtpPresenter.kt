@@ -33,7 +33,7 @@ class OtpPresenter(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ SendOtpResultHandler(it) }, { error ->
                 Timber.e(error)
-                if (error.isNoConnectivityException()) view.showNoNetworkMessage(SendOtpAction(this))
+                if (error.isNoConnectivityException()) view.showNoNetworkMessage { SendOtpAction(this).invoke() }
             }))
     }
 
@@ -46,7 +46,7 @@ class OtpPresenter(
             .subscribe({ if (it.isSuccess) publish(ResultCode.SUCCESS) else view.showIncorrectCode() }, { error ->
                 Timber.e(error)
                 if (error.isNoConnectivityException()) {
-                    view.showNoNetworkMessage(CompareOtpAction(this, otp, channel))
+                    view.showNoNetworkMessage { CompareOtpAction(this, otp, channel).invoke() }
                 } else {
                     publish(ResultCode.ERROR, error)
                 }

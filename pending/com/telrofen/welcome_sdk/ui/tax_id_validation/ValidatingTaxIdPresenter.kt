@@ -43,7 +43,7 @@ internal class ValidatingTaxIdPresenter(
             .subscribeOn(ioScheduler)
             .observeOn(uiScheduler)
             .doOnSuccess { response ->
-                view.updateUiState(response.isValid())
+                view.updateUiState(response.validRFC)
             }
             .delay(2, TimeUnit.SECONDS) //Give the user two seconds to see if they are valid of not
             .onErrorResumeNext { error ->
@@ -59,11 +59,11 @@ internal class ValidatingTaxIdPresenter(
             .observeOn(uiScheduler)
             .subscribe({ response ->
                 ++numberOfRetries
-                if (response.isValid() || !allowRetry()) {
+                if (response.validRFC || !allowRetry()) {
                     publishResult(bus, TaxIdValidationResult(
                         ResultCode.SUCCESS,
                         taxId,
-                        response.isValid()))
+                        response.validRFC))
                 }
                 else {
                     view.goBackToTaxInputFragment()
