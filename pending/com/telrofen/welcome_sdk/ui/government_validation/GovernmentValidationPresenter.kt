@@ -46,7 +46,7 @@ class GovernmentValidationPresenter @Inject constructor(
                         else -> view.onGovernmentValidationError(it!!)
                     }
                 }
-                .subscribe(RxHelpers.noopConsumer, Consumer<Throwable>(ErrorLogger(this))))
+                .subscribe(RxHelpers.nextConsumer, Consumer<Throwable>(ErrorLogger(this))))
     }
 
     override fun publishResult(result: GovernmentValidationResult) =
