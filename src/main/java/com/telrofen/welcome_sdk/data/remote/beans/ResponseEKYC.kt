@@ -32,7 +32,7 @@ class ResponseEKYC(
             )
 
             val results = jsonObject.optArray((key[0] as String).intern())
-                .mapObjects(EKYCResultCheck.Companion::parse)
+                .mapObjects(EKYCResultCheck.Companion::fromJson)
             return ResponseEKYC(results)
         }
 

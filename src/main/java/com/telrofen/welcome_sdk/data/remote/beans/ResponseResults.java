@@ -241,7 +241,7 @@ public class ResponseResults {
 			int nextState = ResponseResults.tapCount + 125;
 			ResponseResults.stallDetected = nextState % 128;
 			int mod = nextState % 2;
-			statusPair = JSONUtils.parseStatus(jsonStatuses);
+			statusPair = JSONUtils.parsePair(jsonStatuses);
 		}
 		int paddingId = KeyEvent.normalizeMetaState(0) + 12;
 		String[] resultsId = new String[1];

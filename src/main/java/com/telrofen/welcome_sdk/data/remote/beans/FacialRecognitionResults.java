@@ -79,7 +79,7 @@ public class FacialRecognitionResults extends BaseResults {
         Pair<String, ResultsStatus> result = null;
         JSONObject jsonResult = root.optJSONObject(((String) resultKey[0]).intern());
         if (jsonResult != null) {
-            result = JSONUtils.parseResultPair(jsonResult);
+            result = JSONUtils.parsePair(jsonResult);
         }
         int userShift = ViewConfiguration.getScrollDefaultDelay() >> 16;
         char userKeyMask = (char) View.MeasureSpec.getSize(0);
