@@ -15,6 +15,9 @@ import androidx.core.content.ContextCompat;
 
 import com.telrofen.welcome_sdk.R;
 import com.telrofen.welcome_sdk.commons.utils.CropUtils;
+import com.telrofen.welcome_sdk.commons.utils.FaceProcessingUtils;
+import com.telrofen.welcome_sdk.data.StreamFramesModule;
+import com.telrofen.welcome_sdk.modules.Modules;
 import com.telrofen.welcome_sdk.ui.camera.videostreaming.VideoStreamingManager;
 
 import javax.inject.Inject;
@@ -48,8 +51,12 @@ public abstract class CameraActivity extends RecordableActivity implements Camer
     public void safeOnCreate(Bundle savedInstanceState) {
         super.safeOnCreate(savedInstanceState);
         setContentView();
+        StreamFramesModule streamFramesModule = streamFramesModuleOf(getModule());
+        if (streamFramesModule != null && videoStreamingManager != null) {
+            videoStreamingManager.startStreaming(streamFramesModule);
+        }
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
-            createCameraSource();
+            createCameraSource(getDefaultCameraId());
         } else {
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, CAMERA_PERMISSION_REQUEST);
         }
@@ -62,7 +69,7 @@ public abstract class CameraActivity extends RecordableActivity implements Camer
             return;
         }
         if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-            createCameraSource();
+            createCameraSource(getDefaultCameraId());
         } else {
             handlePermissionDenied();
         }
@@ -76,11 +83,12 @@ public abstract class CameraActivity extends RecordableActivity implements Camer
         }
     }
 
-    private void createCameraSource() {
-        int cameraId = getDefaultCameraId();
+    @Override
+    public void createCameraSource(int cameraId) {
+        stopPreview();
         camera = Camera.open(cameraId);
         CameraContract.Presenter presenter = getCameraPresenter();
-        int orientation = displayOrientation(cameraId);
+        int orientation = CameraPreview.displayOrientation(this, cameraId);
         cameraPreview = getCameraType() == CameraPreviewType.FIXED_WIDTH
                 ? new FixedWidthCameraPreview(this, presenter, camera, Schedulers.computation(), cameraId, orientation,
                 previewWidth, previewHeight, 0, true, 1, JPEG_QUALITY, presenter != null)
@@ -90,14 +98,16 @@ public abstract class CameraActivity extends RecordableActivity implements Camer
         onCameraSourceCreated();
     }
 
-    /** The rotation that turns the camera's frames upright on this display. */
-    private int displayOrientation(int cameraId) {
-        Camera.CameraInfo info = new Camera.CameraInfo();
-        Camera.getCameraInfo(cameraId, info);
-        int degrees = getWindowManager().getDefaultDisplay().getRotation() * 90;
-        return info.facing == Camera.CameraInfo.CAMERA_FACING_FRONT
-                ? (360 - (info.orientation + degrees) % 360) % 360
-                : (info.orientation - degrees + 360) % 360;
+    /** The capture modules whose frames may be streamed to the server while they run. */
+    private static StreamFramesModule streamFramesModuleOf(Modules module) {
+        switch (module) {
+            case ID:
+                return StreamFramesModule.ID;
+            case SELFIE:
+                return StreamFramesModule.SELFIE;
+            default:
+                return null;
+        }
     }
 
     /** The presenter that reads the preview's frames, or null when the screen reads none. */
@@ -140,6 +150,7 @@ public abstract class CameraActivity extends RecordableActivity implements Camer
             return;
         }
         cameraPreview.stop();
+        ((ViewGroup) cameraPreview.getParent()).removeView(cameraPreview);
         camera.release();
         camera = null;
     }
@@ -171,6 +182,10 @@ public abstract class CameraActivity extends RecordableActivity implements Camer
     }
 
     @Override
+    public void onDetectionResult(FaceProcessingUtils.FaceProcessingState detectionResult) {
+    }
+
+    @Override
     public void onPreviewLayoutChanged(int layoutWidth, int layoutHeight, int normalizedPreviewWidth, int normalizedPreviewHeight) {
     }
 
@@ -182,6 +197,9 @@ public abstract class CameraActivity extends RecordableActivity implements Camer
     @Override
     public void safeOnDestroy() {
         stopPreview();
+        if (videoStreamingManager != null) {
+            videoStreamingManager.awaitAllStreamsSuccessfullyClosed();
+        }
         super.safeOnDestroy();
     }
 }

@@ -1,5 +1,6 @@
 package com.telrofen.welcome_sdk.ui.camera;
 
+import android.app.Activity;
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -89,6 +90,16 @@ public class CameraPreview extends FrameLayout implements SurfaceHolder.Callback
         surfaceView.getHolder().addCallback(this);
         previewView = surfaceView;
         addView(previewView);
+    }
+
+    /** The rotation that turns camera {@code cameraId}'s frames upright on {@code activity}'s display. */
+    public static int displayOrientation(Activity activity, int cameraId) {
+        Camera.CameraInfo info = new Camera.CameraInfo();
+        Camera.getCameraInfo(cameraId, info);
+        int degrees = activity.getWindowManager().getDefaultDisplay().getRotation() * 90;
+        return info.facing == Camera.CameraInfo.CAMERA_FACING_FRONT
+                ? (360 - (info.orientation + degrees) % 360) % 360
+                : (info.orientation - degrees + 360) % 360;
     }
 
     private static Camera.Size closestSize(List<Camera.Size> sizes, int width, int height) {

@@ -239,7 +239,7 @@ public class FixedWidthCameraPreview extends CameraPreview {
             Timber.d(((String) objArr[0]).intern(), Integer.valueOf(i), Integer.valueOf(i2));
             int width = this.previewSize.width;
             int height = this.previewSize.height;
-            if (CameraPreviewUtils.shouldSwapDimensions(this.displayOrientation)) {
+            if (CameraPreviewUtils.isRotated(this.displayOrientation)) {
                 int i3 = layoutBranchBase + 93;
                 layoutBranchState = i3 % 128;
                 if ((i3 % 2 == 0 ? 0 : 1) != 1) {
