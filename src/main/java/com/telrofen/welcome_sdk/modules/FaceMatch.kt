@@ -40,7 +40,15 @@ class FaceMatch private constructor(builder: Builder) : BaseModule(Modules.FACE_
     val showUI = builder.showUI
     val idCategories = listOf(builder.idCategory)
 
-    enum class MatchType { ID_SELFIE, NFC_SELFIE, NFC_3_WAY }
+    enum class MatchType {
+        ID_SELFIE, NFC_SELFIE, NFC_3_WAY;
+
+        companion object {
+            /** The type the server names, ID_SELFIE (the builder's default) when it names none of them. */
+            @JvmStatic
+            fun fromString(name: String) = values().firstOrNull { it.name.equals(name, true) } ?: ID_SELFIE
+        }
+    }
 
     class Builder {
         internal var matchType = MatchType.ID_SELFIE

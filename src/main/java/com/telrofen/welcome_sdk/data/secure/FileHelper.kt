@@ -87,7 +87,7 @@ object FileHelper {
 
     @Throws(IOException::class)
     private fun readContent(s: InputStream): String {
-        val bytes = FileUtils.readBytes(
+        val bytes = FileUtils.dispatch(
             arrayOf<Any?>(s), -132973067, 132973067,
             System.currentTimeMillis().toInt()
         ) as ByteArray
