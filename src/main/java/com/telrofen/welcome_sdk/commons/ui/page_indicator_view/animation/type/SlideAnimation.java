@@ -46,7 +46,7 @@ public class SlideAnimation extends BaseAnimation {
         }
     }
 
-    // Reflective entry point used by newAnimator().
+    // Reflective entry point used by createAnimator().
     public static Object dispatch(Object[] args, int key, int keyComplement, int identity) {
         return createAnimatorFromArgs(args);
     }
