@@ -2,10 +2,14 @@
 // The stand-in kits detect none, so nothing builds one but tests.
 package com.telrofen.recogkitandroid;
 
+import android.graphics.PointF;
+
 public class Face {
     public Rect rect = new Rect();
     public float yaw;
     public float roll;
+    public PointF leftEye = new PointF();
+    public PointF rightEye = new PointF();
 
     public static class Rect {
         public float x;
