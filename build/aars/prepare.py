@@ -2,9 +2,9 @@
 """Unpacks the AARs that maven-dependency-plugin copied to TARGET/aars and packages the resources.
 
 - TARGET/aar-classes.jar: every AAR's classes.jar and libs/*.jar merged (build/sdk names it as a system dependency).
-- TARGET/resources.ap_: Debian's aapt over the SDK's res (first, so it wins) and each AAR's res and assets.
+- TARGET/resources.ap_: Debian's aapt2 over each AAR's res and the SDK's (last, so it wins), and the assets.
 - TARGET/generated-sources/r: an R class for each library package, with the ids of resources.ap_. The SDK's own R
-  is the first commit's R.java; res/values/public.xml pins its ids.
+  is the first commit's R.java; aapt2's --stable-ids gives the SDK's resources its ids.
 - TARGET/test-config/com/android/tools/test_config.properties: where Robolectric finds the above.
 
 Usage: prepare.py TARGET SRC_MAIN
@@ -12,8 +12,6 @@ Usage: prepare.py TARGET SRC_MAIN
 import glob, os, re, shutil, subprocess, sys, zipfile
 
 FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
-# AARs whose resources Debian's aapt (API 29) can't compile and that no screen of the SDK inflates.
-SKIP_RES = set(os.environ.get('SKIP_RES', '').split(',')) - {''}
 
 
 def main(target, src_main):
@@ -47,11 +45,11 @@ def main(target, src_main):
             res = os.path.join(dest, 'res')
             for values in glob.glob(os.path.join(res, 'values*', '*.xml')):
                 text = open(values, encoding='utf-8').read()
-                # aapt 1 knows <item type="id">, not the shorter <id> that newer libraries write.
+                # Debian's aapt2 knows <item type="id">, not the shorter <id> that newer libraries write.
                 fixed = re.sub(r'<id name=', '<item type="id" name=', text)
                 if fixed != text:
                     open(values, 'w', encoding='utf-8').write(fixed)
-            if os.path.isdir(res) and os.listdir(res) and not any(s in name for s in SKIP_RES):
+            if os.path.isdir(res) and os.listdir(res):
                 res_dirs.append(res)
                 packages.add(package)
             assets = os.path.join(dest, 'assets')
@@ -65,18 +63,27 @@ def main(target, src_main):
         if os.path.isdir(sdk_assets):
             shutil.copytree(sdk_assets, merged_assets, dirs_exist_ok=True)
 
+    # aapt2 (Debian's aapt package): the libraries' res as overlays in order, the SDK's last so that it wins; the
+    # SDK's resources take the ids of the first commit's R.java through --stable-ids.
+    compiled = os.path.join(target, 'compiled')
+    shutil.rmtree(compiled, ignore_errors=True)
+    os.makedirs(compiled)
+    overlays = []
+    for i, res in enumerate(res_dirs + [os.path.join(src_main, 'res')]):
+        out = os.path.join(compiled, '%03d.zip' % i)
+        subprocess.run(['aapt2', 'compile', '--dir', res, '-o', out], check=True)
+        overlays += ['-R', out]
+    manifest = os.path.join(src_main, 'AndroidManifest.xml')
+    sdk_package = re.search(r'package="([^"]+)"', open(manifest, encoding='utf-8').read()).group(1)
+    stable_ids = os.path.join(target, 'stable-ids.txt')
+    write_stable_ids(os.path.join(src_main, 'java', *sdk_package.split('.'), 'R.java'),
+                     os.path.join(src_main, 'res'), sdk_package, stable_ids)
     gen = os.path.join(target, 'r-all')
     shutil.rmtree(gen, ignore_errors=True)
-    os.makedirs(gen)
     apk = os.path.join(target, 'resources.ap_')
-    manifest = os.path.join(src_main, 'AndroidManifest.xml')
-    cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '--no-version-vectors', '-M', manifest,
-           '-I', FRAMEWORK, '-F', apk, '-J', gen, '-A', merged_assets, '-S', os.path.join(src_main, 'res')]
-    for res in res_dirs:
-        cmd += ['-S', res]
-    subprocess.run(cmd, check=True)
+    subprocess.run(['aapt2', 'link', '-o', apk, '-I', FRAMEWORK, '--manifest', manifest, '--auto-add-overlay',
+                    '--stable-ids', stable_ids, '--java', gen, '-A', merged_assets] + overlays, check=True)
 
-    sdk_package = re.search(r'package="([^"]+)"', open(manifest, encoding='utf-8').read()).group(1)
     r_java = open(os.path.join(gen, *sdk_package.split('.'), 'R.java'), encoding='utf-8').read()
     out_dir = os.path.join(target, 'generated-sources', 'r')
     shutil.rmtree(out_dir, ignore_errors=True)
@@ -93,6 +100,26 @@ def main(target, src_main):
         f.write('android_merged_manifest=%s\n' % manifest)
         f.write('android_merged_assets=%s\n' % merged_assets)
         f.write('android_custom_package=%s\n' % sdk_package)
+
+
+def write_stable_ids(r_java, res, package, out):
+    """The id that R.java gives each resource that res defines (R.java writes a style's dots as underscores)."""
+    text = open(r_java, encoding='utf-8').read()
+    ids = {}
+    for m in re.finditer(r'public static final class (\w+) \{(.*?)\n  \}', text, re.S):
+        for f in re.finditer(r'public static int (\w+) = (0x[0-9a-f]+);', m.group(2)):
+            ids[(m.group(1), f.group(1))] = f.group(2)
+    styles = {}
+    for values in glob.glob(os.path.join(res, 'values*', '*.xml')):
+        for name in re.findall(r'<style\s[^>]*?name="([^"]+)"', open(values, encoding='utf-8').read()):
+            styles[name.replace('.', '_')] = name
+    with open(out, 'w', encoding='utf-8') as f:
+        for (typ, name), value in sorted(ids.items()):
+            if typ == 'style':
+                if name not in styles:
+                    continue
+                name = styles[name]
+            f.write('%s:%s/%s = %s\n' % (package, typ, name, value))
 
 
 if __name__ == '__main__':
