@@ -215,6 +215,10 @@ public class CameraPreview extends FrameLayout implements SurfaceHolder.Callback
         return scaleFactor;
     }
 
+    public float getVerticalBias() {
+        return verticalBias;
+    }
+
     public void setVerticalBias(float verticalBias) {
         this.verticalBias = verticalBias;
         requestLayout();
