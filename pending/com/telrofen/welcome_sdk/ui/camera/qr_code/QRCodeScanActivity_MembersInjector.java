@@ -80,7 +80,7 @@ public final class QRCodeScanActivity_MembersInjector implements MembersInjector
     int i2 = i % 2;
     // The presenter is stored in the field skipCurrentValidationPhase. That is the only field this
     // injector writes directly.
-    instance.skipCurrentValidationPhase = qrCodeScanPresenter;
+    instance.qrCodeScanPresenter = qrCodeScanPresenter;
     int i3 = counterB + 61;
     counterA = i3 % 128;
     if (i3 % 2 != 0) {

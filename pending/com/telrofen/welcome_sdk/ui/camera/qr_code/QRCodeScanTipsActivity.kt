@@ -18,16 +18,14 @@ class QRCodeScanTipsActivity : BaseActivity() {
 
         binding = OnboardSdkActivityQrTipBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        // Despite its name, the cancel button moves on to the scanner rather than leaving the
-        // flow.
-        binding.cancel.setOnClickListener {
+        binding.btnContinue.setOnClickListener {
             proceedToScan()
         }
     }
 
     private fun proceedToScan() {
         // Disabled first so repeated taps cannot start several scan activities.
-        binding.cancel.isEnabled = false
+        binding.btnContinue.isEnabled = false
         startActivity(Intent(this, QRCodeScanActivity::class.java))
         // Finishing keeps this tips screen off the back stack behind the scanner.
         finish()
