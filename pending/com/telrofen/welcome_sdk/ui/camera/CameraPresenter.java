@@ -1,12 +1,19 @@
 package com.telrofen.welcome_sdk.ui.camera;
 
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.graphics.ImageFormat;
+import android.graphics.Matrix;
+import android.graphics.Rect;
+import android.graphics.YuvImage;
 
 import com.telrofen.recogkitandroid.FaceAttributes;
 import com.telrofen.recogkitandroid.FaceAttributesDetectorKitAndroid;
 import com.telrofen.welcome_sdk.commons.RecogManager;
 import com.telrofen.welcome_sdk.commons.utils.FaceProcessingUtils;
+
+import java.io.ByteArrayOutputStream;
 
 /**
  * Base of the presenters that read the camera's frames: opens the camera on its screen, and holds the checks
@@ -15,6 +22,7 @@ import com.telrofen.welcome_sdk.commons.utils.FaceProcessingUtils;
 public abstract class CameraPresenter implements CameraContract.Presenter {
     /** Below this variance of the Laplacian (grey levels squared) a crop is blurred. */
     private static final double BLUR_VARIANCE_THRESHOLD = 100;
+    private static final int JPEG_QUALITY = 90;
 
     /** The screen whose camera this presenter reads; set when the screen takes the presenter. */
     CameraContract.View cameraView;
@@ -76,6 +84,17 @@ public abstract class CameraPresenter implements CameraContract.Presenter {
         }
         double mean = sum / count;
         return sumOfSquares / count - mean * mean < BLUR_VARIANCE_THRESHOLD;
+    }
+
+    /** The NV21 {@code frame} as an upright bitmap. */
+    protected static Bitmap frameToBitmap(byte[] frame, int width, int height, int rotation) {
+        YuvImage image = new YuvImage(frame, ImageFormat.NV21, width, height, null);
+        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+        image.compressToJpeg(new Rect(0, 0, width, height), JPEG_QUALITY, jpeg);
+        Bitmap bitmap = BitmapFactory.decodeByteArray(jpeg.toByteArray(), 0, jpeg.size());
+        Matrix matrix = new Matrix();
+        matrix.postRotate(rotation);
+        return Bitmap.createBitmap(bitmap, 0, 0, width, height, matrix, true);
     }
 
     private static int[] luminance(Bitmap bitmap) {
