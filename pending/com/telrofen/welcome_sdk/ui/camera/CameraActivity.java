@@ -27,8 +27,8 @@ import io.reactivex.schedulers.Schedulers;
 /**
  * Base of the screens that show the camera: sets the screen's layout, asks for the camera, opens it and puts its
  * preview in the layout's {@code camera_preview} container, then tells the screen through
- * {@link #onCameraSourceCreated()}. A screen that reads the frames gives its presenter in
- * {@link #getCameraPresenter()}.
+ * {@link #onCameraSourceCreated()}. A screen that reads the frames gives its presenter to
+ * {@link #safeOnCreate(Bundle, CameraContract.Presenter)}.
  */
 public abstract class CameraActivity extends RecordableActivity implements CameraContract.View {
     private static final int CAMERA_PERMISSION_REQUEST = 1015;
@@ -41,6 +41,8 @@ public abstract class CameraActivity extends RecordableActivity implements Camer
     protected int previewWidth = 1280;
     protected int previewHeight = 720;
     private Camera camera;
+    /** Reads the preview's frames; null for a screen that reads none. */
+    private CameraContract.Presenter cameraPresenter;
 
     /** Sets the screen's layout, which holds a {@code camera_preview} container. */
     public abstract void setContentView();
@@ -49,6 +51,16 @@ public abstract class CameraActivity extends RecordableActivity implements Camer
 
     @Override
     public void safeOnCreate(Bundle savedInstanceState) {
+        createScreen(savedInstanceState);
+    }
+
+    /** Creates the screen with the presenter that reads the preview's frames. */
+    public void safeOnCreate(Bundle savedInstanceState, CameraContract.Presenter presenter) {
+        cameraPresenter = presenter;
+        createScreen(savedInstanceState);
+    }
+
+    private void createScreen(Bundle savedInstanceState) {
         super.safeOnCreate(savedInstanceState);
         setContentView();
         StreamFramesModule streamFramesModule = streamFramesModuleOf(getModule());
@@ -87,7 +99,7 @@ public abstract class CameraActivity extends RecordableActivity implements Camer
     public void createCameraSource(int cameraId) {
         stopPreview();
         camera = Camera.open(cameraId);
-        CameraContract.Presenter presenter = getCameraPresenter();
+        CameraContract.Presenter presenter = cameraPresenter;
         int orientation = CameraPreview.displayOrientation(this, cameraId);
         cameraPreview = getCameraType() == CameraPreviewType.FIXED_WIDTH
                 ? new FixedWidthCameraPreview(this, presenter, camera, Schedulers.computation(), cameraId, orientation,
@@ -108,11 +120,6 @@ public abstract class CameraActivity extends RecordableActivity implements Camer
             default:
                 return null;
         }
-    }
-
-    /** The presenter that reads the preview's frames, or null when the screen reads none. */
-    protected CameraContract.Presenter getCameraPresenter() {
-        return null;
     }
 
     public int getDefaultCameraId() {

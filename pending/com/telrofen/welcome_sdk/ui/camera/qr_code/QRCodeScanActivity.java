@@ -11,7 +11,6 @@ import com.telrofen.welcome_sdk.databinding.OnboardSdkQrScanHelpScreenBinding;
 import com.telrofen.welcome_sdk.modules.Modules;
 import com.telrofen.welcome_sdk.ui.camera.CameraActivity;
 import com.telrofen.welcome_sdk.ui.camera.CameraActivity_MembersInjector;
-import com.telrofen.welcome_sdk.ui.camera.CameraContract;
 import com.telrofen.welcome_sdk.ui.camera.CameraPreviewType;
 
 import javax.inject.Inject;
@@ -30,7 +29,7 @@ public class QRCodeScanActivity extends CameraActivity implements QRCodeScanCont
         QRCodeScanActivity_MembersInjector.injectQrCodeScanPresenter(this, QRCodeScanPresenter_Factory.newInstance(
                 component.getIncodeRepository(), component.getBarcodeDetector(),
                 QRCodeScanPresenterModule_ProvideQRCodeScanViewFactory.provideQRCodeScanView(new QRCodeScanPresenterModule(this))));
-        super.safeOnCreate(savedInstanceState);
+        super.safeOnCreate(savedInstanceState, qrCodeScanPresenter);
         qrCodeScanPresenter.startScanning();
     }
 
@@ -52,11 +51,6 @@ public class QRCodeScanActivity extends CameraActivity implements QRCodeScanCont
                 getLayoutInflater().inflate(R.layout.onboard_sdk_qr_scan_help_screen, binding.modalScreensContainer, false));
         binding.modalScreensContainer.addView(help.getRoot());
         help.btnHelpQrScanContinue.setOnClickListener(v -> binding.modalScreensContainer.removeView(help.getRoot()));
-    }
-
-    @Override
-    protected CameraContract.Presenter getCameraPresenter() {
-        return qrCodeScanPresenter;
     }
 
     @Override

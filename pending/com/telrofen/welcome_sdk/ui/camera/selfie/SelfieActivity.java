@@ -253,7 +253,7 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
                 int decodeShift = -97 - (ViewConfiguration.getLongPressTimeout() >> 16);
                 short decodeMask = (short) (ViewConfiguration.getLongPressTimeout() >> 16);
                 Object[] decoded = new Object[1];
-                fillTextBuffer(decodeKey, decodeSalt, decodeCheck, decodeShift, decodeMask, decoded);
+                decodeBytes(decodeKey, decodeSalt, decodeCheck, decodeShift, decodeMask, decoded);
                 // Timber.d prints only when a logging tree is planted, so without one the decoded
                 // text is built but never shown.
                 Timber.d(((String) decoded[0]).intern());
@@ -402,11 +402,19 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
                 break;
             }
             default:
-                // Any switch value outside 1..14 goes to dispatchDefault with the same arguments.
-                result = dispatchDefault(args);
+                // Any switch value outside 1..14 goes to checkFaceStates with the same arguments.
+                result = checkFaceStates(args);
                 break;
         }
         return result;
+    }
+
+    /**
+     * Decodes the strings packed as (seed, salt, base, delta, flag). Its cipher is not in this source, so nothing is
+     * decoded: a screen that reaches one of these strings stops here.
+     */
+    private static void decodeBytes(int seed, byte salt, int base, int delta, short flag, Object[] out) {
+        throw new UnsupportedOperationException("The packed-string decoder of SelfieActivity is not in this source");
     }
 
     // Decodes length characters of the char table, starting at offset, into out[0].
@@ -632,8 +640,6 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
     }
 
     private final PublishSubject<Object> detectionSubject = PublishSubject.create();
-    @Inject
-    SelfiePresenter selfiePresenter;
     private CompositeDisposable viewDisposables;
     private ImageView overlayView;
     private int cameraFacing;
@@ -656,8 +662,8 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
         Object[] modeKey = new Object[1];
         decodeChars(modeSeed, modeOffset, modeLength, modeKey);
         SelfieScan.Mode mode = (SelfieScan.Mode) intent.getSerializableExtra(((String) modeKey[0]).intern());
-        selfiePresenter.setMode(mode);
-        SelfiePresenter recognitionPresenter = selfiePresenter;
+        presenter.setMode(mode);
+        SelfiePresenter recognitionPresenter = presenter;
         char recognitionSeed = (char) (48 - AndroidCharacter.getMirror('0'));
         int recognitionOffset = 9 - View.combineMeasuredStates(0, 0);
         long elapsedRealtime = SystemClock.elapsedRealtime();
@@ -666,7 +672,7 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
         decodeChars(recognitionSeed, recognitionOffset, recognitionLength, recognitionKey);
         recognitionPresenter.setFaceRecognitionMode((SelfieScan.FaceRecognitionMode) intent.getSerializableExtra(((String) recognitionKey[0])
                 .intern()));
-        SelfiePresenter livenessPresenter = selfiePresenter;
+        SelfiePresenter livenessPresenter = presenter;
         int livenessSeed = -977988938 - TextUtils.getTrimmedLength("");
         byte livenessSalt = (byte) (-91 - (ViewConfiguration.getEdgeSlop() >> 16));
         int livenessBase = 1037870204 - View.resolveSize(0, 0);
@@ -677,7 +683,7 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
         decodeBytes(livenessSeed, livenessSalt, livenessBase, livenessDelta, livenessFlag, livenessKey);
         livenessPresenter.setLivenessDetectionMode((SelfieScan.LivenessDetectionMode) intent.getSerializableExtra(((String) livenessKey[0])
                 .intern()));
-        SelfiePresenter faceAuthPresenter = selfiePresenter;
+        SelfiePresenter faceAuthPresenter = presenter;
         float faceAuthFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
         int faceAuthSeed = -977988938 - (faceAuthFraction > 0.0F ? 1 : faceAuthFraction == 0.0F ? 0 : -1);
         float faceAuthSaltFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
@@ -688,7 +694,7 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
         Object[] faceAuthKey = new Object[1];
         decodeBytes(faceAuthSeed, faceAuthSalt, faceAuthBase, faceAuthDelta, faceAuthFlag, faceAuthKey);
         faceAuthPresenter.setFaceAuthMode((SelfieScan.FaceAuthMode) intent.getSerializableExtra(((String) faceAuthKey[0]).intern()));
-        SelfiePresenter uuidPresenter = selfiePresenter;
+        SelfiePresenter uuidPresenter = presenter;
         char uuidSeed = (char) (ViewConfiguration.getPressedStateDuration() >> 16);
         float minVolume = AudioTrack.getMinVolume();
         int uuidOffset = 33 - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1);
@@ -696,7 +702,7 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
         Object[] uuidKey = new Object[1];
         decodeChars(uuidSeed, uuidOffset, uuidLength, uuidKey);
         uuidPresenter.setCustomerUUID(intent.getStringExtra(((String) uuidKey[0]).intern()));
-        SelfiePresenter closedEyesPresenter = selfiePresenter;
+        SelfiePresenter closedEyesPresenter = presenter;
         int closedEyesSeed = -977988938 - ExpandableListView.getPackedPositionType(0L);
         long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
         byte closedEyesSalt = (byte) (-42 - (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1));
@@ -706,7 +712,7 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
         Object[] closedEyesKey = new Object[1];
         decodeBytes(closedEyesSeed, closedEyesSalt, closedEyesBase, closedEyesDelta, closedEyesFlag, closedEyesKey);
         closedEyesPresenter.setClosedEyesCheckEnabled(intent.getBooleanExtra(((String) closedEyesKey[0]).intern(), true));
-        SelfiePresenter lensesPresenter = selfiePresenter;
+        SelfiePresenter lensesPresenter = presenter;
         int lensesSeed = -977988938 - (ViewConfiguration.getKeyRepeatDelay() >> 16);
         byte lensesSalt = (byte) (-22 - MotionEvent.axisFromString(""));
         int lensesBase = 1037870271 - (ViewConfiguration.getMaximumFlingVelocity() >> 16);
@@ -716,14 +722,14 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
         Object[] lensesKey = new Object[1];
         decodeBytes(lensesSeed, lensesSalt, lensesBase, lensesDelta, lensesFlag, lensesKey);
         lensesPresenter.setLensesCheckEnabled(intent.getBooleanExtra(((String) lensesKey[0]).intern(), false));
-        SelfiePresenter maskPresenter = selfiePresenter;
+        SelfiePresenter maskPresenter = presenter;
         char maskSeed = (char) (27634 - (ViewConfiguration.getWindowTouchSlop() >> 8));
         int maskOffset = View.getDefaultSize(0, 0) + 50;
         int maskLength = 21 - TextUtils.indexOf("", "", 0, 0);
         Object[] maskKey = new Object[1];
         decodeChars(maskSeed, maskOffset, maskLength, maskKey);
         maskPresenter.setMaskCheckEnabled(intent.getBooleanExtra(((String) maskKey[0]).intern(), false));
-        SelfiePresenter fallbackPresenter = selfiePresenter;
+        SelfiePresenter fallbackPresenter = presenter;
         char fallbackSeed = (char) (KeyEvent.getMaxKeyCode() >> 16);
         int fallbackOffset = 70 - TextUtils.lastIndexOf("", '0', 0, 0);
         float complexToFloat = TypedValue.complexToFloat(0);
@@ -731,7 +737,7 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
         Object[] fallbackKey = new Object[1];
         decodeChars(fallbackSeed, fallbackOffset, fallbackLength, fallbackKey);
         fallbackPresenter.setAllowFaceAuthModeFallback(intent.getBooleanExtra(((String) fallbackKey[0]).intern(), false));
-        SelfiePresenter timeoutPresenter = selfiePresenter;
+        SelfiePresenter timeoutPresenter = presenter;
         int timeoutSeed = KeyEvent.getDeadChar(0, 0) - 977988938;
         byte timeoutSalt = (byte) ((ViewConfiguration.getEdgeSlop() >> 16) + 9);
         long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
@@ -741,7 +747,7 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
         Object[] timeoutKey = new Object[1];
         decodeBytes(timeoutSeed, timeoutSalt, timeoutBase, timeoutDelta, timeoutFlag, timeoutKey);
         timeoutPresenter.setAutoCaptureTimeout(intent.getIntExtra(((String) timeoutKey[0]).intern(), 25));
-        SelfiePresenter attemptsPresenter = selfiePresenter;
+        SelfiePresenter attemptsPresenter = presenter;
         char attemptsSeed = (char) (TextUtils.indexOf("", "", 0) + 54397);
         int attemptsOffset = 100 - TextUtils.indexOf("", '0');
         long attemptsPackedPosition = ExpandableListView.getPackedPositionForGroup(0);
@@ -759,7 +765,7 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
         Object[] facingKey = new Object[1];
         decodeBytes(facingSeed, facingSalt, facingBase, facingDelta, facingFlag, facingKey);
         cameraFacing = intent.getIntExtra(((String) facingKey[0]).intern(), CameraFacing.FRONT.getCameraFacing());
-        super.safeOnCreate(bundle, selfiePresenter);
+        super.safeOnCreate(bundle, presenter);
         int vibratorSeed = KeyEvent.normalizeMetaState(0) - 977988921;
         byte vibratorSalt = (byte) ((ViewConfiguration.getKeyRepeatTimeout() >> 16) - 26);
         int vibratorBase = TextUtils.getTrimmedLength("") + 1037870331;
@@ -775,7 +781,7 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
             int counter = accessCounter + 41;
             stateCounter = counter % 128;
             int parity = counter % 2;
-            selfiePresenter.checkDeviceEnvironmentInCaptureOnlyMode();
+            presenter.checkDeviceEnvironmentInCaptureOnlyMode();
         }
 
         disposables = new CompositeDisposable();
@@ -810,8 +816,8 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
                 getScreenName().name());
         EventUtils.sendEvent(getRepo(), Event.START_SELFIE, getModule(), eventValues);
 
-        selfiePresenter.setIntent(intent);
-        selfiePresenter.prepare();
+        presenter.setIntent(intent);
+        presenter.prepare();
 
         showOverlay: {
             if (mode != SelfieScan.Mode.ENROLL) {
@@ -830,7 +836,7 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
                 overlayView.setVisibility(0);
             }
         }
-        selfiePresenter.enableProcessing(false);
+        presenter.enableProcessing(false);
         onDetectionResult(FaceProcessingUtils.FaceProcessingState.NO_FACE);
         refreshUi();
         binding.actionButton.setOnClickListener(
@@ -1020,7 +1026,7 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
         int delta = (packedPosition < 0L ? -1 : packedPosition == 0L ? 0 : 1) - 89;
         short shift = (short) TextUtils.getOffsetAfter("", 0);
         Object[] decoded = new Object[1];
-        decryptByteString(base, mask, key, delta, shift, decoded);
+        decodeBytes(base, mask, key, delta, shift, decoded);
         Timber.d(((String) decoded[0]).intern());
         dispatch(new Object[]{this}, 1351202960, -1351202946, System.identityHashCode(this));
         resetCapture();
@@ -1090,7 +1096,7 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
         int delta = (ViewConfiguration.getWindowTouchSlop() >> 8) - 100;
         short shift = (short) KeyEvent.normalizeMetaState(0);
         Object[] decoded = new Object[1];
-        decryptByteString(base, mask, key, delta, shift, decoded);
+        decodeBytes(base, mask, key, delta, shift, decoded);
         // The state is passed as the format argument of the logged text.
         Timber.i(((String) decoded[0]).intern(), state);
         binding.detectionMessage.setVisibility(View.INVISIBLE);
@@ -1263,7 +1269,7 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
         int offset = (ViewConfiguration.getScrollDefaultDelay() >> 16) + 121;
         int length = (ViewConfiguration.getMaximumFlingVelocity() >> 16) + 30;
         Object[] decoded = new Object[1];
-        decryptCharString(startChar, offset, length, decoded);
+        decodeChars(startChar, offset, length, decoded);
         Timber.i(((String) decoded[0]).intern());
         showRotatingAnimation(binding.detectingAnimation);
         int exitStep = branchCounter + 79;
@@ -1334,7 +1340,7 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
         int offset = (ViewConfiguration.getLongPressTimeout() >> 16) - 101;
         short length = (short) (-1 - MotionEvent.axisFromString(""));
         Object[] out = new Object[1];
-        decryptPackedString(code, mode, seed, offset, length, out);
+        decodeBytes(code, mode, seed, offset, length, out);
         Timber.i(((String) out[0]).intern());
         updateOverlay(false);
         // INVISIBLE rather than GONE keeps the guide's layout space, so nearby views do not shift
@@ -1352,7 +1358,7 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
         int offset = -101 - Gravity.getAbsoluteGravity(0, 0);
         short length = (short) (KeyEvent.getMaxKeyCode() >> 16);
         Object[] out = new Object[1];
-        decryptPackedString(code, mode, seed, offset, length, out);
+        decodeBytes(code, mode, seed, offset, length, out);
         Timber.i(((String) out[0]).intern());
 
         // The reveal's end action turns the overlays back on and restarts face detection.
@@ -1583,7 +1589,7 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
         long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
         int i3 = 42 - (currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1);
         Object[] os = new Object[1];
-        decodeKey(c, i2, i3, os);
+        decodeChars(c, i2, i3, os);
         Timber.d(((String) os[0]).intern());
 
         // Fires once after 5 seconds. The wait runs on the io scheduler, and observeOn moves the
@@ -1601,7 +1607,7 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
                             int i8 = Color.rgb(0, 0, 0) + 16777607;
                             int i9 = 25 - TextUtils.indexOf("", "");
                             Object[] os1 = new Object[1];
-                            decodeKey(c1, i8, i9, os1);
+                            decodeChars(c1, i8, i9, os1);
                             Timber.d(((String) os1[0]).intern());
                             showFeedback(R.string.onboard_sdk_feedback_position_your_face, true);
                             int i10 = stateOffset + 99;
@@ -1632,7 +1638,7 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
         int i2 = (ViewConfiguration.getFadingEdgeLength() >> 16) + 316;
         int i3 = 39 - TextUtils.indexOf("", '0');
         Object[] os = new Object[1];
-        decodeKey(c, i2, i3, os);
+        decodeChars(c, i2, i3, os);
         Timber.d(((String) os[0]).intern());
 
         // Fires once after 1000 ms and does not repeat. It only sets timerFired to true, on the
@@ -1689,7 +1695,7 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
             int i3 = (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1) + 356;
             int i4 = 34 - TextUtils.lastIndexOf("", '0', 0, 0);
             Object[] os = new Object[1];
-            decodeKey(c, i3, i4, os);
+            decodeChars(c, i3, i4, os);
             Timber.d(((String) os[0]).intern());
             this.timeoutDisposable.dispose();
         }
@@ -1823,7 +1829,7 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
         int i4 = -92 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1);
         short s = (short) (ViewConfiguration.getTapTimeout() >> 16);
         Object[] os = new Object[1];
-        decodeTextBytes(i2, b, i3, i4, s, os);
+        decodeBytes(i2, b, i3, i4, s, os);
         Timber.d(((String) os[0]).intern());
         // Order matters here. The base class is set up first, then detection starts. After that
         // the opened event is sent, and both the 5-second and 1-second timers count from this
@@ -2426,7 +2432,7 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
      */
     private void publishScanResult() {
         stateIndex = (stateOffset + 43) % 128;
-        saveAndPublish(this.scanResult.isFaceMatched, this.scanResult.isSpoofAttempt, this.scanResult.maskConfidence, this.scanResult.hasFaceMask, this.scanResult.croppedSelfieImgPath, this.scanResult.fullFrameSelfieImgPath, this.scanResult.status, this.scanResult.faceLoginResult);
+        saveAndPublish(this.scanResult.isFaceMatched(), this.scanResult.isSpoofAttempt(), this.scanResult.getMaskConfidence(), this.scanResult.getHasFaceMask(), this.scanResult.getCroppedSelfieImgPath(), this.scanResult.getFullFrameSelfieImgPath(), this.scanResult.getStatus(), this.scanResult.getFaceLoginResult());
         this.scanResult = null;
         stateIndex = (stateOffset + 93) % 128;
         if (stateIndex % 2 == 0) {
@@ -2469,7 +2475,7 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
         // transaction id, which is null when there is no FaceLoginResult.
         if (IncodeWelcome.getInstance().isSubmitOnlyMode()) {
             stateOffset = (stateIndex + 79) % 128;
-            presenter.publishResult(SelfieScanResultUtils.createSubmitOnlyResult(faceLoginResult != null ? faceLoginResult.transactionId : null));
+            presenter.publishResult(SelfieScanResultUtils.createSubmitOnlyResult(faceLoginResult != null ? faceLoginResult.getTransactionId() : null));
             return;
         }
         presenter.publishResult(selfieScanResult);
@@ -2613,7 +2619,7 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
                 resultScanElementResult = computeFaceScore(previousDetectionData, currentDetectionData);
         }
         else {
-            resultScanElementResult = (Integer) SelfieActivity.findFullElementIndex(
+            resultScanElementResult = (Integer) SelfieActivity.dispatch(
                 new Object[] {previousDetectionData, currentDetectionData}, -466142252, 466142252, (int)System.currentTimeMillis());
         }
 
@@ -2703,7 +2709,7 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
     }
 
     private static int computeDistanceScore(FaceProcessingUtils.DetectionData previousDetectionData, FaceProcessingUtils.DetectionData currentDetectionData) {
-        return (Integer) findFullElementIndex(
+        return (Integer) dispatch(
                 new Object[] {previousDetectionData, currentDetectionData}, -466142252, 466142252, (int)System.currentTimeMillis());
     }
 
@@ -2718,43 +2724,43 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
     }
 
     private void dispatchFaceLogin(Boolean result, Boolean handleList, Boolean handleBool, double confidence, String resultDetail, String resultHint, int resultLogin, FaceLoginResult photoLoginResult) {
-        SelfieActivity.findFullElementIndex(new Object[] {this, result, handleList, handleBool, confidence, resultDetail, resultHint, resultLogin, photoLoginResult}, -718037275, 718037284, resultLogin);
+        SelfieActivity.dispatch(new Object[] {this, result, handleList, handleBool, confidence, resultDetail, resultHint, resultLogin, photoLoginResult}, -718037275, 718037284, resultLogin);
     }
 
     private void dispatchDetails(Boolean evalResult, boolean result, String lastShakeTimestamp, String lastImageTimestamp, int lastScanResult, int continuousScanResult) {
-        SelfieActivity.findFullElementIndex(new Object[] {this, evalResult, result, lastShakeTimestamp, lastImageTimestamp, lastScanResult, continuousScanResult}, 209990897, -209990894, lastScanResult);
+        SelfieActivity.dispatch(new Object[] {this, evalResult, result, lastShakeTimestamp, lastImageTimestamp, lastScanResult, continuousScanResult}, 209990897, -209990894, lastScanResult);
     }
 
 
 
     private static boolean isViewReady(View parameter) {
-        return (Boolean) SelfieActivity.findFullElementIndex(
+        return (Boolean) SelfieActivity.dispatch(
                 new Object[] {parameter}, -914395835, 914395848, (int)System.currentTimeMillis());
     }
 
     private void dispatchMaxEms() {
-        SelfieActivity.findFullElementIndex(
+        SelfieActivity.dispatch(
                 new Object[] { this }, -653717132, 653717140, System.identityHashCode(this));
     }
 
 
     private int dispatchChildIndex() {
-        return (Integer) SelfieActivity.findFullElementIndex(
+        return (Integer) SelfieActivity.dispatch(
                 new Object[] {this}, -260590194, 260590205, System.identityHashCode(this));
     }
 
     private void dispatchPresenterReset() {
-        SelfieActivity.findFullElementIndex(
+        SelfieActivity.dispatch(
                 new Object[] {this}, 1351202960,-1351202946, System.identityHashCode(this));
     }
 
     private void dispatchBindingSetup() {
-        SelfieActivity.findFullElementIndex(
+        SelfieActivity.dispatch(
                 new Object[] {this}, 2027907639,-2027907634, System.identityHashCode(this));
     }
 
     private void dispatchIntrinsics() {
-        SelfieActivity.findFullElementIndex(
+        SelfieActivity.dispatch(
                 new Object[] {this}, 562516869,-562516868, System.identityHashCode(this));
     }
 

@@ -62,9 +62,9 @@ public final class SelfieActivity_MembersInjector implements MembersInjector {
         int i2 = lastSequence + 111;
         sequence = i2 % 128;
         if (i2 % 2 != 0) {
-            selfieActivity.selfiePresenter = selfiePresenter;
+            selfieActivity.presenter = selfiePresenter;
         } else {
-            selfieActivity.selfiePresenter = selfiePresenter;
+            selfieActivity.presenter = selfiePresenter;
             throw new ArithmeticException("/ by zero");
         }
     }
