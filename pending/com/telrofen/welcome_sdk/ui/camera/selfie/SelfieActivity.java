@@ -149,18 +149,18 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
     private static int sequenceIndex;
     private static int stateCounter;
     private static int stateIndex;
-    private static final int cipherKeyOffset = 0;
-    private static final byte[] cipherKeyBytes = null;
+    private static int cipherKeyOffset;
+    private static byte[] cipherKeyBytes;
 
     static {
-        // The counters are reset to 0 and 1 after initTables runs, so anything it leaves in them
-        // is overwritten. loadStaticState then starts from those values.
-        initTables();
+        // The counters are reset to 0 and 1 after initDecodeTables runs, so anything it leaves in them
+        // is overwritten. initCipherKey then starts from those values.
+        initDecodeTables();
         sequenceCounter = 0;
         sequenceIndex = 1;
         stateCounter = 0;
         stateIndex = 1;
-        loadStaticState();
+        initCipherKey();
         // Each of these calls has its return value discarded, and none of them assigns a field of
         // this class.
         View.MeasureSpec.getMode(0);
@@ -635,7 +635,7 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
         } catch (Throwable thrown) {
             // Every failure, including checked throwables, leaves through sneakyThrow, so this
             // method needs no throws clause.
-            throw sneakyThrow(thrown);
+            throw rethrow(thrown);
         }
     }
 
@@ -1109,7 +1109,7 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
                 if (lastState != FaceProcessingUtils.FaceProcessingState.FACE_DETECTED) {
                     resetViews();
                     showDetectingAnimation();
-                    HapticFeedbackUtils.vibrate(vibrator, true);
+                    HapticFeedbackUtils.executeHapticFeedback(vibrator, true);
                 }
                 break;
             case FACE_TILTED:
@@ -1234,7 +1234,7 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
                 talkBackAccessibilityText(R.string.onboard_sdk_face_scan_get_ready);
                 // Vibrates and restarts the loading animation on every LOADING_FACE_SDK result,
                 // not just on a change of state.
-                HapticFeedbackUtils.vibrate(vibrator, true);
+                HapticFeedbackUtils.executeHapticFeedback(vibrator, true);
                 showRotatingAnimation(binding.loadingAnimation);
                 break;
             case WARN_SELFIE_TOO_DARK:
@@ -2036,7 +2036,7 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
                             stateCounter = i4 % 128;
                             int i5 = i4 % 2;
                             stopFaceDetection();
-                            HapticFeedbackUtils.performHapticFeedback(vibrator, false);
+                            HapticFeedbackUtils.executeHapticFeedback(vibrator, false);
                             // Cancelling the timeout here keeps the position-your-face prompt from
                             // appearing over the error.
                             disposeTimeoutTimer();
