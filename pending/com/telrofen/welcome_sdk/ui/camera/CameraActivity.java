@@ -37,7 +37,7 @@ public abstract class CameraActivity extends RecordableActivity implements Camer
     @Inject
     VideoStreamingManager videoStreamingManager;
 
-    protected CameraPreview cameraPreview;
+    public CameraPreview cameraPreview;
     protected int previewWidth = 1280;
     protected int previewHeight = 720;
     private Camera camera;

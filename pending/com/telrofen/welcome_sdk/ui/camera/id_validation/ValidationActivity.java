@@ -304,7 +304,7 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
                     }
                     // The shutter button is toggled only in manual capture mode, but capture
                     // itself is enabled or disabled in every mode.
-                    if ((activity.captureConfig.isManualCaptureMode() ? 7 : 81) != 81) {
+                    if ((activity.basePresenter.isManualCaptureMode() ? 7 : 81) != 81) {
                         activity.setShutterButtonVisible(visible);
                         int nextStep = flowCounter + 37;
                         flowState = nextStep % 128;
@@ -992,7 +992,7 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
         dispatch(new Object[]{this}, -92049761, 92049768, System.identityHashCode(this));
         TextViewUtils.applyTextStyle(titleText);
         // The presenter must exist before setupPresenter() runs further down.
-        presenter = new ValidationPresenter(this);
+        basePresenter = presenter = new ValidationPresenter(this);
         // The preview size is fixed at 720 by 1280, a 9:16 portrait frame.
         previewWidth = 720;
         previewHeight = 1280;
@@ -1121,7 +1121,6 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
      * 128.
      */
     private static int controlFlowSeed;
-    protected ValidationPresenter validationPresenter;
     private TextView countdownText;
     private ImageView countdownIcon;
     private ProgressBar centralProgressBar;
@@ -1514,7 +1513,7 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
 
         // The presenter and subscriptions are released before the base teardown. Clearing the
         // CompositeDisposable keeps it usable, unlike dispose().
-        validationPresenter.onDestroy();
+        presenter.onDestroy();
         disposables.clear();
         super.safeOnDestroy();
         int endStep = controlFlowState + 109;
@@ -1615,7 +1614,7 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
 	public Camera getCamera() {
 		sequenceState = (sequenceCounter + 17) % 128;
 		// The camera is read from a static field, so every instance returns the same one.
-		Camera camera = ValidationActivity.camera;
+		Camera camera = super.getCamera();
 		sequenceState = (sequenceCounter + 83) % 128;
 		if (sequenceState % 2 != 0) {
 			throw null;
@@ -1840,7 +1839,7 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
 			case 23: {
 				// The flag is read once and passed to both the failure action and the failure
 				// screen, so the two cannot disagree about skipping the back capture.
-				boolean skipBackIdCapture = idScanProvider.getIdScanResult().skipBackIdCapture;
+				boolean skipBackIdCapture = getRepo().getIdFrontResult().getSkipBackIdCapture();
 				showCaptureFailure( com.telrofen.welcome_sdk.R.string.onboard_sdk_validation_classification_failed,
 					false, false, true, frontIdFailureAction( skipBackIdCapture ), skipBackIdCapture );
 				return;
