@@ -18,6 +18,7 @@ import com.telrofen.welcome_sdk.results.CustomWatchlistResult;
 import com.telrofen.welcome_sdk.results.DocumentValidationResult;
 import com.telrofen.welcome_sdk.results.EKYCResult;
 import com.telrofen.welcome_sdk.results.EmailAddressResult;
+import com.telrofen.welcome_sdk.results.EventResult;
 import com.telrofen.welcome_sdk.results.FaceMatchResult;
 import com.telrofen.welcome_sdk.results.GeolocationResult;
 import com.telrofen.welcome_sdk.results.GlobalWatchlistResult;
@@ -32,7 +33,9 @@ import com.telrofen.welcome_sdk.results.ResultCode;
 import com.telrofen.welcome_sdk.results.SelfieScanResult;
 import com.telrofen.welcome_sdk.results.TaxIdValidationResult;
 import com.telrofen.welcome_sdk.results.UserConsentResult;
+import com.telrofen.welcome_sdk.results.VideoConferenceResult;
 import com.telrofen.welcome_sdk.results.VideoSelfieResult;
+import com.telrofen.welcome_sdk.ui.geolocation.OnDeviceGeolocationResult;
 
 import java.util.List;
 
@@ -100,6 +103,9 @@ public class IncodeWelcome {
     private final PublishSubject<EKYCResult> ekycBus = PublishSubject.create();
     private final PublishSubject<AESResult> aesBus = PublishSubject.create();
     private final PublishSubject<InterviewEventResult> interviewEventResultBus = PublishSubject.create();
+    private final PublishSubject<EventResult> eventResultBus = PublishSubject.create();
+    private final PublishSubject<OnDeviceGeolocationResult> onDeviceGeolocationResultBus = PublishSubject.create();
+    private final PublishSubject<VideoConferenceResult> videoConferenceBus = PublishSubject.create();
 
     IncodeWelcome(Builder builder) {
         app = builder.app;
@@ -379,6 +385,19 @@ public class IncodeWelcome {
 
     public PublishSubject<InterviewEventResult> getInterviewEventResultBus() {
         return interviewEventResultBus;
+    }
+
+    public PublishSubject<EventResult> getEventResultBus() {
+        return eventResultBus;
+    }
+
+    /** The device's own location lookups, which the geolocation screen waits for. */
+    public PublishSubject<OnDeviceGeolocationResult> getOnDeviceGeolocationResultBus() {
+        return onDeviceGeolocationResultBus;
+    }
+
+    public PublishSubject<VideoConferenceResult> getVideoConferenceBus() {
+        return videoConferenceBus;
     }
 
     // endregion

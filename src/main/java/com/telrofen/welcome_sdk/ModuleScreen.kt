@@ -11,6 +11,7 @@ enum class ModuleScreen(private val module: Modules, screen: String, private val
     ACCEPT_VIDEO_SELFIE(Modules.ACCEPT_VIDEO_SELFIE, "accept_video_selfie.AcceptVideoSelfieActivity", { it.acceptVideoSelfieBus }),
     AES(Modules.AE_SIGNATURE, "aes.AESActivity", { it.aesBus }),
     BIOMETRIC_CONSENT(Modules.BIOMETRIC_CONSENT, "bio_consent.BiometricConsentActivity", { it.biometricConsentBus }),
+    CONFERENCE(Modules.CONFERENCE, "video_conference.VideoConferenceActivity", { it.videoConferenceBus }),
     CURP_VALIDATION(Modules.CURP_VALIDATION, "curp_validation.CurpValidationActivity", { it.curpValidationBus }),
     CUSTOM_WATCHLIST(Modules.INCODE_WATCHLIST, "custom_watchlist.CustomWatchlistActivity", { it.customWatchlistBus }),
     DOCUMENT_CAPTURE(Modules.DOCUMENT_CAPTURE, "tutorial.TutorialDocumentScanActivity", { it.documentValidationBus }),

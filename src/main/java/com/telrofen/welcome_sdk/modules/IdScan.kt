@@ -21,7 +21,7 @@ class IdScan private constructor(builder: Builder) : BaseModule(Modules.ID), Ser
     /** How auto-capture tells the user it is about to take the picture. */
     sealed class AutocaptureUXMode : Serializable {
         class Countdown(val seconds: Int = 3) : AutocaptureUXMode()
-        object HoldStill : AutocaptureUXMode()
+        class HoldStill : AutocaptureUXMode()
     }
 
     class Builder {
@@ -32,7 +32,7 @@ class IdScan private constructor(builder: Builder) : BaseModule(Modules.ID), Ser
         internal var streamFramesEnabled = false
         internal var autoCaptureTimeout = 16
         internal var captureAttempts = 3
-        internal var autocaptureUXMode: AutocaptureUXMode = AutocaptureUXMode.HoldStill
+        internal var autocaptureUXMode: AutocaptureUXMode = AutocaptureUXMode.HoldStill()
 
         fun setShowIdTutorials(show: Boolean) = apply { showIdTutorials = show }
         fun setIdType(idType: IdType?) = apply { this.idType = idType }

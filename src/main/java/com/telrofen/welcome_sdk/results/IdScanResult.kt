@@ -16,7 +16,9 @@ class IdScanResult @JvmOverloads constructor(
     val issueYear: Int? = null,
     val issueName: String? = null,
     val countryCode: String? = null,
-    val readability: Boolean = false
+    val readability: Boolean = false,
+    val chosenIdType: IdScan.IdType? = null,
+    @JvmField val skipBackIdCapture: Boolean = false
 )
 
 val IdScanResult.isScanStatusOk: Boolean get() = error == 0
