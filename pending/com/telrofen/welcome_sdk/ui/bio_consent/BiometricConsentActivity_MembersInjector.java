@@ -26,7 +26,6 @@ public final class BiometricConsentActivity_MembersInjector implements MembersIn
 
   public static void injectPresenter(BiometricConsentActivity instance,
       BiometricConsentPresenter presenter) {
-    // The presenter lands in the field named IncodeWelcomeAPI.
-    instance.IncodeWelcomeAPI = presenter;
+    instance.presenter = presenter;
   }
 }

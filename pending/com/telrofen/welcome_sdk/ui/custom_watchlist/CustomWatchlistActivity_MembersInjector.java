@@ -26,7 +26,7 @@ public final class CustomWatchlistActivity_MembersInjector implements MembersInj
   }
 
   public static void injectPresenter(CustomWatchlistActivity instance, CustomWatchlistPresenter presenter) {
-    // This direct write needs dispatchDisplayHint to stay non-private in this package.
-    instance.dispatchDisplayHint = presenter;
+    // This direct write needs presenter to stay non-private in this package.
+    instance.presenter = presenter;
   }
 }

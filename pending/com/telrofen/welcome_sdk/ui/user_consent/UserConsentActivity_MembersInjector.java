@@ -5,7 +5,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Injects the presenter into a UserConsentActivity's dispatchDisplayHint field after the activity
+ * Injects the presenter into a UserConsentActivity's presenter field after the activity
  * exists.
  */
 public final class UserConsentActivity_MembersInjector implements MembersInjector {
@@ -64,7 +64,7 @@ public final class UserConsentActivity_MembersInjector implements MembersInjecto
         int i = lastStep + 87;
         stepCounter = i % 128;
         int i2 = i % 2;
-    userConsentActivity.dispatchDisplayHint = userConsentPresenter;
+    userConsentActivity.presenter = userConsentPresenter;
         int i3 = lastStep + 87;
         stepCounter = i3 % 128;
         int i4 = i3 % 2;

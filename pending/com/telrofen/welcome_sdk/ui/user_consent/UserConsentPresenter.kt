@@ -217,7 +217,7 @@ class UserConsentPresenter @Inject constructor(private val repository: IncodeWel
     private fun publishResult(result: UserConsentResult) {
         cipherTick = (welcomeTick + 59) % 128
         welcomeTick % 2
-        IncodeWelcome.getInstance().userConsentBus.publishResult(result)
+        publishResult(IncodeWelcome.getInstance().userConsentBus, result)
         cipherTick = (welcomeTick + 77) % 128
         if (cipherTick % 2 != 0) throw NullPointerException()
     }

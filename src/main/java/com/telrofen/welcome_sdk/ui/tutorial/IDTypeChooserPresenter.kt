@@ -1,0 +1,20 @@
+package com.telrofen.welcome_sdk.ui.tutorial
+
+import com.telrofen.welcome_sdk.IdCategory
+import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository
+import com.telrofen.welcome_sdk.modules.IdScan
+import javax.inject.Inject
+
+class IDTypeChooserPresenter @Inject constructor(
+    private val mIncodeWelcomeRepository: IncodeWelcomeRepository,
+    private val view: IDTypeChooserContract.View
+) : IDTypeChooserContract.Presenter {
+
+    override fun chooseIdType(idType: IdScan.IdType, idCategory: IdCategory) {
+        mIncodeWelcomeRepository.persistIdType(idType, idCategory)
+        view.closeScreen()
+    }
+
+    override fun onDestroy() {
+    }
+}
