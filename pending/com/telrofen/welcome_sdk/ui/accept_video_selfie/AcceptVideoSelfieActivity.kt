@@ -23,7 +23,7 @@ class AcceptVideoSelfieActivity : BaseActivity() {
         binding = OnboardSdkActivityAcceptVideoSelfieBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        binding.btnSuccess.setOnClickListener { onAcceptClicked(this, it) }
+        binding.acceptButton.setOnClickListener { onAcceptClicked(this, it) }
     }
 
     override fun onBackPressed() {

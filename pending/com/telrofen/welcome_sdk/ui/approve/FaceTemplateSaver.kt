@@ -12,9 +12,10 @@ internal class FaceTemplateSaver(
         // Each template received is stored as one face, tagged with the owner id fixed when this
         // saver was built.
         activity.repo.addFace(FaceInfo(
+            faceInfoId = 0,
+            templateId = null,
             faceTemplate = template.faceTemplate,
-            faceImage = template.faceImage,
-            ownerId = ownerId
+            customerUUID = ownerId
         ))
     }
 

@@ -55,25 +55,25 @@ class BiometricConsentActivity : BaseActivity(), BiometricConsentContract.View {
             mTitle = getString(R.string.onboard_sdk_bio_consent_default_title)
         }
         title = mTitle
-        binding.tvTitle.text = title
+        binding.textViewTitle.text = title
         if (defaultText.isNullOrBlank()) {
             defaultText = getString(R.string.onboard_sdk_bio_consent_default_text)
         }
         consentText = defaultText
 
         with(binding) {
-            cbConsent.text = StringUtils.fromHtml(consentText)
-            Linkify.addLinks(cbConsent, Linkify.WEB_URLS)
-            cbConsent.movementMethod = LinkMovementMethod.getInstance()
-            cbConsent.setOnCheckedChangeListener { _, _ ->
-                btnAccept.isEnabled = cbConsent.isChecked
+            checkBoxSign.text = StringUtils.fromHtml(consentText)
+            Linkify.addLinks(checkBoxSign, Linkify.WEB_URLS)
+            checkBoxSign.movementMethod = LinkMovementMethod.getInstance()
+            checkBoxSign.setOnCheckedChangeListener { _, _ ->
+                btnContinue.isEnabled = checkBoxSign.isChecked
             }
-            btnAccept.setOnClickListener {
-                btnAccept.preventDoubleClick()
-                presenter.submitConsent(cbConsent.isChecked, id)
+            btnContinue.setOnClickListener {
+                btnContinue.preventDoubleClick()
+                presenter.submitConsent(checkBoxSign.isChecked, id)
             }
-            btnDecline.setOnClickListener {
-                btnDecline.preventDoubleClick()
+            btnCancel.setOnClickListener {
+                btnCancel.preventDoubleClick()
                 presenter.submitConsent(false, id)
             }
         }

@@ -55,17 +55,11 @@ class IntroActivity : BaseActivity() {
 
     private var itemPadding: Int = 0
 
-    override fun getScreenName(): ScreenName {
+    override val screenName: ScreenName
+        get() = currentScreen
 
-        return currentScreen
-
-    }
-
-    override fun getModule(): Modules {
-
-        return introModule
-
-    }
+    override val module: Modules
+        get() = introModule
 
     override fun safeOnCreate(savedInstanceState: Bundle?) {
 
@@ -73,7 +67,7 @@ class IntroActivity : BaseActivity() {
         binding = OnboardSdkActivityIntroBinding.inflate(this.getLayoutInflater())
 
         setContentView(binding.root)
-        EventUtils.sendEvent(getRepo(), Event.INTRO, getModule())
+        EventUtils.sendEvent(repo, Event.INTRO, module)
 
         val extraName = arrayOfNulls<Any>(1)
         decryptString(
@@ -97,9 +91,9 @@ class IntroActivity : BaseActivity() {
 
         }
         itemPadding = getResources().getDimensionPixelSize(R.dimen.onboard_sdk_user_consent_list_item_top_padding)
-        binding.introChecksList.setHasFixedSize(true)
+        binding.rvIntroModulesItems.setHasFixedSize(true)
 
-        binding.introChecksList.addItemDecoration(object : RecyclerView.ItemDecoration() {
+        binding.rvIntroModulesItems.addItemDecoration(object : RecyclerView.ItemDecoration() {
 
             override fun getItemOffsets(
                 outRect: Rect,
@@ -122,15 +116,15 @@ class IntroActivity : BaseActivity() {
 
         })
 
-        binding.introChecksList.setAdapter(CheckboxRecyclerViewAdapter(introChecksLabels,
+        binding.rvIntroModulesItems.setAdapter(CheckboxRecyclerViewAdapter(introChecksLabels,
                 { view: View, clickedItemPosition: Int ->
                     this@IntroActivity.onCheckChanged(view,
                         clickedItemPosition)
                 }))
         allowContinueWithoutConsent = IncodeWelcome.getInstance().internalConfig
             .isIntroAllowContinueWithoutConsent
-        binding.continueButton.setEnabled(allowContinueWithoutConsent)
-        binding.continueButton.setOnClickListener(View.OnClickListener {
+        binding.btnContinue.setEnabled(allowContinueWithoutConsent)
+        binding.btnContinue.setOnClickListener(View.OnClickListener {
             this@IntroActivity.onContinue()
         })
 
@@ -139,7 +133,7 @@ class IntroActivity : BaseActivity() {
     override fun onBackPressed() {
 
         handleExit { _: DialogInterface?, _: Int ->
-            EventUtils.sendEvent(getRepo(), Event.CLOSE_INTRO, getModule())
+            EventUtils.sendEvent(repo, Event.CLOSE_INTRO, module)
             IncodeWelcome.getInstance().introBus.onNext(ResultCode.USER_CANCELLED)
             finish()
         }
@@ -148,9 +142,9 @@ class IntroActivity : BaseActivity() {
 
     private fun onContinue() {
 
-        binding.continueButton.preventDoubleClick()
+        binding.btnContinue.preventDoubleClick()
 
-        EventUtils.sendContinueEvent(getRepo(), this)
+        EventUtils.sendContinueEvent(repo, this)
         finishWithSuccess()
 
     }
@@ -166,7 +160,7 @@ class IntroActivity : BaseActivity() {
 
         checkedStates[clickedItemPosition] = !checkedStates[clickedItemPosition]
 
-        binding.continueButton.setEnabled(allowContinueWithoutConsent || isAllChecked)
+        binding.btnContinue.setEnabled(allowContinueWithoutConsent || isAllChecked)
 
     }
 

@@ -83,19 +83,19 @@ class MachineLearningConsentActivity : BaseActivity(), MachineLearningConsentCon
                 "", "", ""
             ).intern()
         )
-        binding.submitButton.setOnClickListener { onSubmitClicked() }
+        binding.btnContinue.setOnClickListener { onSubmitClicked() }
     }
 
     private fun onSubmitClicked() {
-        binding.submitButton.preventDoubleClick()
-        presenter.submitConsent(binding.consentCheckbox.isChecked)
+        binding.btnContinue.preventDoubleClick()
+        presenter.submitConsent(binding.checkBoxSign.isChecked)
     }
 
     override fun showConsent(title: String, consent: String) {
-        binding.titleText.text = title
-        binding.consentText.text = StringUtils.fromHtml(consent)
-        Linkify.addLinks(binding.consentText, Linkify.WEB_URLS)
-        binding.consentText.movementMethod = LinkMovementMethod.getInstance()
+        binding.textViewTitle.text = title
+        binding.textViewConsent.text = StringUtils.fromHtml(consent)
+        Linkify.addLinks(binding.textViewConsent, Linkify.WEB_URLS)
+        binding.textViewConsent.movementMethod = LinkMovementMethod.getInstance()
     }
 
     override fun onBackPressed() {

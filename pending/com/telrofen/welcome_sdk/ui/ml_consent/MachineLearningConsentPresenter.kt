@@ -44,12 +44,12 @@ class MachineLearningConsentPresenter @Inject constructor(private val repository
                     val step = consentStateA + 43
                     consentStateB = step % 128
                     if (step % 2 == 0) {
-                        machineLearningConsentId = it.consentId()
-                        view.showConsent(it.title(), it.content())
+                        machineLearningConsentId = it.id
+                        view.showConsent(it.title, it.text)
                         throw NullPointerException()
                     }
-                    machineLearningConsentId = it.consentId()
-                    view.showConsent(it.title(), it.content())
+                    machineLearningConsentId = it.id
+                    view.showConsent(it.title, it.text)
                 }) { GetConsentErrorDecoder.handle(it) })
         val step = stateB + 5
         stateA = step % 128

@@ -262,8 +262,8 @@ class TutorialDocumentScanActivity : BaseActivity() {
 
     private val tutorialScreen = ScreenName.DOCUMENT_CAPTURE_TUTORIAL
     private val modules = Modules.DOCUMENT_CAPTURE
-    override fun getScreenName() = tutorialScreen
-    override fun getModule(): Modules = modules
+    override val screenName get() = tutorialScreen
+    override val module: Modules get() = modules
     private val disposables = CompositeDisposable()
     private lateinit var documentType: DocumentType
     private var validationActivityClass: Class<out BaseValidationActivity>? = null
@@ -290,7 +290,7 @@ class TutorialDocumentScanActivity : BaseActivity() {
                 { finish() },
                 { finish() }
             ))
-        binding.continueButton.setOnClickListener { cancel() }
+        binding.btnContinue.setOnClickListener { cancel() }
     }
 
     override fun onStart() {
@@ -301,7 +301,7 @@ class TutorialDocumentScanActivity : BaseActivity() {
     override fun onResume() {
         super.onResume()
         if (skipCurrentValidationPhase) {
-            binding.continueButton.isEnabled = true
+            binding.btnContinue.isEnabled = true
         }
     }
 
@@ -324,7 +324,7 @@ class TutorialDocumentScanActivity : BaseActivity() {
     }
 
     private fun showContinueButton() =
-        binding.continueButton.run {
+        binding.btnContinue.run {
             if (visibility != View.VISIBLE) {
                 startAnimation(slideUpAnimation)
                 visibility = View.VISIBLE
@@ -332,7 +332,7 @@ class TutorialDocumentScanActivity : BaseActivity() {
         }
 
     private fun cancel() {
-        binding.continueButton.isEnabled = false
+        binding.btnContinue.isEnabled = false
         EventUtils.sendContinueEvent(repo, this)
         BaseValidationActivity.startDocumentValidation(this,
             validationActivityClass,

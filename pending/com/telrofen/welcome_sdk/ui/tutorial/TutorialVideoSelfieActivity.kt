@@ -34,20 +34,20 @@ class TutorialVideoSelfieActivity : BaseActivity() {
             // When waiting is on, the button appears only once the tutorial animation ends;
             // otherwise it is shown at once.
             if (isWaitForVideoSelfieTutorials) {
-                binding.tutorialVideo.setOnLottieAnimationEndListener { showContinueButton() }
+                binding.lottieAnimationView.setOnLottieAnimationEndListener { showContinueButton() }
             } else {
                 showContinueButton()
             }
 
         }
 
-        binding.continueButton.setOnClickListener {
+        binding.btnContinue.setOnClickListener {
             proceed()
         }
     }
 
     private fun showContinueButton() {
-        with(binding.continueButton) {
+        with(binding.btnContinue) {
             // Only a hidden button animates in, so repeated calls never restart the slide-up.
             if (visibility != View.VISIBLE) {
                 startAnimation(slideUpAnimation)
@@ -58,7 +58,7 @@ class TutorialVideoSelfieActivity : BaseActivity() {
 
     private fun proceed() {
         // Disabled first so a second tap cannot publish another result.
-        binding.continueButton.isEnabled = false
+        binding.btnContinue.isEnabled = false
         EventUtils.sendContinueEvent(repo, this)
         finishWithTipsResult(true)
     }
