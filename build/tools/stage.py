@@ -41,7 +41,9 @@ def class_file(fqn):
     return None
 
 def compile_errors():
-    if not os.path.exists(os.path.join(ROOT, 'build/aars/target/aar-classes.jar')):
+    jar = os.path.join(ROOT, 'build/aars/target/aar-classes.jar')
+    inputs = [os.path.join(ROOT, 'build/aars', f) for f in ('pom.xml', 'prepare.py')]
+    if not os.path.exists(jar) or max(map(os.path.getmtime, inputs)) > os.path.getmtime(jar):
         subprocess.run(['mvn', '-o', '-q', 'process-resources', '-pl', 'build/aars'], cwd=ROOT, check=True)
     subprocess.run(['rm', '-rf', os.path.join(ROOT, 'build/sdk/target')])
     r = subprocess.run(['mvn', '-o', 'compile', '-pl', 'build/sdk'], cwd=ROOT, capture_output=True, text=True)
@@ -52,6 +54,8 @@ def compile_errors():
     files, other = set(), set()
     for line in log.splitlines():
         line = re.sub(r'\x1b\[[0-9;]*m', '', line)
+        if 'ERROR' not in line and not line.startswith('e: ') and 'unresolved supertypes' not in line:
+            continue
         m = re.search(r'(' + re.escape(ROOT) + r'/[^\s:]+\.(?:kt|java))', line)
         if m:
             files.add(os.path.normpath(m.group(1)))
@@ -87,6 +91,7 @@ def main():
             sys.exit(1)
         for f in ours:
             rel = os.path.relpath(f, SRC)
+            print('  ' + rel, flush=True)
             if os.path.exists(f):
                 move(rel, SRC, PEND); moved.append(rel)
     open('/tmp/stage-moved-%s.txt' % TAG, 'w').write('\n'.join(sorted(moved)) + '\n')
