@@ -42,6 +42,11 @@ data class ResponseOnboardingStart(
             return parse(body)
         }
 
+        /** args[0] is the response; answers its interview code. */
+        @JvmStatic
+        fun dispatch(args: Array<Any?>, first: Int, second: Int, identity: Int): Any? =
+            (args[0] as ResponseOnboardingStart).interviewCode
+
         /**
          * Parses the onboarding start response body.
          *
