@@ -25,15 +25,21 @@ import org.robolectric.RobolectricTestRunner;
  * the first of them.
  */
 @RunWith(RobolectricTestRunner.class)
-public class WelcomeDatabaseTest {
+public class DatabasesTest {
     private final Context context = ApplicationProvider.getApplicationContext();
 
-    @Test
-    public void roomBuildsTheGeneratedDatabaseUpToItsHiddenTableNames() {
-        Throwable failure = assertThrows(RuntimeException.class, () -> Room.databaseBuilder(context, WelcomeDatabase.class, "welcome")
-                .addMigrations(WelcomeDatabase.migration2To4, WelcomeDatabase.migration3To4).build());
-        assertTrue(Arrays.stream(failure.getStackTrace()).anyMatch(frame -> frame.getClassName().equals(WelcomeDatabase_Impl.class.getName())
+    private static void assertStopsInTheTableNamesOf(Class<?> generated, Throwable failure) {
+        assertTrue(Arrays.stream(failure.getStackTrace()).anyMatch(frame -> frame.getClassName().equals(generated.getName())
                 && frame.getMethodName().equals("createInvalidationTracker")));
+    }
+
+    @Test
+    public void roomBuildsTheGeneratedDatabasesUpToTheirHiddenTableNames() {
+        assertStopsInTheTableNamesOf(WelcomeDatabase_Impl.class, assertThrows(RuntimeException.class, () -> Room
+                .databaseBuilder(context, WelcomeDatabase.class, "welcome")
+                .addMigrations(WelcomeDatabase.migration2To4, WelcomeDatabase.migration3To4).build()));
+        assertStopsInTheTableNamesOf(DelayedOnboardingDatabase_Impl.class, assertThrows(RuntimeException.class, () -> Room
+                .databaseBuilder(context, DelayedOnboardingDatabase.class, "delayed").build()));
     }
 
     @Test
