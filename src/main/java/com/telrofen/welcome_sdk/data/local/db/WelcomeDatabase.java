@@ -28,13 +28,13 @@ import java.lang.reflect.Method;
  */
 public abstract class WelcomeDatabase extends RoomDatabase {
     private static int initCounter;
-    public static Migration migration2To4;
-    public static Migration migration3To4;
+    public static Migration FIRST_MIGRATION;
+    public static Migration SECOND_MIGRATION;
     private static int initState;
 
     static {
         initState = 1;
-        migration2To4 = new Migration(2, 4) {
+        FIRST_MIGRATION = new Migration(2, 4) {
             private static byte[] keyBytes = null;
             private static int keySeed;
             private static int decodeCounter;
@@ -337,7 +337,7 @@ public abstract class WelcomeDatabase extends RoomDatabase {
                 keySeed = 108;
             }
         };
-        migration3To4 = new Migration(3, 4) {
+        SECOND_MIGRATION = new Migration(3, 4) {
             private static byte[] keyBytes = null;
             private static int keySeed;
             private static int decodeCounter;

@@ -37,7 +37,7 @@ public class DatabasesTest {
     public void roomBuildsTheGeneratedDatabasesUpToTheirHiddenTableNames() {
         assertStopsInTheTableNamesOf(WelcomeDatabase_Impl.class, assertThrows(RuntimeException.class, () -> Room
                 .databaseBuilder(context, WelcomeDatabase.class, "welcome")
-                .addMigrations(WelcomeDatabase.migration2To4, WelcomeDatabase.migration3To4).build()));
+                .addMigrations(WelcomeDatabase.FIRST_MIGRATION, WelcomeDatabase.SECOND_MIGRATION).build()));
         assertStopsInTheTableNamesOf(DelayedOnboardingDatabase_Impl.class, assertThrows(RuntimeException.class, () -> Room
                 .databaseBuilder(context, DelayedOnboardingDatabase.class, "delayed").build()));
     }
@@ -54,7 +54,7 @@ public class DatabasesTest {
                     public void onUpgrade(SupportSQLiteDatabase db, int oldVersion, int newVersion) {
                     }
                 }).build()).getWritableDatabase();
-        for (Migration migration : new Migration[]{WelcomeDatabase.migration2To4, WelcomeDatabase.migration3To4,
+        for (Migration migration : new Migration[]{WelcomeDatabase.FIRST_MIGRATION, WelcomeDatabase.SECOND_MIGRATION,
                 new WelcomeDatabase_AutoMigration_2_3_Impl(), new DelayedOnboardingDatabase_AutoMigration_1_2_Impl()}) {
             assertThrows(Throwable.class, () -> migration.migrate(database));
         }
