@@ -64,10 +64,10 @@ public class FacialRecognitionResultsFragment extends Fragment {
                 int i2 = controlFlowSeed + 87;
                 controlFlowState = i2 % 128;
                 int i3 = i2 % 2;
-                binding.statusIcon.setImageResource(this.results.getOverallStatusIconResId());
-                binding.scoreText.setTextColor(ContextCompat.getColor(inflater.getContext(), this.results.getOverallStatusColorResId()));
-                binding.scoreText.setText(this.results.getOverallScore());
-                TextView matchText = binding.matchText;
+                binding.ivOverallStatus.setImageResource(this.results.getOverallStatusIconResId());
+                binding.tvOverallStatus.setTextColor(ContextCompat.getColor(inflater.getContext(), this.results.getOverallStatusColorResId()));
+                binding.tvOverallStatus.setText(this.results.getOverallScore());
+                TextView matchText = binding.tvLabelMatchingResults;
                 int matchTextRes;
                 if (this.results.getOverallStatusIsPositive()) {
                     int i4 = controlFlowSeed + 53;
@@ -84,7 +84,7 @@ public class FacialRecognitionResultsFragment extends Fragment {
                 matchText.setText(matchTextRes);
                 // Both Glide caches are skipped so each load reads the file at this path as it is
                 // now, not an earlier image stored under the same path.
-                Glide.with((Fragment) this).load(this.faceFile).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).placeholder(R.drawable.onboard_sdk_placeholder_face).into(binding.faceImage);
+                Glide.with((Fragment) this).load(this.faceFile).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).placeholder(R.drawable.onboard_sdk_placeholder_face).into(binding.ivSelfie);
                 // Only the ID image has a listener, so the loading view follows that load alone;
                 // the face image load never touches it.
                 Glide.with(this).load(this.idFile).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).addListener(new RequestListener() {
@@ -128,15 +128,15 @@ public class FacialRecognitionResultsFragment extends Fragment {
                         int visibility = 2;
                         View loadingView;
                         if (i % 2 != 0) {
-                            loadingView = binding.loadingView;
+                            loadingView = binding.txtCardUnknown;
                         } else {
-                            loadingView = binding.loadingView;
+                            loadingView = binding.txtCardUnknown;
                             visibility = 4;
                         }
                         loadingView.setVisibility(visibility);
                         return false;
                     }
-                }).into(binding.idImage);
+                }).into(binding.ivIdPhoto);
             }
             boolean existingUser = this.results.isExistingUser();
             int existingUserRes;
@@ -153,9 +153,8 @@ public class FacialRecognitionResultsFragment extends Fragment {
             // The status is reversed against the text: an existing user is shown as FAIL and a new
             // user as OK.
             ResultsStatus status = existingUser ? ResultsStatus.FAIL : ResultsStatus.OK;
-            // The pair goes to the binding's live data, which carries the text and status for the
-            // existing-user row.
-            binding.resultLiveData.setValue(new Pair<String, ResultsStatus>(existingUserText, status));
+            // The pair goes to the existing-user row.
+            binding.pvUserAlreadyInDatabase.setValue(new Pair<String, ResultsStatus>(existingUserText, status));
         }
         return binding.getRoot();
     }

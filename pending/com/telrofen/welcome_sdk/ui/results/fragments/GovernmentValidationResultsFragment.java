@@ -89,15 +89,15 @@ public class GovernmentValidationResultsFragment extends Fragment {
 
     private void populateResults(final Context context) {
 
-        binding.resultsLayout.setVisibility(View.VISIBLE);
+        binding.containerData.setVisibility(View.VISIBLE);
 
-        binding.statusIcon.setImageResource(results.getOverallStatusIconResId());
-        binding.overallScore.setTextColor(ContextCompat.getColor(context, results.getOverallStatusColorResId()));
-        binding.overallScore.setText(results.getOverallScore());
+        binding.ivOverallStatus.setImageResource(results.getOverallStatusIconResId());
+        binding.tvOverallStatus.setTextColor(ContextCompat.getColor(context, results.getOverallStatusColorResId()));
+        binding.tvOverallStatus.setText(results.getOverallScore());
 
         if (results.getRecognitionConfidence() != null) {
             final boolean isPositive = results.getRecognitionConfidence().second != null && results.getRecognitionConfidence().second.isPositive();
-            binding.faceMatchLabel.setText(!isPositive ?
+            binding.tvLabelMatchingResults.setText(!isPositive ?
                     R.string.onboard_sdk_government_face_mismatch : R.string.onboard_sdk_government_face_match);
         }
 
@@ -106,9 +106,9 @@ public class GovernmentValidationResultsFragment extends Fragment {
                 .skipMemoryCache(true)
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .placeholder(R.drawable.onboard_sdk_placeholder_face)
-                .into(binding.facePhoto);
+                .into(binding.ivSelfie);
 
-        binding.recognitionConfidence.setValue(results.getRecognitionConfidence());
+        binding.pvRecognitionConfidence.setValue(results.getRecognitionConfidence());
 
         // OCR Validation results
         int i = 0;
@@ -124,47 +124,47 @@ public class GovernmentValidationResultsFragment extends Fragment {
                 Object[] valueFormat = new Object[1];
                 decode(new int[]{}, 28 - (uptime < 0L ? -1 : uptime == 0L ? 0 : 1), valueFormat);
                 pv.setValue(new Pair<>(ResourceUtils.getTranslatedString(getContext(), ((String) valueFormat[0]).intern(), result.first.toLowerCase(Locale.US)), result.second));
-                binding.ocrValidationContainer.addView(pv, -1, -2);
+                binding.containerOcrValidation.addView(pv, -1, -2);
             }
         }
 
         if (i == 0) {
             // in case of no ocr validations, hide the related parts
-            binding.ocrValidationHeader.setVisibility(View.GONE);
-            binding.ocrValidationContainer.setVisibility(View.GONE);
+            binding.tvTitleOcrValidation.setVisibility(View.GONE);
+            binding.containerOcrValidation.setVisibility(View.GONE);
         }
     }
 
     private void showValidationError(final int processStatus) {
-        binding.statusIcon.setImageResource(R.drawable.onboard_sdk_ine_error_small);
-        binding.errorMessage.setVisibility(View.VISIBLE);
+        binding.ivOverallStatus.setImageResource(R.drawable.onboard_sdk_ine_error_small);
+        binding.tvError.setVisibility(View.VISIBLE);
         switch (processStatus) {
             case 2:
-                binding.errorMessage.setText(R.string.onboard_sdk_ine_validation_connection_error);
+                binding.tvError.setText(R.string.onboard_sdk_ine_validation_connection_error);
                 break;
             case 3:
-                binding.errorMessage.setText(R.string.onboard_sdk_ine_validation_ine_infrastructure_error);
+                binding.tvError.setText(R.string.onboard_sdk_ine_validation_ine_infrastructure_error);
                 break;
             case 4:
-                binding.errorMessage.setText(R.string.onboard_sdk_ine_validation_module_not_supported_error);
+                binding.tvError.setText(R.string.onboard_sdk_ine_validation_module_not_supported_error);
                 break;
             case 5:
-                binding.errorMessage.setText(R.string.onboard_sdk_ine_validation_missing_document_identifier_error);
+                binding.tvError.setText(R.string.onboard_sdk_ine_validation_missing_document_identifier_error);
                 break;
             case 6:
-                binding.errorMessage.setText(R.string.onboard_sdk_ine_validation_missing_selfie_error);
+                binding.tvError.setText(R.string.onboard_sdk_ine_validation_missing_selfie_error);
                 break;
             case 7:
-                binding.errorMessage.setText(R.string.onboard_sdk_ine_validation_user_not_found_error);
+                binding.tvError.setText(R.string.onboard_sdk_ine_validation_user_not_found_error);
                 break;
             case 8:
-                binding.errorMessage.setText(R.string.onboard_sdk_ine_validation_user_not_in_database);
+                binding.tvError.setText(R.string.onboard_sdk_ine_validation_user_not_in_database);
                 break;
             case 9:
-                binding.errorMessage.setText(R.string.onboard_sdk_ine_validation_insufficient_lookup_data);
+                binding.tvError.setText(R.string.onboard_sdk_ine_validation_insufficient_lookup_data);
                 break;
             default:
-                binding.errorMessage.setText(R.string.onboard_sdk_ine_validation_failure);
+                binding.tvError.setText(R.string.onboard_sdk_ine_validation_failure);
         }
     }
 

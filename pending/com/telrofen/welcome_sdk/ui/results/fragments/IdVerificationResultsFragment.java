@@ -101,7 +101,7 @@ public class IdVerificationResultsFragment extends Fragment {
 
         if (results == null) return view;
 
-        binding.overallStatusIcon.setImageResource(results.getOverallStatusIconResId());
+        binding.ivOverallStatus.setImageResource(results.getOverallStatusIconResId());
         if (results.isManualCheckNeeded()) {
             showManualReviewState();
         } else {
@@ -113,19 +113,19 @@ public class IdVerificationResultsFragment extends Fragment {
 
     private void bindResults(Context ctx) {
         // Basic info: overall summary status
-        binding.overallScore.setTextColor(
+        binding.tvOverallStatus.setTextColor(
                 ContextCompat.getColor(ctx, results.getOverallStatusColorResId()));
-        binding.overallScore.setText(results.getOverallScore());
+        binding.tvOverallStatus.setText(results.getOverallScore());
 
         // Display the front and back document images
-        loadImage(frontImageFile, R.drawable.onboard_sdk_placeholder_id_front, binding.frontIdImage);
-        loadImage(backImageFile, R.drawable.onboard_sdk_placeholder_id_back, binding.backIdImage);
+        loadImage(frontImageFile, R.drawable.onboard_sdk_placeholder_id_front, binding.ivIdFront);
+        loadImage(backImageFile, R.drawable.onboard_sdk_placeholder_id_back, binding.ivIdBack);
 
         // Photo security and quality checks
-        populatePropertyViews(binding.photoSecurityAndQualityLayout, results.getPhotoSecurityAndQualityMap());
+        populatePropertyViews(binding.containerPhotoSecurityAndQuality, results.getPhotoSecurityAndQualityMap());
 
         // ID-specific checks
-        populatePropertyViews(binding.idSpecificLayout, results.getIdSpecificMap());
+        populatePropertyViews(binding.containerIdSpecific, results.getIdSpecificMap());
     }
 
     private void loadImage(File imageFile, int placeholderResId, ImageView imageView) {
@@ -168,10 +168,10 @@ public class IdVerificationResultsFragment extends Fragment {
     }
 
     private void showManualReviewState() {
-        binding.overallScore.setVisibility(View.GONE);
-        binding.automaticResultsTitle.setVisibility(View.GONE);
-        binding.automaticResultsContainer.setVisibility(View.GONE);
-        binding.manualCheckMessage.setVisibility(View.VISIBLE);
+        binding.tvOverallStatus.setVisibility(View.GONE);
+        binding.tvTitlePhotoSecurityAndQuality.setVisibility(View.GONE);
+        binding.containerPhotoSecurityAndQuality.setVisibility(View.GONE);
+        binding.tvManualCheckNeeded.setVisibility(View.VISIBLE);
     }
 
     /**

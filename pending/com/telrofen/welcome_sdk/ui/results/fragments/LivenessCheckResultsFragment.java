@@ -33,15 +33,15 @@ public class LivenessCheckResultsFragment extends Fragment {
         binding = OnboardSdkResultsFragmentLivenessCheckBinding.inflate(inflater, container);
         // With null results, the views keep their layout defaults.
         if (results != null) {
-            binding.overallStatusIcon.setImageResource(results.getOverallStatusIconResId());
+            binding.ivOverallStatus.setImageResource(results.getOverallStatusIconResId());
             // The colour is a resource id, so it is resolved through the context rather than
             // passed directly as a colour value.
-            binding.overallScoreText.setTextColor(ContextCompat.getColor(inflater.getContext(),
+            binding.tvOverallStatus.setTextColor(ContextCompat.getColor(inflater.getContext(),
                     results.getOverallStatusColorResId()));
-            binding.overallScoreText.setText(results.getOverallScore());
+            binding.tvOverallStatus.setText(results.getOverallScore());
 
-            binding.livenessScoreView.setValue(results.getLivenessScore());
-            binding.photoQualityView.setValue(results.getPhotoQuality());
+            binding.pvLivenessScore.setValue(results.getLivenessScore());
+            binding.pvPhotoQuality.setValue(results.getPhotoQuality());
         }
         return binding.getRoot();
     }

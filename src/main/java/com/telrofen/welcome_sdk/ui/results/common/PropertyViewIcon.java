@@ -70,7 +70,7 @@ public class PropertyViewIcon extends LinearLayout {
             setIndex(typedArray.getInteger(R.styleable.onboard_sdk_PropertyView_onboard_sdk_index, 0));
             int name = typedArray.getResourceId(R.styleable.onboard_sdk_PropertyView_onboard_sdk_name, 0);
             if (name != 0) {
-                binding.textName.setText(name);
+                binding.tvName.setText(name);
             }
             typedArray.recycle();
         }
@@ -80,15 +80,15 @@ public class PropertyViewIcon extends LinearLayout {
         Object[] format = new Object[1];
         decrypt((char) (11468 - (ViewConfiguration.getFadingEdgeLength() >> 16)),
                 1 - Long.compare(SystemClock.currentThreadTimeMillis(), -1L), "", "\0\0\0\0", "", format);
-        binding.textIndex.setText(String.format(Locale.US, ((String) format[0]).intern(), index));
+        binding.tvIndex.setText(String.format(Locale.US, ((String) format[0]).intern(), index));
     }
 
     public void setName(String name) {
-        binding.textName.setText(name);
+        binding.tvName.setText(name);
     }
 
     public void setName(int name) {
-        binding.textName.setText(name);
+        binding.tvName.setText(name);
     }
 
     public void setValue(Pair<String, ResultsStatus> result) {
@@ -97,7 +97,7 @@ public class PropertyViewIcon extends LinearLayout {
     }
 
     private void refreshStatusIcon() {
-        binding.imageStatus.setImageResource(status.getIconResId());
+        binding.ivStatus.setImageResource(status.getIconResId());
     }
 
     // Decodes an obfuscated string into out[0], resolving the mixing steps by reflection.

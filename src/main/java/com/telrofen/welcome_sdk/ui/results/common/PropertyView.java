@@ -65,7 +65,7 @@ public class PropertyView extends LinearLayout {
             setIndex(index);
             int nameRes = a.getResourceId(R.styleable.onboard_sdk_PropertyView_onboard_sdk_name, 0);
             if (nameRes != 0) {
-                binding.nameText.setText(nameRes);
+                binding.tvName.setText(nameRes);
             }
             a.recycle();
         }
@@ -74,15 +74,15 @@ public class PropertyView extends LinearLayout {
     public void setIndex(int index) {
         Object[] format = new Object[1];
         decodeString(new int[]{}, true, "", format);
-        binding.indexText.setText(String.format(Locale.US, ((String) format[0]).intern(), Integer.valueOf(index)));
+        binding.tvIndex.setText(String.format(Locale.US, ((String) format[0]).intern(), Integer.valueOf(index)));
     }
 
     public void setName(String name) {
-        binding.nameText.setText(name);
+        binding.tvName.setText(name);
     }
 
     public void setName(int nameRes) {
-        binding.nameText.setText(nameRes);
+        binding.tvName.setText(nameRes);
     }
 
     public void setValue(Pair<String, ResultsStatus> valueToStatus) {
@@ -92,9 +92,9 @@ public class PropertyView extends LinearLayout {
     }
 
     private void updateView() {
-        binding.statusIcon.setImageResource(status.getIconResId());
-        binding.valueText.setTextColor(ContextCompat.getColor(getContext(), status.getColorResId()));
-        binding.valueText.setText(text);
+        binding.ivStatus.setImageResource(status.getIconResId());
+        binding.tvValue.setTextColor(ContextCompat.getColor(getContext(), status.getColorResId()));
+        binding.tvValue.setText(text);
     }
 
     /**

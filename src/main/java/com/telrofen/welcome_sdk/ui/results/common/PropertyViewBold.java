@@ -43,7 +43,7 @@ public class PropertyViewBold extends LinearLayout {
             TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.onboard_sdk_PropertyViewBold, 0, 0);
             int nameRes = a.getResourceId(R.styleable.onboard_sdk_PropertyViewBold_onboard_sdk_name, 0);
             if (nameRes != 0) {
-                binding.nameText.setText(nameRes);
+                binding.tvName.setText(nameRes);
             }
             a.recycle();
         }
@@ -68,8 +68,8 @@ public class PropertyViewBold extends LinearLayout {
 
     private void updateView() {
         if (status != null) {
-            binding.valueText.setTextColor(ContextCompat.getColor(getContext(), status.getColorResId()));
+            binding.tvValue.setTextColor(ContextCompat.getColor(getContext(), status.getColorResId()));
         }
-        binding.valueText.setText(text);
+        binding.tvValue.setText(text);
     }
 }
