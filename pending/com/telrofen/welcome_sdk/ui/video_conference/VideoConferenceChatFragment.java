@@ -107,15 +107,15 @@ public class VideoConferenceChatFragment extends Fragment {
 
         binding = OnboardSdkFragmentVideoConferenceChatBinding.inflate(inflater, container);
 
-        binding.chatTitle.setText(getString(R.string.onboard_sdk_chat_with, conferenceName));
+        binding.tvInterviewerName.setText(getString(R.string.onboard_sdk_chat_with, conferenceName));
 
         LinearLayoutManager llm = new LinearLayoutManager(getActivity());
-        binding.messagesList.setLayoutManager(llm);
+        binding.rvChat.setLayoutManager(llm);
 
         chatAdapter = new ChatAdapter(((VideoConferenceActivity) getActivity()).getChatMessages(), recordingFile);
-        binding.messagesList.setAdapter(chatAdapter);
+        binding.rvChat.setAdapter(chatAdapter);
 
-        binding.messageInput.addTextChangedListener(new TextWatcher() {
+        binding.etChat.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 int i3 = textWatcherStateA + 69;
@@ -128,15 +128,15 @@ public class VideoConferenceChatFragment extends Fragment {
 
                 if (s.toString().trim().length() != 0) {
 
-                    binding.sendButton.setEnabled(true);
-                    binding.sendButton.setTextColor(ContextCompat.getColor(getActivity(), R.color.onboard_sdk_TextColorDefault));
+                    binding.btnSend.setEnabled(true);
+                    binding.btnSend.setTextColor(ContextCompat.getColor(getActivity(), R.color.onboard_sdk_TextColorDefault));
                 } else {
                     int i4 = textWatcherStateB + 77;
                     textWatcherStateA = i4 % 128;
                     int i5 = i4 % 2;
 
-                    binding.sendButton.setEnabled(false);
-                    binding.sendButton.setTextColor(ContextCompat.getColor(getActivity(), R.color.onboard_sdk_TextColorDisabled));
+                    binding.btnSend.setEnabled(false);
+                    binding.btnSend.setTextColor(ContextCompat.getColor(getActivity(), R.color.onboard_sdk_TextColorDisabled));
                     int i6 = textWatcherStateA + 27;
                     textWatcherStateB = i6 % 128;
                     int i7 = i6 % 2;
@@ -153,7 +153,7 @@ public class VideoConferenceChatFragment extends Fragment {
             }
         });
 
-        binding.sendButton.setOnClickListener(v -> {
+        binding.btnSend.setOnClickListener(v -> {
             int i1 = stateD + 109;
             stateC = i1 % 128;
             int i2 = i1 % 2 != 0 ? 24 : 99;
@@ -198,7 +198,7 @@ public class VideoConferenceChatFragment extends Fragment {
                     Timber.d(((String) os[0]).intern());
 
                     chatAdapter.onNewChatMessage();
-                    binding.messagesList.scrollToPosition(chatMessages.size() - 1);
+                    binding.rvChat.scrollToPosition(chatMessages.size() - 1);
                     int i5 = stateC + 5;
                     stateD = i5 % 128;
                     int i6 = i5 % 2;
@@ -222,12 +222,12 @@ public class VideoConferenceChatFragment extends Fragment {
 
     private void sendChatMessage() {
 
-        ((VideoConferenceActivity) getActivity()).getUserChatPublishSubject().onNext(new VideoConferenceChatMessage(binding.messageInput.getText().toString(),
+        ((VideoConferenceActivity) getActivity()).getUserChatPublishSubject().onNext(new VideoConferenceChatMessage(binding.etChat.getText().toString(),
                 new Date().getTime(),
                 VideoConferenceChatMessageAuthor.USER)
         );
 
-        binding.messageInput.setText("");
+        binding.etChat.setText("");
         int i = stateD + 57;
         stateC = i % 128;
         if (i % 2 != 0) {

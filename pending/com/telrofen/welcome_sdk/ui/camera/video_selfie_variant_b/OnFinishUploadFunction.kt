@@ -24,7 +24,7 @@ internal class OnFinishUploadFunction(any: Any?) : FunctionReferenceImpl(
     decode(KeyEvent.normalizeMetaState(0) + 1, KeyEvent.normalizeMetaState(0) + 1, 202 - View.MeasureSpec.getMode(0), false, "").intern(),
     decode((ViewConfiguration.getScrollDefaultDelay() shr 16) + 25, 22 - compareToZero(AudioTrack.getMinVolume()), 191 - (ViewConfiguration.getKeyRepeatTimeout() shr 16), true, "").intern(),
     0
-), Function1<Throwable, Unit> {
+), Function1<Throwable, Any?> {
     private companion object {
 
         private val encodedNames: ByteArray? = byteArrayOf()

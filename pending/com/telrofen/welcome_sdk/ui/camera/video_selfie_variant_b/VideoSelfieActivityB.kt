@@ -25,7 +25,6 @@ import com.telrofen.welcome_sdk.IncodeWelcome
 import com.telrofen.welcome_sdk.R
 import com.telrofen.welcome_sdk.ScreenName
 import com.telrofen.welcome_sdk.commons.exceptions.video_selfie.PermissionsDeniedException
-import com.telrofen.welcome_sdk.commons.ui.FragmentWithListener
 import com.telrofen.welcome_sdk.databinding.OnboardSdkActivityVideoSelfieBBinding
 import com.telrofen.welcome_sdk.modules.IdScan
 import com.telrofen.welcome_sdk.modules.Modules
@@ -564,9 +563,7 @@ class VideoSelfieActivityB : BaseFragmentActivity(), CameraFragment.CameraFragme
     private val disposables: CompositeDisposable = CompositeDisposable()
     override val module = Modules.VIDEO_ONBOARDING
     override fun getConfig(): BaseActivity.Config = super.getConfig().copy(false)
-    override fun getFirstFragment(): FragmentWithListener<*> {
-        return VideoRecordingFragmentB() as FragmentWithListener<CameraFragment.CameraFragmentInterface>
-    }
+    override fun prepareFirstFragment() = showFragment(VideoRecordingFragmentB(), false)
 
     override fun safeOnCreate(savedInstanceState: Bundle?) {
         super.safeOnCreate(savedInstanceState)
@@ -594,9 +591,8 @@ class VideoSelfieActivityB : BaseFragmentActivity(), CameraFragment.CameraFragme
             decodeFeistel(intArrayOf(), View.MeasureSpec.getSize(0) + 24).intern(), false
         )
         setupProgressAdapter(buildProgressSteps(liveness, idScan, realLens, realMask, isNoAudioMode))
+        if (savedInstanceState == null) prepareFirstFragment()
     }
-
-    override fun prepareFirstFragment() {}
 
     @Deprecated("Deprecated in Java")
     override fun onBackPressed() {
@@ -772,7 +768,7 @@ class VideoSelfieActivityB : BaseFragmentActivity(), CameraFragment.CameraFragme
         onBackPressed()
     }
 
-    override fun publishUserCancelled() {
+    fun publishUserCancelled() {
         presenter.publishResult(VideoSelfieResult(resultCode = ResultCode.USER_CANCELLED))
     }
 

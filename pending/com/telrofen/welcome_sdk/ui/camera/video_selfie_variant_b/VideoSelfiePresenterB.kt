@@ -1,7 +1,6 @@
 package com.telrofen.welcome_sdk.ui.camera.video_selfie_variant_b
 
 import com.telrofen.welcome_sdk.IncodeWelcome
-import com.telrofen.welcome_sdk.results.BaseResult
 import com.telrofen.welcome_sdk.results.VideoSelfieResult
 import com.telrofen.welcome_sdk.ui.BaseModulePresenter
 
@@ -29,10 +28,10 @@ class VideoSelfiePresenterB @Inject constructor(
         flowState = step % 128
         if (step % 2 != 0) {
             val videoSelfieBus = IncodeWelcome.getInstance().videoSelfieBus
-            publishResult(videoSelfieBus, result as BaseResult)
+            publishResult(videoSelfieBus, result)
         }else {
             val videoSelfieBus = IncodeWelcome.getInstance().videoSelfieBus
-            publishResult(videoSelfieBus, result as BaseResult)
+            publishResult(videoSelfieBus, result)
             null!!.hashCode()
         }
     }

@@ -190,7 +190,7 @@ public class Selfie extends IScanStep<FaceProcessingUtils.DetectionData, FacePro
             Object[] message = new Object[1];
             decryptString(new int[]{}, -16777176 - Color.rgb(0, 0, 0), message);
             Timber.d(((String) message[0]).intern(), faceRect.width, faceRect.height);
-            FaceProcessingUtils.FaceProcessingState state = new MagicCrop(landmarksState, detectionData.bitmap, false, minFaceWidth).getState();
+            FaceProcessingUtils.FaceProcessingState state = new MagicCrop(landmarksState, detectionData.bitmap, false, minFaceWidth).getFaceProcessingState();
             if (state != FaceProcessingUtils.FaceProcessingState.FACE_DETECTED) {
                 return Something.empty(state);
             } else {
@@ -204,7 +204,7 @@ public class Selfie extends IScanStep<FaceProcessingUtils.DetectionData, FacePro
                     EventUtils.sendEvent(repository, Event.VIDEO_SELFIE_FACE_CAPTURE, Modules.VIDEO_ONBOARDING, repository.getCurrentScreenName());
                     detectionData.face = face;
                     detectionData.faceLandmarksState = landmarksState;
-                    return Something.from(detectionData, liveFaceMagicCrop.getCropResult(), FaceProcessingUtils.FaceProcessingState.FACE_DETECTED);
+                    return Something.from(detectionData, liveFaceMagicCrop.getCropRect(), FaceProcessingUtils.FaceProcessingState.FACE_DETECTED);
                 }
             }
         }
@@ -319,7 +319,7 @@ public class Selfie extends IScanStep<FaceProcessingUtils.DetectionData, FacePro
         if (!uploadEnabled) return Observable.just(ScanResult.FAILURE);
         currentFace = face;
 
-        if (!skipScoreCheck) face.setScore(0.0);
+        if (!skipScoreCheck) face.setPrimaryValue(0.0);
 
         EventUtils.sendEvent(repository, Event.VIDEO_SELFIE_FACE_UPLOAD_SUCCEEDED,
                         Modules.VIDEO_ONBOARDING, repository.getCurrentScreenName());
@@ -329,14 +329,14 @@ public class Selfie extends IScanStep<FaceProcessingUtils.DetectionData, FacePro
             uploadCount++;
         }
 
-        if (checkLenses && face.hasLenses()) {
+        if (checkLenses && face.isAddFacePhase()) {
             int errorCode = ErrorUtils.lensesErrorCode();
             ResponseAddFace.dispatch(new Object[]{face, errorCode}, -338184862, 338184862, errorCode);
         } else if (checkMask && (Boolean) ResponseAddFace.dispatch(new Object[]{face}, 101432725, -101432724,
                 System.identityHashCode(face))) {
             int errorCode = ErrorUtils.maskErrorCode();
             ResponseAddFace.dispatch(new Object[]{face, errorCode}, -338184862, 338184862, errorCode);
-        } else if (checkClosedEyes && face.hasClosedEyes()) {
+        } else if (checkClosedEyes && face.isEnabled()) {
             int errorCode = ErrorUtils.closedEyesErrorCode();
             ResponseAddFace.dispatch(new Object[]{face, errorCode}, -338184862, 338184862, errorCode);
         }
@@ -365,7 +365,7 @@ public class Selfie extends IScanStep<FaceProcessingUtils.DetectionData, FacePro
                                 return Observable.just(ScanResult.FAILURE);
                             } else {
                                 videoView.setSelfieUiState(UiState.WARNING, isFaceMatched(face)
-                                        ? ErrorUtils.getErrorMessage(face.getErrorCode())
+                                        ? ErrorUtils.getErrorMessage(face.getCount())
                                         : R.string.onboard_sdk_video_selfie_feedback_selfie_no_match);
                                 return delayedResult();
                             }
@@ -373,7 +373,7 @@ public class Selfie extends IScanStep<FaceProcessingUtils.DetectionData, FacePro
                     });
         } else {
             videoView
-                    .setSelfieUiState(UiState.WARNING, ErrorUtils.getErrorMessage(face.getErrorCode()));
+                    .setSelfieUiState(UiState.WARNING, ErrorUtils.getErrorMessage(face.getCount()));
             return delayedResult();
         }
     }
@@ -408,18 +408,18 @@ public class Selfie extends IScanStep<FaceProcessingUtils.DetectionData, FacePro
 
     private static Object checkFaceError(Object[] args) {
         ResponseAddFace face = (ResponseAddFace) args[0];
-        return (face == null || face.getErrorCode() != ErrorUtils.lensesErrorCode()) ? false : true;
+        return (face == null || face.getCount() != ErrorUtils.lensesErrorCode()) ? false : true;
     }
 
     private static Object isScoreAccepted(Object[] args) {
         ResponseAddFace face = (ResponseAddFace) args[0];
-        return !(face.getScore() != -1.0 &&
-                face.getScore() < 0.5);
+        return !(face.getPrimaryValue() != -1.0 &&
+                face.getPrimaryValue() < 0.5);
     }
 
     private static boolean isErrorStatus(ResponseAddFace face) {
         return (face != null &&
-                (face.getErrorCode() ==
+                (face.getCount() ==
                         ErrorUtils.maskErrorCode()));
     }
 

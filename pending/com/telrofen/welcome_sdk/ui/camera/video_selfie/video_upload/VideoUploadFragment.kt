@@ -5,14 +5,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.telrofen.welcome_sdk.IncodeWelcome
-import com.telrofen.welcome_sdk.commons.ui.FragmentWithListener
+import com.telrofen.welcome_sdk.ui.phone_number.FormFragment
 import com.telrofen.welcome_sdk.databinding.OnboardSdkFragmentVideoUploadBinding
 import com.telrofen.welcome_sdk.results.ResultCode
 import com.telrofen.welcome_sdk.results.VideoSelfieResult
 import javax.inject.Inject
 
 /** Uploads the recorded video selfie, with a retry on failure, and tells its host how the upload ended. */
-class VideoUploadFragment : FragmentWithListener<VideoUploadFragment.VideoUploadFragmentInterface>(),
+class VideoUploadFragment : FormFragment<VideoUploadFragment.VideoUploadFragmentInterface>(),
     VideoUploadContract.View {
 
     interface VideoUploadFragmentInterface {

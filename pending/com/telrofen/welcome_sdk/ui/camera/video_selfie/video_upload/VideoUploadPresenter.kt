@@ -1,6 +1,5 @@
 package com.telrofen.welcome_sdk.ui.camera.video_selfie.video_upload
 
-import androidx.core.util.Pair
 import com.telrofen.welcome_sdk.ScreenName
 import com.telrofen.welcome_sdk.commons.exceptions.NoConnectivityException
 import com.telrofen.welcome_sdk.commons.utils.EventUtils

@@ -20,7 +20,7 @@ internal class PermissionDeniedReference(boundReceiver: Any?) :
         decryptString(intArrayOf(), 17 - (ViewConfiguration.getJumpTapTimeout() shr 16)).intern(),
         decryptString(intArrayOf(), 20 - View.combineMeasuredStates(0, 0)).intern(),
         0
-    ), Function0<Unit> {
+    ), Function0<Any?> {
 
     companion object {
         private var encodedStrings: ByteArray? = ByteArray(0)
@@ -221,9 +221,9 @@ internal class PermissionDeniedReference(boundReceiver: Any?) :
         val i = stateCursor + 117
         stateFlag = i % 128
         if (i % 2 == 0) {
-            (receiver as VideoRecordingFragmentB).askForPermissions()
+            (receiver as VideoRecordingFragmentB).checkCameraPermissions()
             throw NullPointerException()
         }
-        (receiver as VideoRecordingFragmentB).askForPermissions()
+        (receiver as VideoRecordingFragmentB).checkCameraPermissions()
     }
 }

@@ -23,7 +23,7 @@ internal class ShowAudioRationaleReference(boundReceiver: Any?) :
             CdmaCellLocation.convertQuartSecToDecDegrees(0).let { if (it > 0.0) 1 else if (it == 0.0) 0 else -1 }
         ).intern(),
         0
-    ), Function0<Unit> {
+    ), Function0<Any?> {
 
     companion object {
         private var encodedStrings: ByteArray? = ByteArray(0)
@@ -139,7 +139,7 @@ internal class ShowAudioRationaleReference(boundReceiver: Any?) :
         val i = stateFlag + 7
         stateCursor = i % 128
         val i1 = i % 2
-        (receiver as VideoRecordingFragmentB).showAudioPermissionRationale()
+        (receiver as VideoRecordingFragmentB).setupClickListeners()
         val i2 = stateFlag + 61
         stateCursor = i2 % 128
         if (i2 % 2 != 0) {

@@ -11,11 +11,10 @@ import java.util.ArrayList
  */
 class VideoRecordingContractB {
 
-    /**
-     * Declares no members of its own, so any SharedVideoRecordingView implementation already
-     * satisfies this contract.
-     */
-    interface View : SharedVideoRecordingView
+    interface View : SharedVideoRecordingView {
+        /** The screen may not be recorded: the user leaves or stays. */
+        fun onVideoRecordingPermissionDenied()
+    }
 
     interface Presenter {
         /**
@@ -45,7 +44,7 @@ class VideoRecordingContractB {
         fun start()
         fun tagRecordingSegmentROIStart()
         fun publishResult(result: VideoSelfieResult)
-        fun concatAudioVideo(result: VideoSelfieResult)
+        fun concatAudioVideo(result: VideoSelfieResult?)
         fun isStarted(): Boolean
         fun setMinFaceWidth(minFaceWidth: Float)
         fun prepareVideoSelfieSteps()
@@ -56,5 +55,6 @@ class VideoRecordingContractB {
         fun onContinueClicked()
         fun onSpeechToTextTryAgainClicked()
         fun onBackPressed()
+        fun onVideoRecordingPermissionDenied()
     }
 }

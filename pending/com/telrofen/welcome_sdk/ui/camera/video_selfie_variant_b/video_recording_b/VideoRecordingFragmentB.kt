@@ -6,6 +6,8 @@ import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.content.Context
 import android.content.DialogInterface
+import android.content.pm.PackageManager
+import android.content.res.ColorStateList
 import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.Rect
@@ -83,6 +85,7 @@ import com.telrofen.welcome_sdk.ui.camera.video_selfie.VideoSelfieScanState
 import com.telrofen.welcome_sdk.ui.camera.video_selfie_variant_b.VideoSelfieActivityB
 import com.telrofen.welcome_sdk.ui.permissions.AudioPermissionMandatoryDialog
 import com.telrofen.welcome_sdk.ui.permissions.PermissionsMandatoryContract
+import com.telrofen.welcome_sdk.ui.permissions.PermissionsMandatoryDialog
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -225,7 +228,7 @@ class VideoRecordingFragmentB : CameraFragment(), VideoRecordingContractB.View, 
                             flag = false
                         }
                     }
-                    applyOverlayState(binding, flag)
+                    fragment.applyHintVisibility(binding, flag)
                 }
                 4 -> {
                     val fragment = args[0] as VideoRecordingFragmentB
@@ -245,7 +248,7 @@ class VideoRecordingFragmentB : CameraFragment(), VideoRecordingContractB.View, 
                     val feedback = args[1] as ValidationFeedback
                     val feedbackContainer = (dispatch(arrayOf<Any?>(fragment), 1316138887, -1316138883,
                         System.identityHashCode(fragment)) as OnboardSdkFragmentVideoRecordingBBinding).rootContainer
-                    val hideRunnable = fragment.hideRunnable
+                    val hideRunnable = fragment.feedbackRunnable
                     // This cancels any pending hideRunnable posted on the container. A hide
                     // scheduled for earlier feedback then cannot remove the feedback shown here.
                     feedbackContainer.removeCallbacks(hideRunnable)
@@ -253,7 +256,7 @@ class VideoRecordingFragmentB : CameraFragment(), VideoRecordingContractB.View, 
                     // starts from settled views rather than mid-animation.
                     TransitionManager.endTransitions((dispatch(arrayOf<Any?>(fragment), 1316138887, -1316138883,
                         System.identityHashCode(fragment)) as OnboardSdkFragmentVideoRecordingBBinding).rootContainer as ViewGroup)
-                    TextViewUtils.resetAnimation((dispatch(arrayOf<Any?>(fragment), 1316138887, -1316138883,
+                    TextViewUtils.refreshAutoSizeText((dispatch(arrayOf<Any?>(fragment), 1316138887, -1316138883,
                         System.identityHashCode(fragment)) as OnboardSdkFragmentVideoRecordingBBinding).tvFeedbackIdFrontCamera as TextView)
                     val group = (dispatch(arrayOf<Any?>(fragment), 1316138887, -1316138883,
                         System.identityHashCode(fragment)) as OnboardSdkFragmentVideoRecordingBBinding).rootContainer as ViewGroup
@@ -518,7 +521,7 @@ class VideoRecordingFragmentB : CameraFragment(), VideoRecordingContractB.View, 
             // The button is switched back to the tap-to-speak style before the presenter restarts
             // speech-to-text.
             dispatch(arrayOf<Any?>(b, false), -547364225, 547364228, System.identityHashCode(b))
-            b.setupActionButton(R.string.onboard_sdk_video_selfie_tap_to_speak, R.drawable.onboard_sdk_btn_secondary, R.color.onboard_sdk_text_colors_button_secondary, R.drawable.onboard_sdk_ic_tap_to_speak)
+            b.updateTapToAnswerButton(R.string.onboard_sdk_video_selfie_tap_to_speak, R.drawable.onboard_sdk_btn_secondary, R.color.onboard_sdk_text_colors_button_secondary, R.drawable.onboard_sdk_ic_tap_to_speak)
             b.presenter.onSpeechToTextTryAgainClicked()
         }
 
@@ -528,7 +531,7 @@ class VideoRecordingFragmentB : CameraFragment(), VideoRecordingContractB.View, 
             fragment: Fragment
         ) {
             if (fragment is AudioPermissionMandatoryDialog) {
-                fragment.setListener(b as PermissionsMandatoryContract.View)
+                fragment.listener = b
             }
         }
 
@@ -641,7 +644,14 @@ class VideoRecordingFragmentB : CameraFragment(), VideoRecordingContractB.View, 
             // branch.
             val feedbackType: Int
             if (state != null) {
-                feedbackType = WhenMappings.getDateOfExpiryCheckDigit[state.ordinal]
+                feedbackType = when (state) {
+                    UiState.SUCCESS -> 1
+                    UiState.PROCESSING -> 2
+                    UiState.WARNING -> 3
+                    UiState.ERROR -> 4
+                    UiState.DONE_WITH_ERROR -> 5
+                    else -> -1
+                }
             } else {
                 val step = stepCounter + 19
                 errorCounter = step % 128
@@ -662,7 +672,7 @@ class VideoRecordingFragmentB : CameraFragment(), VideoRecordingContractB.View, 
                     binding.ivFeedbackIcon.visibility = View.INVISIBLE
                     // Case 2 is the only one that passes true to vibrateWithDelay; the error and
                     // warning cases pass false.
-                    HapticFeedbackUtils.vibrateWithDelay(b.hapticVibrator, true)
+                    HapticFeedbackUtils.executeHapticFeedback(b.hapticVibrator, true)
                     val step = errorCounter + 7
                     stepCounter = step % 128
                 }
@@ -671,13 +681,13 @@ class VideoRecordingFragmentB : CameraFragment(), VideoRecordingContractB.View, 
                     binding.selfieProgressBar.visibility = View.INVISIBLE
                     binding.ivFeedbackIcon.setImageResource(R.drawable.onboard_sdk_ic_capture_error)
                     binding.ivFeedbackIcon.visibility = View.VISIBLE
-                    HapticFeedbackUtils.vibrateWithDelay(b.hapticVibrator, false)
+                    HapticFeedbackUtils.executeHapticFeedback(b.hapticVibrator, false)
                     binding.ivFailCircleCameraOutline.visibility = View.VISIBLE
                     binding.tvFeedbackCenter.visibility = View.INVISIBLE
                 }
                 5 -> {
                     binding.selfieProgressBar.visibility = View.INVISIBLE
-                    HapticFeedbackUtils.vibrateWithDelay(b.hapticVibrator, false)
+                    HapticFeedbackUtils.executeHapticFeedback(b.hapticVibrator, false)
                     binding.ivFailContinueCircleCameraOutline.visibility = View.VISIBLE
                     binding.tvFeedbackCenter.visibility = View.INVISIBLE
                 }
@@ -716,6 +726,32 @@ class VideoRecordingFragmentB : CameraFragment(), VideoRecordingContractB.View, 
             return null
         }
 
+        /** The microphone and the camera are asked for together, once. */
+        private fun dispatchCase6(args: Array<Any?>): Any? {
+            val fragment = args[0] as VideoRecordingFragmentB
+            fragment.cameraPermissionsChecked = true
+            fragment.requestRecordingPermissions()
+            return null
+        }
+
+        /** Turns the flash to the other state. */
+        private fun dispatchCase9(args: Array<Any?>): Any? {
+            val fragment = args[0] as VideoRecordingFragmentB
+            return dispatch(arrayOf<Any?>(fragment, !fragment.isTorchOn), -641991848, 641991858, System.identityHashCode(fragment))
+        }
+
+        /** The flash stays off where the screen may not turn it on. */
+        private fun dispatchCase10(args: Array<Any?>): Any? {
+            val fragment = args[0] as VideoRecordingFragmentB
+            fragment.isTorchOn = fragment.canTurnOnFlash && args[1] as Boolean
+            return null
+        }
+
+        private fun dispatchCase12(args: Array<Any?>): Any? =
+            (args[0] as VideoRecordingFragmentB).handleRecordingResult(args[1] as VideoSelfieResult)
+
+        private fun dispatchDefault(args: Array<Any?>): Any? = (args[0] as VideoRecordingFragmentB).finishWithoutResult()
+
         /**
          * When gone is false, the view's visibility is left as it is, so sliding in never makes a
          * view visible again.
@@ -753,15 +789,15 @@ class VideoRecordingFragmentB : CameraFragment(), VideoRecordingContractB.View, 
                 fragment.presenter.restartAudioRecording()
                 fragment.presenter.tagRecordingSegmentROIStart()
                 fragment.highlightTapToAnswerLayout()
-                fragment.enableRecording(true)
-                fragment.startLottieAnimation()
+                fragment.setTapToSpeakActive(true)
+                fragment.playWaveformAnimation(true)
                 fragment.updateTapToAnswerButton(R.string.onboard_sdk_video_selfie_tap_when_done, R.drawable.onboard_sdk_ButtonPrimary_Background, R.color.onboard_sdk_white, 0)
             } else {
                 // clear() disposes the current subscriptions but leaves the container open for new
                 // ones, so a later recording can add to it again.
                 fragment.disposables.clear()
                 fragment.stopRecordingUi()
-                fragment.resetRecordingState()
+                fragment.applyIdleColors()
             }
             // The flag flips after either branch runs, so the branch always reads the old value
             // and successive calls alternate between starting and stopping. A second call while
@@ -790,7 +826,7 @@ class VideoRecordingFragmentB : CameraFragment(), VideoRecordingContractB.View, 
             val i = branchSeed + 51
             branchState = i % 128
             val i1 = i % 2
-            val dialog = VoiceConsentDialog.newInstance(fragment.voiceConsentText)
+            val dialog = VoiceConsentDialog.newInstance(fragment.consentText.orEmpty())
             dialog.setVoiceConsentDialogListener(fragment)
             val childFragmentManager = fragment.childFragmentManager
             // The dialog tag is stored encoded
@@ -968,7 +1004,7 @@ class VideoRecordingFragmentB : CameraFragment(), VideoRecordingContractB.View, 
 
     private var isRecording = false
 
-    private var appContext: Context? = null
+    private lateinit var appContext: Context
 
     private var retryCount = 0
 
@@ -1009,12 +1045,9 @@ class VideoRecordingFragmentB : CameraFragment(), VideoRecordingContractB.View, 
 
     private var shouldVibrate = true
 
-    private var maxRetries = 3
-
     private var questions = ArrayList<VideoSelfieLocalQuestion>()
 
     private var statusText = ""
-    private var timeoutMs = 300
 
     private var scale = 1.0f
 
@@ -1022,19 +1055,8 @@ class VideoRecordingFragmentB : CameraFragment(), VideoRecordingContractB.View, 
 
     private val extraDisposables = CompositeDisposable()
 
-    private val recordSession: String
-
     private var currentState: VideoSelfieScanState? = null
 
-    private val retryRunnable: Runnable
-
-    /**
-     * Case 8 of dispatch cancels pending posts of this runnable on the feedback container before
-     * showing new feedback.
-     */
-    private val hideRunnable: Runnable
-
-    private lateinit var hostContext: Context
 
     private var positionConstraint: FacePositionConstraint? = null
 
@@ -1054,10 +1076,6 @@ class VideoRecordingFragmentB : CameraFragment(), VideoRecordingContractB.View, 
 
     private var currentVideoSelfieScanState = VideoSelfieScanState.INITIAL
 
-    private val firstAction: Runnable
-
-    private val secondAction: Runnable
-
     /**
      * A scale of 1.0 leaves preview sizes unchanged until a real ratio is set.
      */
@@ -1072,10 +1090,6 @@ class VideoRecordingFragmentB : CameraFragment(), VideoRecordingContractB.View, 
         val decoded = arrayOfNulls<Any>(1)
         decodeString(c, i, i1, decoded)
         label = (decoded[0] as String).intern()
-        // Both actions are built once per instance, so posting or removing them always refers to
-        // the same Runnable objects.
-        firstAction = Runnable { performFirstAction(this) }
-        secondAction = Runnable { performSecondAction(this) }
     }
 
     override fun getDefaultCameraId(): Int {
@@ -1108,7 +1122,7 @@ class VideoRecordingFragmentB : CameraFragment(), VideoRecordingContractB.View, 
             .build()
             .inject(this)
         // requireContext throws if the fragment is not attached.
-        hostContext = requireContext()
+        appContext = requireContext()
         super.safeOnCreate(savedInstanceState, presenter)
     }
 
@@ -1119,7 +1133,7 @@ class VideoRecordingFragmentB : CameraFragment(), VideoRecordingContractB.View, 
     ): View {
         // The binding is non-null only from here until onDestroyView.
         _binding = OnboardSdkFragmentVideoRecordingBBinding.inflate(inflater, container)
-        initViews()
+        readIntentExtras()
         // The binding is resolved through the shared member dispatcher
         (dispatch(arrayOf<Any?>(this), 1316138887, -1316138883, System.identityHashCode(this))
                 as OnboardSdkFragmentVideoRecordingBBinding).tvScreenRecordingPermissionSubtitle.text =
@@ -1149,7 +1163,7 @@ class VideoRecordingFragmentB : CameraFragment(), VideoRecordingContractB.View, 
         Handler(Looper.getMainLooper()).postDelayed({
             (dispatch(arrayOf<Any?>(this), 1316138887, -1316138883, System.identityHashCode(this))
                     as OnboardSdkFragmentVideoRecordingBBinding).groupScreenRecordingPermission.visibility = View.GONE
-            askForPermissions()
+            checkCameraPermissions()
         }, 3000L)
     }
 
@@ -1193,8 +1207,6 @@ class VideoRecordingFragmentB : CameraFragment(), VideoRecordingContractB.View, 
 
     private var requireFace = false
 
-    private val scheduledTask: Runnable
-
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
@@ -1202,13 +1214,13 @@ class VideoRecordingFragmentB : CameraFragment(), VideoRecordingContractB.View, 
         attachGlobalLayoutListener()
         val binding = dispatch(arrayOf<Any?>(this), 1316138887, -1316138883,
                 System.identityHashCode(this)) as OnboardSdkFragmentVideoRecordingBBinding
-        TextViewUtils.styleTextView(binding.tvFeedbackBottom)
+        TextViewUtils.rememberTextSize(binding.tvFeedbackBottom)
 
-        TextViewUtils.styleTextView(binding.tvSpeechInstructions)
+        TextViewUtils.rememberTextSize(binding.tvSpeechInstructions)
 
-        TextViewUtils.styleTextView(binding.tvFeedbackCenter)
+        TextViewUtils.rememberTextSize(binding.tvFeedbackCenter)
 
-        TextViewUtils.styleTextView(binding.tvTapToAnswerResult)
+        TextViewUtils.rememberTextSize(binding.tvTapToAnswerResult)
 
         TextViewCompat
                 .setAutoSizeTextTypeWithDefaults(binding.btnContinue,
@@ -1225,23 +1237,23 @@ class VideoRecordingFragmentB : CameraFragment(), VideoRecordingContractB.View, 
         // decryptString fills decoded[0], which is the service name. The cast throws if the
         // returned service is null or is not a Vibrator.
         vibrator = context.getSystemService((decoded[0] as String).intern()) as Vibrator
-        presenter.onCreate(enableVoice,
-                enableSpeech,
+        presenter.onCreate(extraFlag8,
+                extraFlag9,
                 selfieMode,
-                enableHints,
-                showProgress,
-                enableAudio,
-                autoStart,
-                autoRetry,
-                showTutorial,
-                useFrontCamera,
-                requireFace,
-                maxRetries,
-                ArrayList(questions),
-                flagStreamed,
-                voiceConsentText,
-                allowRetry,
-                timeoutMs)
+                VALIDATE_LIVENESS,
+                flashModeRelease,
+                recordVoice,
+                VALIDATE_HAND_MOVEMENT,
+                VALIDATE_BLINK_ENTRY_METHOD,
+                ACTIVE_LIVENESS,
+                isReenrollMode,
+                extraOption,
+                videoSelfieDuration,
+                videoQuestions,
+                checkFaceInOval,
+                consentText.orEmpty(),
+                flashModeDebug,
+                DEBUG_RECORDING_TIME)
 
         val vb = dispatch(arrayOf<Any?>(this), 1316138887, -1316138883,
                 System.identityHashCode(this)) as OnboardSdkFragmentVideoRecordingBBinding
@@ -1297,11 +1309,13 @@ class VideoRecordingFragmentB : CameraFragment(), VideoRecordingContractB.View, 
             currentVideoSelfieScanState = VideoSelfieScanState.NONE
         })
 
-        // The listener is applied on attach, so every AudioPermissionMandatoryDialog added to the
-        // child manager reports back to this fragment.
-        childFragmentManager.addFragmentOnAttachListener { fm, fragment ->
-            onFragmentAttached(this, fm, fragment)
-        }
+    }
+
+    // Every AudioPermissionMandatoryDialog added to the child manager reports back to this fragment.
+    @Deprecated("Deprecated in Java")
+    override fun onAttachFragment(childFragment: Fragment) {
+        super.onAttachFragment(childFragment)
+        onFragmentAttached(this, childFragmentManager, childFragment)
     }
 
     override fun onAttach(context: Context) {
@@ -1329,13 +1343,13 @@ class VideoRecordingFragmentB : CameraFragment(), VideoRecordingContractB.View, 
         // and the overlay margin keeps its layout value.
         val videoSelfieActivity = activity as? VideoSelfieActivityB ?: return
 
-        val target = videoSelfieActivity.binding?.bottomContainer ?: return
+        val target = videoSelfieActivity.binding?.layoutVideoSelfieProgress ?: return
 
         val listener = object : ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
                 val acb = this@VideoRecordingFragmentB.activity as? VideoSelfieActivityB
 
-                val targetView = acb?.binding?.bottomContainer
+                val targetView = acb?.binding?.layoutVideoSelfieProgress
                 if (targetView != null) {
                     // The listener removes itself, so the margin is set from the first layout pass
                     // only.
@@ -1606,13 +1620,13 @@ class VideoRecordingFragmentB : CameraFragment(), VideoRecordingContractB.View, 
             VideoSelfieScanState.VS_START_FACE_TO_OVAL,
             VideoSelfieScanState.AWAITING_FOR_FACE_IN_OVAL,
             VideoSelfieScanState.FACE_TO_OVAL_STEP_FINISHED -> {
-                setOverlayVisible(false)
+                updateOverlayVisibility(binding, false)
                 val step = stateOffset + 95
                 stateCounter = step % 128
             }
 
             else -> {
-                setOverlayVisible(true)
+                updateOverlayVisibility(binding, true)
             }
         }
         val listener = progressListener
@@ -1759,29 +1773,29 @@ class VideoRecordingFragmentB : CameraFragment(), VideoRecordingContractB.View, 
             val step: Int
             when {
                 isCameraFacingChanged && mActiveCameraId == Camera.CameraInfo.CAMERA_FACING_FRONT -> {
-                    switchCameraDirectionText.setText(R.string.onboard_sdk_vs_switch_to_back_camera)
-                    switchCameraDirectionIcon.rotationY = 180.0f
-                    cameraFacingChangedView.visibility = View.VISIBLE
+                    tvCameraSwitchTitle.setText(R.string.onboard_sdk_vs_switch_to_back_camera)
+                    ivCameraSwitch.rotationY = 180.0f
+                    ivCameraSwitchOverlay.visibility = View.VISIBLE
                     step = stateOffset + 57
                 }
 
                 isCameraFacingChanged -> {
-                    switchCameraDirectionText.setText(R.string.onboard_sdk_vs_switch_to_front_camera)
-                    switchCameraDirectionIcon.rotationY = 0.0f
-                    cameraFacingChangedView.visibility = View.VISIBLE
+                    tvCameraSwitchTitle.setText(R.string.onboard_sdk_vs_switch_to_front_camera)
+                    ivCameraSwitch.rotationY = 0.0f
+                    ivCameraSwitchOverlay.visibility = View.VISIBLE
                     step = stateOffset + 57
                 }
 
                 else -> {
-                    switchCameraDirectionText.setText(R.string.onboard_sdk_vs_improving_resolution)
-                    switchCameraDirectionIcon.rotationY = 180.0f
+                    tvCameraSwitchTitle.setText(R.string.onboard_sdk_vs_improving_resolution)
+                    ivCameraSwitch.rotationY = 180.0f
                     step = stateOffset + 115
                 }
             }
             stateCounter = step % 128
-            cameraSwitchingProgress.visibility = View.VISIBLE
-            switchCameraDirectionText.visibility = View.VISIBLE
-            switchCameraDirectionIcon.visibility = View.VISIBLE
+            ivBlurFrame.visibility = View.VISIBLE
+            tvCameraSwitchTitle.visibility = View.VISIBLE
+            ivCameraSwitch.visibility = View.VISIBLE
             updateOverlayVisibility(this, true)
         }
     }
@@ -1848,7 +1862,6 @@ class VideoRecordingFragmentB : CameraFragment(), VideoRecordingContractB.View, 
     private var previewScale = 1.0f
 
     private val recordSessionId: String = ""
-    private var scanState: VideoSelfieScanState? = null
 
     private val retryAction: Runnable? = null
 
@@ -1860,7 +1873,7 @@ class VideoRecordingFragmentB : CameraFragment(), VideoRecordingContractB.View, 
             return
         }
         // A completed scan does not start the presenter again.
-        if (scanState != VideoSelfieScanState.COMPLETED) {
+        if (currentVideoSelfieScanState != VideoSelfieScanState.COMPLETED) {
             val step = stepCounter + 1
             errorCounter = step % 128
             if (step % 2 != 0) {
@@ -1938,9 +1951,13 @@ class VideoRecordingFragmentB : CameraFragment(), VideoRecordingContractB.View, 
         stepCounter = step % 128
         if (step % 2 == 0) {
             super.onPreviewLayoutChanged(layoutWidth, layoutHeight, normalizedPreviewWidth, normalizedPreviewHeight)
+            this.layoutWidth = layoutWidth
+            this.normalizedPreviewWidth = normalizedPreviewWidth
             previewScale = normalizedPreviewWidth.toFloat() * layoutWidth
         } else {
             super.onPreviewLayoutChanged(layoutWidth, layoutHeight, normalizedPreviewWidth, normalizedPreviewHeight)
+            this.layoutWidth = layoutWidth
+            this.normalizedPreviewWidth = normalizedPreviewWidth
             // Float division, e.g. 720 / 1080 ≈ 0.667. A layoutWidth of 0 gives Infinity, not an
             // exception.
             previewScale = normalizedPreviewWidth.toFloat() / layoutWidth
@@ -1976,12 +1993,7 @@ class VideoRecordingFragmentB : CameraFragment(), VideoRecordingContractB.View, 
             val step1 = stepCounter + 87
             errorCounter = step1 % 128
         }
-        updateRecordingUi(
-            dispatch(
-                arrayOf<Any?>(this), 1316138887, -1316138883, System.identityHashCode(this)
-            ) as OnboardSdkFragmentVideoRecordingBBinding,
-            true
-        )
+        setCloseButtonInverted(true)
     }
 
     override fun hideProcessingUi() {
@@ -1994,12 +2006,7 @@ class VideoRecordingFragmentB : CameraFragment(), VideoRecordingContractB.View, 
                 arrayOf<Any?>(this), 1316138887, -1316138883, System.identityHashCode(this)
             ) as OnboardSdkFragmentVideoRecordingBBinding).layoutTapToAnswerProcessing.visibility = View.INVISIBLE
         }
-        updateRecordingUi(
-            dispatch(
-                arrayOf<Any?>(this), 1316138887, -1316138883, System.identityHashCode(this)
-            ) as OnboardSdkFragmentVideoRecordingBBinding,
-            false
-        )
+        setCloseButtonInverted(false)
     }
 
     override fun setSelfieUiVisible(isVisible: Boolean, onComplete: Runnable?) {
@@ -2095,7 +2102,7 @@ class VideoRecordingFragmentB : CameraFragment(), VideoRecordingContractB.View, 
             facePositionConstraint = constraint
         }
         // Runs in both branches, with the same flag.
-        updateRecordingUi(binding, isVisible)
+        setCloseButtonInverted(isVisible)
     }
 
     override fun setSelfieUiState(uiState: UiState?, stringRes: Int) {
@@ -2148,7 +2155,7 @@ class VideoRecordingFragmentB : CameraFragment(), VideoRecordingContractB.View, 
   private var isCloseEnabled = true
 
   private fun getIdFrameView(type: IdScan.IdType) = when (type) {
-    IdScan.IdType.ID_CARD -> binding.placeholderId
+    IdScan.IdType.ID, IdScan.IdType.ID_CARD -> binding.placeholderId
     IdScan.IdType.PASSPORT -> binding.placeholderPassport
   }
 
@@ -2190,7 +2197,7 @@ class VideoRecordingFragmentB : CameraFragment(), VideoRecordingContractB.View, 
       idFrame.visibility = View.INVISIBLE
       idFrameConstraint = null
     }
-    onIdFrameVisibilityChanged(binding, isVisible)
+    setCloseButtonInverted(isVisible)
   }
 
   private fun getIdFrameRect(type: IdScan.IdType, block: (Rect) -> Unit) {
@@ -2300,7 +2307,7 @@ class VideoRecordingFragmentB : CameraFragment(), VideoRecordingContractB.View, 
         Fade().addTarget(binding.tvFeedbackIdFrontCamera))
 
     binding.tvFeedbackIdFrontCamera.setText(feedback.messageResId)
-    binding.tvFeedbackIdFrontCamera.setTextColorRes(feedbackTextColor(feedback))
+    binding.tvFeedbackIdFrontCamera.setTextColorRes(getFeedbackColorRes(feedback))
 
     if (feedback == ValidationFeedback.SHOW_ICON) {
       binding.ivFeedbackIcon.visibility = View.VISIBLE
@@ -2348,7 +2355,7 @@ class VideoRecordingFragmentB : CameraFragment(), VideoRecordingContractB.View, 
 
     override fun showFeedbackBottom(feedbackStringRes: Int) {
         // Auto-size is applied before the text is set, so the new text is sized to fit the view.
-        TextViewUtils.applyAutoSize(binding.tvFeedbackBottom)
+        TextViewUtils.refreshAutoSizeText(binding.tvFeedbackBottom)
         binding.tvFeedbackBottom.setText(feedbackStringRes)
         binding.tvFeedbackBottom.visibility = View.VISIBLE
     }
@@ -2357,8 +2364,8 @@ class VideoRecordingFragmentB : CameraFragment(), VideoRecordingContractB.View, 
         // If the activity is gone the lens and mask hints are not updated; the auto-size setup
         // runs with them on the UI thread.
         activity?.runOnUiThread {
-            TextViewUtils.applyAutoSize(binding.tvFeedbackTopLenses)
-            TextViewUtils.applyAutoSize(binding.tvFeedbackTopMask)
+            TextViewUtils.refreshAutoSizeText(binding.tvFeedbackTopLenses)
+            TextViewUtils.refreshAutoSizeText(binding.tvFeedbackTopMask)
             binding.layoutFeedbackTopLenses.visibility = if (hasLenses) View.VISIBLE else View.GONE
             binding.layoutFeedbackTopMask.visibility = if (hasMask) View.VISIBLE else View.GONE
         }
@@ -2371,30 +2378,30 @@ class VideoRecordingFragmentB : CameraFragment(), VideoRecordingContractB.View, 
         if (activity == null) return
         activity?.runOnUiThread {
             when (uiState) {
-                UiState.Default -> {
+                UiState.NEUTRAL -> {
                     backgroundResId = R.drawable.onboard_sdk_video_selfie_id_placeholder
                 }
 
-                UiState.Processing -> {
+                UiState.PROCESSING -> {
                     backgroundResId =
                         R.drawable.onboard_sdk_video_selfie_id_placeholder_processing_dashed_line
                 }
 
-                UiState.Success -> {
+                UiState.SUCCESS -> {
                     backgroundResId =
                         R.drawable.onboard_sdk_video_selfie_id_placeholder_success
                 }
 
-                UiState.TakeIdCard -> {
+                UiState.WARNING -> {
                     backgroundResId = R.drawable.onboard_sdk_video_selfie_id_placeholder_error
                 }
 
-                // Device tilt, TakeIdCard and Error all show the same error placeholder.
-                UiState.FacePositionConstraintDeviceTilt -> {
+                // Warning, done with error and error all show the same error placeholder.
+                UiState.DONE_WITH_ERROR -> {
                     backgroundResId = R.drawable.onboard_sdk_video_selfie_id_placeholder_error
                 }
 
-                UiState.Error -> {
+                UiState.ERROR -> {
                     backgroundResId = R.drawable.onboard_sdk_video_selfie_id_placeholder_error
                 }
             }
@@ -2414,7 +2421,7 @@ class VideoRecordingFragmentB : CameraFragment(), VideoRecordingContractB.View, 
     }
 
     override fun playWaveformAnimation(playAnimation: Boolean) {
-        if (playAnimation) binding.waveformAnimation.playAnimation() else binding.waveformAnimation.stopAnimation()
+        if (playAnimation) binding.waveformAnimation.start() else binding.waveformAnimation.stop()
     }
 
     override fun setTapToAnswerButtonText(resId: Int) {
@@ -2443,7 +2450,7 @@ class VideoRecordingFragmentB : CameraFragment(), VideoRecordingContractB.View, 
     override fun showQuestion(question: String?) {
     }
 
-    override fun showQuestion(question: String?, isLastQuestion: Boolean) {
+    override fun showQuestion(question: String, isLastQuestion: Boolean) {
         binding.run {
             // Each tap either starts recording the answer or finishes it
             setTapToAnswerAction {
@@ -2451,12 +2458,12 @@ class VideoRecordingFragmentB : CameraFragment(), VideoRecordingContractB.View, 
                 // done; isLastQuestion is captured when the question is shown.
                 if (isAnswering) {
                     applyIdleColors()
-                    finishAnswering(isLastQuestion)
+                    animateSlide(isLastQuestion)
                 } else {
                     setAnswerLayoutVisible(true)
                     startAnswering()
                     // Once recording starts, the same button asks the user to tap when done.
-                    setTapToAnswerButtonStyle(
+                    updateTapToAnswerButton(
                         R.string.onboard_sdk_video_selfie_tap_when_done,
                         R.drawable.onboard_sdk_ButtonPrimary_Background,
                         R.color.onboard_sdk_white,
@@ -2591,7 +2598,7 @@ class VideoRecordingFragmentB : CameraFragment(), VideoRecordingContractB.View, 
         val binding = dispatch(arrayOf(this), 1316138887, -1316138883, System.identityHashCode(this)) as OnboardSdkFragmentVideoRecordingBBinding
         if (isVisible) {
             binding.tvSpeechInstructions.setText(R.string.onboard_sdk_video_selfie_say_out_loud)
-            promptSpeech(Runnable { resumeRecording(this) })
+            setTapToAnswerAction { resumeRecording(this) }
         }
         binding.tvFeedbackCenter.visibility = if (isVisible) View.VISIBLE else View.GONE
         dispatch(arrayOf(binding.ivFeedbackIcon, isVisible), 1168991428, -1168991426, System.currentTimeMillis().toInt())
@@ -2673,7 +2680,7 @@ class VideoRecordingFragmentB : CameraFragment(), VideoRecordingContractB.View, 
         resetVoiceConsentTimer()
         setTapToSpeakActive(false)
 
-        setTapButtonStyle(
+        updateTapToAnswerButton(
             R.string.onboard_sdk_video_selfie_tap_to_speak,
             R.drawable.onboard_sdk_btn_secondary,
             R.color.onboard_sdk_text_colors_button_secondary,
@@ -2851,16 +2858,16 @@ class VideoRecordingFragmentB : CameraFragment(), VideoRecordingContractB.View, 
         // The success and failure consumers both finish with the same ERROR result, so the
         // fragment finishes even if the timer itself fails.
         val onTick: (Any?) -> Unit = {
-            finishWithError(VideoSelfieResult(ResultCode.ERROR, error))
+            finishWithResult(VideoSelfieResult(ResultCode.ERROR, error))
         }
         val consumer = Consumer<Long> { invokeConsumer(onTick, it) }
         val onFailure: (Any?) -> Unit = {
-            finishWithError(VideoSelfieResult(ResultCode.ERROR, error))
+            finishWithResult(VideoSelfieResult(ResultCode.ERROR, error))
         }
         // Kept in errorDisposables so the pending finish can be disposed apart from the voice
         // consent timer.
         errorDisposables.add(
-            observable.subscribe(consumer, Consumer<Throwable> { invokeErrorConsumer(onFailure, it) })
+            observable.subscribe(consumer, Consumer<Throwable> { invokeConsumer(onFailure, it) })
         )
         val i1 = branchState + 49
         branchSeed = i1 % 128
@@ -3013,8 +3020,6 @@ class VideoRecordingFragmentB : CameraFragment(), VideoRecordingContractB.View, 
 
     private var isAudioGranted: Boolean = false
 
-    private var scanState: VideoSelfieScanState? = null
-
     private var isStarted: Boolean = false
 
     override fun showCircleCameraOutline() {
@@ -3031,8 +3036,8 @@ class VideoRecordingFragmentB : CameraFragment(), VideoRecordingContractB.View, 
     override fun showNoNetworkMessage(videoSelfieScanState: VideoSelfieScanState) {
         // A repeated call with an equal state is ignored, so the message shows once per state
         // change. The activity must be a BaseActivity or the cast throws.
-        if (this.scanState == videoSelfieScanState) return
-        this.scanState = videoSelfieScanState
+        if (currentVideoSelfieScanState == videoSelfieScanState) return
+        currentVideoSelfieScanState = videoSelfieScanState
         requireActivity().runOnUiThread { (activity as BaseActivity).showNoNetworkMessage() }
     }
 
@@ -3053,7 +3058,7 @@ class VideoRecordingFragmentB : CameraFragment(), VideoRecordingContractB.View, 
             // instead of shrinking.
             maxLines = 3
             movementMethod = ScrollingMovementMethod()
-            TextViewCompat.setAutoSizeTextTypeWithDefaults(this, TextViewCompat.AUTO_SIZE_TYPE_NONE)
+            TextViewCompat.setAutoSizeTextTypeWithDefaults(this, TextViewCompat.AUTO_SIZE_TEXT_TYPE_NONE)
             text = feedbackString
             setTextColor(ContextCompat.getColor(context, feedbackColorRes))
             visibility = View.VISIBLE
@@ -3062,12 +3067,12 @@ class VideoRecordingFragmentB : CameraFragment(), VideoRecordingContractB.View, 
 
     internal fun setupClickListeners() {
         with(requireNotNull(binding)) {
-            topContent.visibility = View.VISIBLE
+            groupAudioPermission.visibility = View.VISIBLE
             // OR keeps the existing paint flags and adds the underline.
-            textVoiceRationale.paintFlags = textVoiceRationale.paintFlags or Paint.UNDERLINE_TEXT_FLAG
-            declineAudioButton.setOnClickListener { showAudioPermissionDialog() }
-            textVoiceRationale.setOnClickListener {
-                showRationaleDialog({ requestRecordingPermissions() }, { showAudioPermissionDialog() })
+            btnAllowAudioPermission.paintFlags = btnAllowAudioPermission.paintFlags or Paint.UNDERLINE_TEXT_FLAG
+            btnAudioPermissionQuitProcess.setOnClickListener { showAudioPermissionDialog() }
+            btnAllowAudioPermission.setOnClickListener {
+                showPermissionDeniedDialog({ requestRecordingPermissions() }, { showAudioPermissionDialog() })
             }
         }
     }
@@ -3089,9 +3094,9 @@ class VideoRecordingFragmentB : CameraFragment(), VideoRecordingContractB.View, 
 
     override fun onBtnOpenSettingsClicked() {
         super.onBtnOpenSettingsClicked()
-        // topContent is hidden once the settings screen is opened, and the call is then forwarded
+        // The audio permission views are hidden once the settings screen is opened, and the call is then forwarded
         // to the activity if it implements the contract.
-        requireNotNull(binding).topContent.visibility = View.GONE
+        requireNotNull(binding).groupAudioPermission.visibility = View.GONE
         (activity as? PermissionsMandatoryContract.View)?.onBtnOpenSettingsClicked()
     }
 
@@ -3197,7 +3202,7 @@ class VideoRecordingFragmentB : CameraFragment(), VideoRecordingContractB.View, 
     private fun setupViews(binding: OnboardSdkFragmentVideoRecordingBBinding, view: View) {
         val next = callCounter + 27
         callCounterResult = next % 128
-        setBindingVisibility(binding, true)
+        applyHintVisibility(binding, true)
         dispatch(arrayOf<Any?>(view, binding.ivCameraSwitch), -366881343, 366881344, System.currentTimeMillis().toInt())
         dispatch(arrayOf<Any?>(view, binding.tvCameraSwitchTitle), -366881343, 366881344, System.currentTimeMillis().toInt())
         val check = callCounter + 49
@@ -3232,4 +3237,98 @@ class VideoRecordingFragmentB : CameraFragment(), VideoRecordingContractB.View, 
         dispatch(arrayOf<Any?>(this), 2118262504, -2118262495, System.identityHashCode(this))
     }
 
+    private var layoutWidth = 0
+
+    private var normalizedPreviewWidth = 0
+
+    private var pendingShowPermissionsMandatoryDialog = false
+
+    private val screenWidth get() = resources.displayMetrics.widthPixels
+
+    private fun getCameraPermission() = Manifest.permission.CAMERA
+
+    private fun isCameraPermissionGranted() =
+        ContextCompat.checkSelfPermission(appContext, getCameraPermission()) == PackageManager.PERMISSION_GRANTED
+
+    /** The recording needs both the microphone and the camera. */
+    private fun isRecordingPermissionGranted() = hasRecordAudioPermission() && isCameraPermissionGranted()
+
+    /** Once the answer to the screen's own request is handled, the camera's requests are the base's. */
+    private fun shouldDelegatePermissionsResult() = cameraPermissionsChecked
+
+    /**
+     * Without the microphone the screen explains why it is needed; without the camera the dialog that sends the
+     * user to the settings shows once the screen is resumed.
+     */
+    private fun handleMissingPermissions() {
+        cameraPermissionsChecked = true
+        if (!hasRecordAudioPermission()) setupClickListeners()
+        if (isCameraPermissionGranted()) checkCameraPermissions() else pendingShowPermissionsMandatoryDialog = true
+    }
+
+    private fun showCameraPermissionsMandatory() {
+        val host = activity as VideoSelfieActivityB
+        host.showPermissionsMandatoryDialog(PermissionsMandatoryDialog.newInstance(
+            R.drawable.onboard_sdk_camera_permission_image,
+            R.string.onboard_sdk_dialog_camera_permissions_mandatory_title,
+            R.string.onboard_sdk_dialog_camera_permissions_mandatory_subtitle,
+            getCameraPermission(), host.module, host.repo))
+    }
+
+    /** The camera runs: the first step of the progress is done. */
+    private fun onCameraReady() = finishVideoSelfieProgressStep(VideoSelfieScanState.START)
+
+    /** A consent dialog due while the screen is away could not be shown: its timer stops with the waveform. */
+    private fun pauseRecording() {
+        resetVoiceConsentTimer()
+        playWaveformAnimation(false)
+    }
+
+    private fun updateOverlayVisibility(binding: OnboardSdkFragmentVideoRecordingBBinding, isVisible: Boolean) {
+        binding.cameraOverlay.visibility = if (isVisible) View.VISIBLE else View.INVISIBLE
+    }
+
+    /** The custom logo and text stay only where they leave the ID frame free. */
+    private fun showCustomUiElementsThatDoNotOverlap(binding: OnboardSdkFragmentVideoRecordingBBinding, frame: View) {
+        linkViews(frame, binding.ivVSLogoTop)
+        linkViews(frame, binding.tvCustom)
+    }
+
+    /** The feedback of the back camera, in its own container. */
+    private fun showVoiceFeedback(feedback: ValidationFeedback) {
+        binding.tvFeedbackIdBackCamera.setText(feedback.messageResId)
+        binding.progressBarIdScanBackCamera.visibility =
+            if (feedback == ValidationFeedback.SHOW_INDICATOR) View.VISIBLE else View.GONE
+        setSkipPhaseVisibility(true)
+    }
+
+    private fun setTapToAnswerAction(action: Runnable) = binding.btnSecondaryContinue.setOnClickListener { action.run() }
+
+    /** The answer's part of the recording starts with the user's tap. */
+    private fun startAnswering() {
+        presenter.restartAudioRecording()
+        presenter.tagRecordingSegmentROIStart()
+        highlightTapToAnswerLayout()
+    }
+
+    /** While the user speaks the consent the waveform shows, and the dialog opens by itself once the time is over. */
+    private fun setTapToSpeakActive(isActive: Boolean) {
+        binding.layoutWaveform.visibility = if (isActive) View.VISIBLE else View.INVISIBLE
+        if (isActive) scheduleVoiceConsentDialog() else resetVoiceConsentTimer()
+    }
+
+    private fun resetVoiceConsentTimer() = voiceConsentDisposables.clear()
+
+    /** The user is done speaking: the dialog asks to go on or to try again. */
+    private fun stopRecordingUi() {
+        resetVoiceConsentTimer()
+        playWaveformAnimation(false)
+        showVoiceConsentDialog(this)
+    }
+
+    private fun TextView.setDrawableTint(color: Int) =
+        TextViewCompat.setCompoundDrawableTintList(this, ColorStateList.valueOf(color))
+
+    private fun View.setMarginBottom(margin: Float) =
+        updateLayoutParams<ViewGroup.MarginLayoutParams> { bottomMargin = margin.toInt() }
 }

@@ -70,7 +70,7 @@ class VideoRecordingPresenterB @Inject constructor(
 
     override fun publishResult(result: VideoSelfieResult) = IncodeWelcome.getInstance().videoSelfieBus.onNext(result)
 
-    override fun concatAudioVideo(result: VideoSelfieResult) {
+    override fun concatAudioVideo(result: VideoSelfieResult?) {
         disposables.add(AudioVideoUtils.concatVideos(repository)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -86,6 +86,9 @@ class VideoRecordingPresenterB @Inject constructor(
     override fun onSpeechToTextTryAgainClicked() = restartCurrentStep()
 
     override fun onBackPressed() = onDestroy()
+
+    /** The user stays without the screen's recording: the current step runs again. */
+    override fun onVideoRecordingPermissionDenied() = restartCurrentStep()
 
     private fun restartCurrentStep() {
         currentStep()?.start()

@@ -6,14 +6,14 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import com.telrofen.welcome_sdk.IncodeWelcome
-import com.telrofen.welcome_sdk.commons.ui.FragmentWithListener
+import com.telrofen.welcome_sdk.ui.phone_number.FormFragment
 import com.telrofen.welcome_sdk.databinding.OnboardSdkFragmentVideoUploadBBinding
 import com.telrofen.welcome_sdk.results.ResultCode
 import com.telrofen.welcome_sdk.results.VideoSelfieResult
 import javax.inject.Inject
 
 /** Uploads the recorded video selfie, with a retry on failure, and tells its host how the upload ended. */
-class VideoUploadFragmentB : FragmentWithListener<VideoUploadFragmentB.VideoUploadFragmentInterface>(),
+class VideoUploadFragmentB : FormFragment<VideoUploadFragmentB.VideoUploadFragmentInterface>(),
     VideoUploadContractB.View {
 
     interface VideoUploadFragmentInterface {

@@ -1,6 +1,5 @@
 package com.telrofen.welcome_sdk.ui.camera.video_selfie_variant_b.video_upload_b
 
-import androidx.core.util.Pair
 
 import com.cipher.runtime.CipherState
 import com.a.d.ReflectionCache
