@@ -1045,8 +1045,6 @@ class VideoRecordingFragmentB : CameraFragment(), VideoRecordingContractB.View, 
 
     private var shouldVibrate = true
 
-    private var questions = ArrayList<VideoSelfieLocalQuestion>()
-
     private var statusText = ""
 
     private var scale = 1.0f
@@ -1177,35 +1175,6 @@ class VideoRecordingFragmentB : CameraFragment(), VideoRecordingContractB.View, 
     }
 
     private var placeholderResId = 0
-
-    private var showTutorial = false
-
-    private var enableVoice = true
-
-    private var enableSpeech = true
-
-    private var allowRetry = false
-
-    private var showProgress = true
-
-    private var enableHints = false
-
-    private var enableAudio = true
-
-    private var autoRetry = true
-
-    private var autoStart = false
-
-    private var flagStreamed = false
-
-    private var voiceConsentText = ""
-    private var maxRetries = 3
-
-    private var timeoutMs = 300
-
-    private var useFrontCamera = false
-
-    private var requireFace = false
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
