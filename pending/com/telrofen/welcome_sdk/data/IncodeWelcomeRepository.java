@@ -772,7 +772,7 @@ public class IncodeWelcomeRepository {
 
         clearIdentityFields();
 
-        VideoRecordingStatus.reset();
+        VideoRecordingStatus.resetEvents();
 
         // Only the directory's direct entries are deleted. A non-empty subdirectory stays, because
         // File.delete fails on it.

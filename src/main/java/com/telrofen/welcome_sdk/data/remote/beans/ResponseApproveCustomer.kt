@@ -4,9 +4,11 @@ import okhttp3.ResponseBody
 import org.json.JSONObject
 
 /** The customer created when the session is approved, with the token of its own session. */
-data class ResponseApproveCustomer(val customerToken: String) {
+data class ResponseApproveCustomer(val customerToken: String, val uuid: String? = null) {
     companion object {
         @JvmStatic
-        fun parse(body: ResponseBody) = ResponseApproveCustomer(JSONObject(body.string()).getString("customerToken"))
+        fun parse(body: ResponseBody) = JSONObject(body.string()).let {
+            ResponseApproveCustomer(it.getString("customerToken"), it.optString("uuid").ifEmpty { null })
+        }
     }
 }
