@@ -5,6 +5,7 @@ import android.content.ContentProvider;
 import android.content.Context;
 import android.content.Intent;
 
+import com.telrofen.welcome_sdk.data.remote.beans.ResponseOCRData;
 import com.telrofen.welcome_sdk.listeners.SSLPinningFailedListener;
 import com.telrofen.welcome_sdk.modules.ScreenRecordModule;
 import com.telrofen.welcome_sdk.modules.SelfieScan;
@@ -16,6 +17,7 @@ import com.telrofen.welcome_sdk.results.BiometricConsentResult;
 import com.telrofen.welcome_sdk.results.CurpValidationResult;
 import com.telrofen.welcome_sdk.results.CustomWatchlistResult;
 import com.telrofen.welcome_sdk.results.DocumentValidationResult;
+import com.telrofen.welcome_sdk.results.EKYBResult;
 import com.telrofen.welcome_sdk.results.EKYCResult;
 import com.telrofen.welcome_sdk.results.EmailAddressResult;
 import com.telrofen.welcome_sdk.results.EventResult;
@@ -101,6 +103,8 @@ public class IncodeWelcome {
     private final PublishSubject<CustomWatchlistResult> customWatchlistBus = PublishSubject.create();
     private final PublishSubject<AntifraudResult> antifraudBus = PublishSubject.create();
     private final PublishSubject<EKYCResult> ekycBus = PublishSubject.create();
+    private final PublishSubject<EKYBResult> ekybBus = PublishSubject.create();
+    private final PublishSubject<ResultCode> approveBus = PublishSubject.create();
     private final PublishSubject<AESResult> aesBus = PublishSubject.create();
     private final PublishSubject<InterviewEventResult> interviewEventResultBus = PublishSubject.create();
     private final PublishSubject<EventResult> eventResultBus = PublishSubject.create();
@@ -379,6 +383,14 @@ public class IncodeWelcome {
         return ekycBus;
     }
 
+    public PublishSubject<EKYBResult> getEkybBus() {
+        return ekybBus;
+    }
+
+    public PublishSubject<ResultCode> getApproveBus() {
+        return approveBus;
+    }
+
     public PublishSubject<AESResult> getAesBus() {
         return aesBus;
     }
@@ -548,19 +560,30 @@ public class IncodeWelcome {
 
     /** The data read from the user's ID; empty when OCR was skipped. */
     public static class OCRData {
+        private final ResponseOCRData data;
         private final boolean dummy;
 
-        private OCRData(boolean dummy) {
+        private OCRData(ResponseOCRData data, boolean dummy) {
+            this.data = data;
             this.dummy = dummy;
         }
 
+        public OCRData(ResponseOCRData data) {
+            this(data, false);
+        }
+
         public static OCRData createEmpty() {
-            return new OCRData(false);
+            return new OCRData(null, false);
         }
 
         /** Stands for the OCR of a capture that was not sent (emulator, test mode). */
         public static OCRData createDummy() {
-            return new OCRData(true);
+            return new OCRData(null, true);
+        }
+
+        /** The server's reading of the ID; null when OCR was skipped. */
+        public ResponseOCRData getData() {
+            return data;
         }
 
         public boolean isDummy() {

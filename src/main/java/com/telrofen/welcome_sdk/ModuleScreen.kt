@@ -10,6 +10,8 @@ import io.reactivex.Observable
 enum class ModuleScreen(private val module: Modules, screen: String, private val bus: (IncodeWelcome) -> Observable<*>) {
     ACCEPT_VIDEO_SELFIE(Modules.ACCEPT_VIDEO_SELFIE, "accept_video_selfie.AcceptVideoSelfieActivity", { it.acceptVideoSelfieBus }),
     AES(Modules.AE_SIGNATURE, "aes.AESActivity", { it.aesBus }),
+    ANTIFRAUD(Modules.ANTIFRAUD, "antifraud.AntifraudActivity", { it.antifraudBus }),
+    APPROVAL(Modules.USER_APPROVAL, "approve.ApproveActivity", { it.approveBus }),
     BIOMETRIC_CONSENT(Modules.BIOMETRIC_CONSENT, "bio_consent.BiometricConsentActivity", { it.biometricConsentBus }),
     CONFERENCE(Modules.CONFERENCE, "video_conference.VideoConferenceActivity", { it.videoConferenceBus }),
     CURP_VALIDATION(Modules.CURP_VALIDATION, "curp_validation.CurpValidationActivity", { it.curpValidationBus }),
@@ -17,6 +19,7 @@ enum class ModuleScreen(private val module: Modules, screen: String, private val
     DOCUMENT_CAPTURE(Modules.DOCUMENT_CAPTURE, "tutorial.TutorialDocumentScanActivity", { it.documentValidationBus }),
     EKYC(Modules.EXTERNAL_VERIFICATION, "ekyc.EKYCActivity", { it.ekycBus }),
     GEOLOCATION(Modules.GEOLOCATION, "geolocation.GeolocationActivity", { it.geolocationBus }),
+    GLOBAL_WATCHLIST(Modules.WATCHLIST, "global_watchlist.GlobalWatchlistActivity", { it.globalWatchlistBus }),
     GOVERNMENT_VALIDATION(Modules.GOVT_VALIDATION, "government_validation.GovernmentValidationActivity", { it.governmentValidationBus }),
     INTRO(Modules.INTRO, "intro.IntroActivity", { it.introBus }),
     ML_CONSENT(Modules.ML_CONSENT, "ml_consent.MachineLearningConsentActivity", { it.machineLearningConsentBus }),

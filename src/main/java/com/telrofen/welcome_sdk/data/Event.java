@@ -11,6 +11,7 @@ public enum Event {
     CLOSE_NEED_HELP_FRONT_ID("closeNeedHelpFrontId"),
     CLOSE_NEED_HELP_FRONT_SECOND_ID("closeNeedHelpFrontSecondId"),
     CONFERENCE_EXECUTIVE_STREAM_SHOWN("conferenceExecutiveStreamShown"),
+    CONTINUE("continue"),
     DOCUMENT_ATTEMPT_FAILED("documentAttemptFailed"),
     EMAIL_CHANGE_CLICKED("emailChangeClicked"),
     FRONT_ID_ATTEMPT_FAILED("frontIdAttemptFailed"),
@@ -22,6 +23,8 @@ public enum Event {
     NEED_HELP_FRONT_SECOND_ID("needHelpFrontSecondId"),
     OTP_TRY_AGAIN_CLICKED("otpTryAgainClicked"),
     PHONE_CHANGE_CLICKED("phoneChangeClicked"),
+    SCREEN_CLOSED("screenClosed"),
+    SCREEN_OPENED("screenOpened"),
     SCREEN_RECORD_VIDEO_UPLOAD_ERROR("screenRecordVideoUploadError"),
     SELFIE_ATTEMPT_FAILED("selfieAttemptFailed"),
     SELFIE_UPLOAD_PROGRESS("selfieUploadProgress"),
@@ -29,6 +32,7 @@ public enum Event {
     START_SELFIE("startSelfie"),
     SWITCH_TO_MANUAL_CAPTURE_BACK_ID("switchToManualCaptureBackId"),
     SWITCH_TO_MANUAL_CAPTURE_FRONT_ID("switchToManualCaptureFrontId"),
+    TUTORIAL_SHOWN("tutorialShown"),
     VIDEO_RECORDING_ERROR("videoRecordingError"),
     VIDEO_SELFIE_DOCUMENT_CAPTURE("videoSelfieDocumentCapture"),
     VIDEO_SELFIE_FACE_ATTEMPT_FAILED("videoSelfieFaceAttemptFailed"),
@@ -39,6 +43,7 @@ public enum Event {
     VIDEO_SELFIE_POA_SCANNED("videoSelfiePoaScanned"),
     VIDEO_SELFIE_SELFIE_MATCHED("videoSelfieSelfieMatched"),
     VIDEO_SELFIE_TOS_ACCEPTED("videoSelfieTosAccepted"),
+    VIDEO_SELFIE_VIDEO_METADATA("videoSelfieVideoMetadata"),
     VIDEO_SELFIE_VIDEO_UPLOADED("videoSelfieVideoUploaded"),
     VIDEO_SELFIE_VIDEO_UPLOAD_ERROR("videoSelfieVideoUploadError");
 

@@ -4,7 +4,12 @@ package com.telrofen.welcome_sdk.data;
 public enum EventValues {
     SCREEN_NAME("screenName"),
     ERROR_MESSAGE("errorMessage"),
-    TIMESTAMP("timestamp");
+    TIMESTAMP("timestamp"),
+    AUDIO_ENABLED("audioEnabled"),
+    CAMERA_FACING("cameraFacing"),
+    FILE_NAME("fileName"),
+    PROCESSING_STATES("processingStates"),
+    VIDEO_SIZE("videoSize");
 
     private final String value;
 
