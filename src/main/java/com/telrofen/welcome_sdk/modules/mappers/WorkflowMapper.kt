@@ -40,11 +40,11 @@ object WorkflowMapper {
      */
     @JvmStatic
     fun dispatchDisplayHint(node: ResponseWorkflowNode): BaseModule? {
-        val type = node.IncodeWelcomeAPI()
+        val type = node.moduleWrapper.key()
         // Matching compares against each Modules constant's name string, so the node's type must
         // equal a name exactly, case included. Any other value yields null rather than an
         // exception.
-        return when (type.cancel()) {
+        return when (type) {
             Modules.USER_CONSENT.name -> userConsentModule(node)
             Modules.ML_CONSENT.name -> mlConsent(node)
             // Name, Geolocation, both watchlists, Antifraud and the builder-only modules below
@@ -85,37 +85,29 @@ object WorkflowMapper {
     private fun userConsentModule(node: ResponseWorkflowNode): UserConsent {
         val builder = UserConsent.Builder()
         // Reads the module configuration attached to the workflow node
-        val cfg = ResponseWorkflowNode.cancel(
-            arrayOf<Any?>(node), -1783810047, 1783810047, System.identityHashCode(node)
-        ) as WorkflowModuleConfiguration?
+        val cfg = ResponseWorkflowNode.resolveModuleConfiguration(arrayOf<Any?>(node), -1783810047, 1783810047, System.identityHashCode(node)) as WorkflowModuleConfiguration?
         cfg?.let {
-            builder.setTitle(it.dispatchDisplayHint())
-            builder.setContent(it.CipherOutputStream())
+            builder.setTitle(it.consentTitle)
+            builder.setContent(it.consentText)
         }
         return builder.build()
     }
 
     private fun mlConsent(node: ResponseWorkflowNode): MachineLearningConsent {
         val builder = MachineLearningConsent.Builder()
-        (ResponseWorkflowNode.cancel(
-            arrayOf<Any?>(node), -1783810047, 1783810047, System.identityHashCode(node)
-        ) as WorkflowModuleConfiguration?)?.run {
-            builder.setConsentType(getDateOfExpiryCheckDigit())
+        (ResponseWorkflowNode.resolveModuleConfiguration(arrayOf<Any?>(node), -1783810047, 1783810047, System.identityHashCode(node)) as WorkflowModuleConfiguration?)?.run {
+            builder.setConsentType(mlConsentType)
         }
         return builder.build()
     }
 
     private fun phone(node: ResponseWorkflowNode): Phone {
         return Phone.Builder().also { builder ->
-            (ResponseWorkflowNode.cancel(
-                arrayOf<Any?>(node), -1783810047, 1783810047, System.identityHashCode(node)
-            ) as WorkflowModuleConfiguration?)?.run {
+            (ResponseWorkflowNode.resolveModuleConfiguration(arrayOf<Any?>(node), -1783810047, 1783810047, System.identityHashCode(node)) as WorkflowModuleConfiguration?)?.run {
                 // The flag is passed on as a nullable Boolean, so an absent value reaches the
                 // builder as null, not false.
                 builder.setOtpVerificationEnabled(
-                    WorkflowModuleConfiguration.cancel(
-                        arrayOf<Any?>(this), -1773694782, 1773694790, System.identityHashCode(this)
-                    ) as Boolean?
+                    otpVerification
                 )
             }
         }.build()
@@ -123,14 +115,10 @@ object WorkflowMapper {
 
     private fun email(node: ResponseWorkflowNode): Email {
         return Email.Builder().also { builder ->
-            (ResponseWorkflowNode.cancel(
-                arrayOf<Any?>(node), -1783810047, 1783810047, System.identityHashCode(node)
-            ) as WorkflowModuleConfiguration?)?.run {
+            (ResponseWorkflowNode.resolveModuleConfiguration(arrayOf<Any?>(node), -1783810047, 1783810047, System.identityHashCode(node)) as WorkflowModuleConfiguration?)?.run {
                 // Like phone, an absent flag reaches the builder as null.
                 builder.setOtpVerificationEnabled(
-                    WorkflowModuleConfiguration.cancel(
-                        arrayOf<Any?>(this), -1773694782, 1773694790, System.identityHashCode(this)
-                    ) as Boolean?
+                    otpVerification
                 )
             }
         }.build()
@@ -138,31 +126,25 @@ object WorkflowMapper {
 
     private fun idScan(node: ResponseWorkflowNode): IdScan {
         val builder = IdScan.Builder()
-        val configuration = ResponseWorkflowNode.cancel(
-            arrayOf<Any?>(node), -1783810047, 1783810047, System.identityHashCode(node)
-        ) as WorkflowModuleConfiguration?
+        val configuration = ResponseWorkflowNode.resolveModuleConfiguration(arrayOf<Any?>(node), -1783810047, 1783810047, System.identityHashCode(node)) as WorkflowModuleConfiguration?
         configuration?.let { module ->
-            builder.setShowIdTutorials(module.cancel())
+            builder.setShowIdTutorials(module.idShowTutorial)
             // The passport flag is cast to a non-null Boolean, so this configuration must carry
             // it. A null value throws here rather than falling back to false.
             builder.setIdType(
                 idType(
-                    module.ArrayList(),
-                    WorkflowModuleConfiguration.cancel(
-                        arrayOf<Any?>(module), -708054172, 708054178, System.identityHashCode(module)
-                    ) as Boolean
+                    module.enabledId,
+                    module.enablePassport
                 )
             )
             builder.setStreamFramesEnabled(
-                WorkflowModuleConfiguration.cancel(
-                    arrayOf<Any?>(module), -1473886983, 1473886987, System.identityHashCode(module)
-                ) as Boolean?
+                module.idStreamFramesEnabled
             )
-            builder.setAutoCaptureTimeout(module.getDrawableState())
-            builder.setCaptureAttempts(module.skipCurrentValidationPhase())
+            builder.setAutoCaptureTimeout(module.idAutoCaptureTimeout)
+            builder.setCaptureAttempts(module.idCaptureAttempts)
             // Only this rank switches the category to SECOND. Any other rank, null included, keeps
             // the builder's default category.
-            if (module.IntrinsicsKt__IntrinsicsJvmKt() == IdRank.CipherOutputStream_2) {
+            if (module.idRank == IdRank.CipherOutputStream_2) {
                 builder.setIdCategory(IdCategory.SECOND)
             }
         }
@@ -189,11 +171,9 @@ object WorkflowMapper {
 
     private fun idModule(node: ResponseWorkflowNode): ProcessId {
         val builder = ProcessId.Builder()
-        (ResponseWorkflowNode.cancel(
-            arrayOf<Any?>(node), -1783810047, 1783810047, System.identityHashCode(node)
-        ) as WorkflowModuleConfiguration?)?.run {
+        (ResponseWorkflowNode.resolveModuleConfiguration(arrayOf<Any?>(node), -1783810047, 1783810047, System.identityHashCode(node)) as WorkflowModuleConfiguration?)?.run {
             // Same rank rule as ID capture: only this rank selects the SECOND category.
-            if (IntrinsicsKt__IntrinsicsJvmKt() == IdRank.CipherOutputStream_2) {
+            if (idRank == IdRank.CipherOutputStream_2) {
                 builder.setIdCategory(IdCategory.SECOND)
             }
         }
@@ -202,18 +182,14 @@ object WorkflowMapper {
 
     private fun nfcScan(node: ResponseWorkflowNode): NfcScan {
         val builder = NfcScan.Builder()
-        (ResponseWorkflowNode.cancel(
-            arrayOf<Any?>(node), -1783810047, 1783810047, System.identityHashCode(node)
-        ) as WorkflowModuleConfiguration?)?.run {
-            builder.setProcessNfcData(SpannableString())
+        (ResponseWorkflowNode.resolveModuleConfiguration(arrayOf<Any?>(node), -1783810047, 1783810047, System.identityHashCode(node)) as WorkflowModuleConfiguration?)?.run {
+            builder.setProcessNfcData(nfcValidation)
             // The confirmation-screen flag is nullable, so a missing value is handed to the
             // builder as null.
             builder.setShowNfcSymbolConfirmationScreen(
-                WorkflowModuleConfiguration.cancel(
-                    arrayOf<Any?>(this), -870598856, 870598861, System.identityHashCode(this)
-                ) as Boolean?
+                nfcSymbolAvailabilityCheckScreen
             )
-            builder.setShowInitialDataConfirmationScreen(addVideoSelfie())
+            builder.setShowInitialDataConfirmationScreen(showInitialDataConfirmationScreen)
         }
 
         return builder.build()
@@ -221,27 +197,21 @@ object WorkflowMapper {
 
     private fun selfieScan(node: ResponseWorkflowNode): SelfieScan {
         val builder = SelfieScan.Builder()
-        val configuration = ResponseWorkflowNode.cancel(
-            arrayOf<Any?>(node), -1783810047, 1783810047, System.identityHashCode(node)
-        ) as WorkflowModuleConfiguration?
+        val configuration = ResponseWorkflowNode.resolveModuleConfiguration(arrayOf<Any?>(node), -1783810047, 1783810047, System.identityHashCode(node)) as WorkflowModuleConfiguration?
         configuration?.let { module ->
-            builder.setShowTutorials(module.ProcessIdModuleRepositorysaveProcessIdResult11())
-            builder.setLensesCheckEnabled(module.getAntifraudBus())
+            builder.setShowTutorials(module.selfieShowTutorial)
+            builder.setLensesCheckEnabled(module.selfieValidateLenses)
             builder.setMaskCheckEnabled(
-                WorkflowModuleConfiguration.cancel(
-                    arrayOf<Any?>(module), -301744855, 301744862, System.identityHashCode(module)
-                ) as Boolean?
+                module.selfieValidateFaceMask
             )
             builder.setStreamFramesEnabled(
-                WorkflowModuleConfiguration.cancel(
-                    arrayOf<Any?>(module), 1300618014, -1300618013, System.identityHashCode(module)
-                ) as Boolean?
+                module.selfieStreamFramesEnabled
             )
-            builder.setAutoCaptureTimeout(module.setMaxEms())
-            builder.setCaptureAttempts(module.PreviewView())
+            builder.setAutoCaptureTimeout(module.selfieAutoCaptureTimeout)
+            builder.setCaptureAttempts(module.selfieAutoCaptureAttempts)
             // This can only switch assisted onboarding on. A false flag leaves the builder's
             // default in place.
-            if (module.IncodeLottieAnimationView1()) {
+            if (module.selfieAssistedOnboarding) {
                 builder.setAssistedOnboardingEnabled()
             }
         }
@@ -251,13 +221,11 @@ object WorkflowMapper {
 
     private fun faceMatch(node: ResponseWorkflowNode): FaceMatch {
         val builder = FaceMatch.Builder()
-        (ResponseWorkflowNode.cancel(
-            arrayOf<Any?>(node), -1783810047, 1783810047, System.identityHashCode(node)
-        ) as WorkflowModuleConfiguration?)?.run {
-            builder.setMatchType(StreamCorruptedException())
-            builder.setFaceMatchAnimationEnabled(OtpPresenterWhenMappings())
+        (ResponseWorkflowNode.resolveModuleConfiguration(arrayOf<Any?>(node), -1783810047, 1783810047, System.identityHashCode(node)) as WorkflowModuleConfiguration?)?.run {
+            builder.setMatchType(faceMatchMatchingType)
+            builder.setFaceMatchAnimationEnabled(enableFaceMatchAnimation)
             // Same rank rule as ID capture; other ranks keep the default category.
-            if (IntrinsicsKt__IntrinsicsJvmKt() == IdRank.CipherOutputStream_2) {
+            if (idRank == IdRank.CipherOutputStream_2) {
                 builder.setIdCategory(IdCategory.SECOND)
             }
         }
@@ -278,15 +246,11 @@ object WorkflowMapper {
 
     private fun aes(node: ResponseWorkflowNode): AES {
         val builder = AES.Builder()
-        (ResponseWorkflowNode.cancel(
-            arrayOf<Any?>(node), -1783810047, 1783810047, System.identityHashCode(node)
-        ) as WorkflowModuleConfiguration?)?.run {
+        (ResponseWorkflowNode.resolveModuleConfiguration(arrayOf<Any?>(node), -1783810047, 1783810047, System.identityHashCode(node)) as WorkflowModuleConfiguration?)?.run {
             builder.setDownloadDocument(
-                WorkflowModuleConfiguration.cancel(
-                    arrayOf<Any?>(this), 1411330724, -1411330722, System.identityHashCode(this)
-                ) as Boolean?
+                aesAllowUserToDownloadDocument
             )
-            builder.setUploadDocument(WebMessagePort())
+            builder.setUploadDocument(aesAllowUserToUploadDocument)
         }
 
         return builder.build()
@@ -294,13 +258,11 @@ object WorkflowMapper {
 
     private fun idInfo(node: ResponseWorkflowNode): IdInfo {
         val builder = IdInfo.Builder()
-        (ResponseWorkflowNode.cancel(
-            arrayOf<Any?>(node), -1783810047, 1783810047, System.identityHashCode(node)
-        ) as WorkflowModuleConfiguration?).run {
+        (ResponseWorkflowNode.resolveModuleConfiguration(arrayOf<Any?>(node), -1783810047, 1783810047, System.identityHashCode(node)) as WorkflowModuleConfiguration?).run {
             // A null configuration skips the editable-OCR setting, so the builder's default
             // applies.
             this?.let { module ->
-                builder.setEditableOcr(module.indexOfChild())
+                builder.setEditableOcr(module.editableOCR)
             }
         }
         return builder.build()
@@ -311,11 +273,9 @@ object WorkflowMapper {
         val builder = GovernmentValidation.Builder()
 
         val configuration: WorkflowModuleConfiguration? =
-            ResponseWorkflowNode.cancel(
-                arrayOf<Any?>(node), -1783810047, 1783810047, System.identityHashCode(node)
-            ) as WorkflowModuleConfiguration?
+            ResponseWorkflowNode.resolveModuleConfiguration(arrayOf<Any?>(node), -1783810047, 1783810047, System.identityHashCode(node)) as WorkflowModuleConfiguration?
         configuration?.let {
-            builder.setSkipAnimation(it.setHouseNumber())
+            builder.setSkipAnimation(it.govtValidationSkipAnimation)
         }
 
         return builder.build()
@@ -324,13 +284,11 @@ object WorkflowMapper {
     private fun ekyb(node: ResponseWorkflowNode): EKYB {
         val builder = EKYB.Builder()
 
-        val configuration = ResponseWorkflowNode.cancel(
-            arrayOf<Any?>(node), -1783810047, 1783810047, System.identityHashCode(node)
-        ) as WorkflowModuleConfiguration?
+        val configuration = ResponseWorkflowNode.resolveModuleConfiguration(arrayOf<Any?>(node), -1783810047, 1783810047, System.identityHashCode(node)) as WorkflowModuleConfiguration?
         configuration?.let { module ->
-            builder.setShowAddress(module.setObjectValues())
-            builder.setShowBusinessName(module.setChildrenDrawingCacheEnabled())
-            builder.setShowTaxId(module.isDuplicateParentStateEnabled())
+            builder.setShowAddress(module.ekybCheckAddress)
+            builder.setShowBusinessName(module.ekybCheckBusinessName)
+            builder.setShowTaxId(module.ekybCheckTaxId)
         }
 
         return builder.build()
@@ -338,16 +296,14 @@ object WorkflowMapper {
 
     private fun ekyc(node: ResponseWorkflowNode): EKYC {
         val builder = EKYC.Builder()
-        (ResponseWorkflowNode.cancel(
-            arrayOf<Any?>(node), -1783810047, 1783810047, System.identityHashCode(node)
-        ) as WorkflowModuleConfiguration?)?.run {
-            builder.setVerifyName(require())
-            builder.setVerifyEmail(accesstoDp_GaN1DYAjd())
-            builder.setVerifyAddress(MetadataSource())
-            builder.setVerifyPhone(onSignalReceived())
-            builder.setVerifyTaxId(NegativeArraySizeException())
-            builder.setVerifyDateOfBirth(setSelectedChildViewEnabled())
-            builder.setVerifyNationality(getLastCustomNonConfigurationInstance())
+        (ResponseWorkflowNode.resolveModuleConfiguration(arrayOf<Any?>(node), -1783810047, 1783810047, System.identityHashCode(node)) as WorkflowModuleConfiguration?)?.run {
+            builder.setVerifyName(ekycVerifyName)
+            builder.setVerifyEmail(ekycVerifyEmail)
+            builder.setVerifyAddress(ekycVerifyAddress)
+            builder.setVerifyPhone(ekycVerifyPhone)
+            builder.setVerifyTaxId(ekycVerifyTaxId)
+            builder.setVerifyDateOfBirth(ekycVerifyDateOfBirth)
+            builder.setVerifyNationality(ekycVerifyNationality)
         }
 
         return builder.build()
@@ -355,39 +311,31 @@ object WorkflowMapper {
 
     private fun videoSelfie(node: ResponseWorkflowNode): VideoSelfie {
         val builder = VideoSelfie.Builder()
-        (ResponseWorkflowNode.cancel(
-            arrayOf<Any?>(node), -1783810047, 1783810047, System.identityHashCode(node)
-        ) as WorkflowModuleConfiguration?)?.run {
-            builder.setShowTutorials(shouldUpRecreateTask())
-            builder.setLivenessEnabled(printStackTrace())
+        (ResponseWorkflowNode.resolveModuleConfiguration(arrayOf<Any?>(node), -1783810047, 1783810047, System.identityHashCode(node)) as WorkflowModuleConfiguration?)?.run {
+            builder.setShowTutorials(videoSelfieShowTutorials)
+            builder.setLivenessEnabled(videoSelfieLivenessEnabled)
             builder.setIdScanEnabled(
-                WorkflowModuleConfiguration.cancel(
-                    arrayOf<Any?>(this), -1132552096, 1132552099, System.identityHashCode(this)
-                ) as Boolean?
+                videoSelfieIdScanEnabled
             )
             // These flags are read straight from the configuration with no defaulting here, so any
             // default belongs to the builder.
-            builder.setDocumentScanEnabled(setRecordSession())
-            builder.setVoiceConsentEnabled(isLayoutRequested())
+            builder.setDocumentScanEnabled(videoSelfieDocumentScanEnabled)
+            builder.setVoiceConsentEnabled(videoSelfieVoiceConsentEnabled)
 
             // The count is cast to a non-null Int, so a null result throws instead of defaulting.
             // A count of zero or less leaves random questions off, and a count of 3 turns them on
             // with a count of 3.
-            val numberOfRandomQuestions = WorkflowModuleConfiguration.cancel(
-                arrayOf<Any?>(this), -255561892, 255561892, System.identityHashCode(this)
-            ) as Int
+            val numberOfRandomQuestions = videoSelfieQuestionsCount
             if (numberOfRandomQuestions > 0) {
                 builder.setRandomQuestionsEnabled(true)
                 builder.setRandomQuestionsCount(
-                    WorkflowModuleConfiguration.cancel(
-                        arrayOf<Any?>(this), -255561892, 255561892, System.identityHashCode(this)
-                    ) as Int
+                    videoSelfieQuestionsCount
                 )
             }
 
             // The selfie mode changes to FACE_MATCH only when this flag is true; otherwise the
             // builder's default mode stays.
-            if (Approval()) {
+            if (videoSelfieUseAsSelfie) {
                 builder.setSelfieMode(VideoSelfie.SelfieMode.FACE_MATCH)
             }
         }
