@@ -25,15 +25,21 @@ import org.robolectric.RobolectricTestRunner;
  * the first of them.
  */
 @RunWith(RobolectricTestRunner.class)
-public class WelcomeDatabaseTest {
+public class DatabasesTest {
     private final Context context = ApplicationProvider.getApplicationContext();
 
-    @Test
-    public void roomBuildsTheGeneratedDatabaseUpToItsHiddenTableNames() {
-        Throwable failure = assertThrows(RuntimeException.class, () -> Room.databaseBuilder(context, WelcomeDatabase.class, "welcome")
-                .addMigrations(WelcomeDatabase.migration2To4, WelcomeDatabase.migration3To4).build());
-        assertTrue(Arrays.stream(failure.getStackTrace()).anyMatch(frame -> frame.getClassName().equals(WelcomeDatabase_Impl.class.getName())
+    private static void assertStopsInTheTableNamesOf(Class<?> generated, Throwable failure) {
+        assertTrue(Arrays.stream(failure.getStackTrace()).anyMatch(frame -> frame.getClassName().equals(generated.getName())
                 && frame.getMethodName().equals("createInvalidationTracker")));
+    }
+
+    @Test
+    public void roomBuildsTheGeneratedDatabasesUpToTheirHiddenTableNames() {
+        assertStopsInTheTableNamesOf(WelcomeDatabase_Impl.class, assertThrows(RuntimeException.class, () -> Room
+                .databaseBuilder(context, WelcomeDatabase.class, "welcome")
+                .addMigrations(WelcomeDatabase.FIRST_MIGRATION, WelcomeDatabase.SECOND_MIGRATION).build()));
+        assertStopsInTheTableNamesOf(DelayedOnboardingDatabase_Impl.class, assertThrows(RuntimeException.class, () -> Room
+                .databaseBuilder(context, DelayedOnboardingDatabase.class, "delayed").build()));
     }
 
     @Test
@@ -48,7 +54,7 @@ public class WelcomeDatabaseTest {
                     public void onUpgrade(SupportSQLiteDatabase db, int oldVersion, int newVersion) {
                     }
                 }).build()).getWritableDatabase();
-        for (Migration migration : new Migration[]{WelcomeDatabase.migration2To4, WelcomeDatabase.migration3To4,
+        for (Migration migration : new Migration[]{WelcomeDatabase.FIRST_MIGRATION, WelcomeDatabase.SECOND_MIGRATION,
                 new WelcomeDatabase_AutoMigration_2_3_Impl(), new DelayedOnboardingDatabase_AutoMigration_1_2_Impl()}) {
             assertThrows(Throwable.class, () -> migration.migrate(database));
         }
