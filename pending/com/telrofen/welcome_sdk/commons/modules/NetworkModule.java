@@ -215,7 +215,7 @@ public class NetworkModule {
         int i = flowState + 99;
         flowCounter = i % 128;
         int i1 = i % 2;
-        HttpLoggingInterceptor createLoggingInterceptor = NetworkServiceProvider.createLoggingInterceptor();
+        HttpLoggingInterceptor createLoggingInterceptor = NetworkServiceProvider.httpLoggingInterceptor();
         int i2 = flowCounter + 41;
         flowState = i2 % 128;
         if ((i2 % 2 == 0 ? 68 : 7) != 7) {
