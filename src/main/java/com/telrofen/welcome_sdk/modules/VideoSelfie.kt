@@ -1,5 +1,7 @@
 package com.telrofen.welcome_sdk.modules
 
+import com.telrofen.welcome_sdk.data.local.VideoSelfieLocalQuestion
+
 /** A recorded video of the user with their selfie, ID and, when asked, spoken consent and answers. */
 class VideoSelfie private constructor(builder: Builder) : BaseModule(Modules.VIDEO_ONBOARDING) {
     val isShowTutorials = builder.showTutorials
@@ -11,7 +13,7 @@ class VideoSelfie private constructor(builder: Builder) : BaseModule(Modules.VID
     val isVoiceConsentEnabled = builder.voiceConsentEnabled
     val isRandomQuestionsEnabled = builder.randomQuestionsEnabled
     val randomQuestionsCount = builder.randomQuestionsCount
-    val localRandomQuestions: List<String> = emptyList()
+    val localRandomQuestions: List<VideoSelfieLocalQuestion> = emptyList()
     val localConsentText: String? = null
     val isMinVideoLengthRequired = false
     val maxVideoLength = 60
