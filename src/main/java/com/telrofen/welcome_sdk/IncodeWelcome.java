@@ -25,6 +25,7 @@ import com.telrofen.welcome_sdk.results.FaceMatchResult;
 import com.telrofen.welcome_sdk.results.GeolocationResult;
 import com.telrofen.welcome_sdk.results.GlobalWatchlistResult;
 import com.telrofen.welcome_sdk.results.GovernmentValidationResult;
+import com.telrofen.welcome_sdk.results.IdInfoResult;
 import com.telrofen.welcome_sdk.results.IdProcessResult;
 import com.telrofen.welcome_sdk.results.IdScanResult;
 import com.telrofen.welcome_sdk.results.InterviewEventResult;
@@ -33,6 +34,7 @@ import com.telrofen.welcome_sdk.results.NameResult;
 import com.telrofen.welcome_sdk.results.PhoneNumberResult;
 import com.telrofen.welcome_sdk.results.ResultCode;
 import com.telrofen.welcome_sdk.results.SelfieScanResult;
+import com.telrofen.welcome_sdk.results.SignatureFormResult;
 import com.telrofen.welcome_sdk.results.TaxIdValidationResult;
 import com.telrofen.welcome_sdk.results.UserConsentResult;
 import com.telrofen.welcome_sdk.results.VideoConferenceResult;
@@ -105,6 +107,8 @@ public class IncodeWelcome {
     private final PublishSubject<EKYCResult> ekycBus = PublishSubject.create();
     private final PublishSubject<EKYBResult> ekybBus = PublishSubject.create();
     private final PublishSubject<ResultCode> approveBus = PublishSubject.create();
+    private final PublishSubject<SignatureFormResult> signatureFormBus = PublishSubject.create();
+    private final PublishSubject<IdInfoResult> idInfoBus = PublishSubject.create();
     private final PublishSubject<AESResult> aesBus = PublishSubject.create();
     private final PublishSubject<InterviewEventResult> interviewEventResultBus = PublishSubject.create();
     private final PublishSubject<EventResult> eventResultBus = PublishSubject.create();
@@ -389,6 +393,14 @@ public class IncodeWelcome {
 
     public PublishSubject<ResultCode> getApproveBus() {
         return approveBus;
+    }
+
+    public PublishSubject<SignatureFormResult> getSignatureFormBus() {
+        return signatureFormBus;
+    }
+
+    public PublishSubject<IdInfoResult> getIdInfoBus() {
+        return idInfoBus;
     }
 
     public PublishSubject<AESResult> getAesBus() {

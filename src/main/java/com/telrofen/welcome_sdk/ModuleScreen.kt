@@ -25,6 +25,7 @@ enum class ModuleScreen(private val module: Modules, screen: String, private val
     ML_CONSENT(Modules.ML_CONSENT, "ml_consent.MachineLearningConsentActivity", { it.machineLearningConsentBus }),
     NAME(Modules.NAME_CAPTURE, "name.NameActivity", { it.nameBus }),
     PROCESS_ID(Modules.PROCESS_ID, "camera.id_validation.ProcessIdActivity", { it.idProcessBus }),
+    SIGNATURE(Modules.SIGNATURE, "signature_form.base.BaseSignatureFormActivity", { it.signatureFormBus }),
     USER_CONSENT(Modules.USER_CONSENT, "user_consent.UserConsentActivity", { it.userConsentBus }),
     VIDEO_SELFIE(Modules.VIDEO_ONBOARDING, "camera.video_selfie_variant_b.VideoSelfieActivityB", { it.videoSelfieBus });
 
