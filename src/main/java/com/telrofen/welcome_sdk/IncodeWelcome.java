@@ -107,6 +107,7 @@ public class IncodeWelcome {
     private final PublishSubject<EKYCResult> ekycBus = PublishSubject.create();
     private final PublishSubject<EKYBResult> ekybBus = PublishSubject.create();
     private final PublishSubject<ResultCode> approveBus = PublishSubject.create();
+    private final PublishSubject<ResultCode> resultsBus = PublishSubject.create();
     private final PublishSubject<SignatureFormResult> signatureFormBus = PublishSubject.create();
     private final PublishSubject<IdInfoResult> idInfoBus = PublishSubject.create();
     private final PublishSubject<AESResult> aesBus = PublishSubject.create();
@@ -393,6 +394,10 @@ public class IncodeWelcome {
 
     public PublishSubject<ResultCode> getApproveBus() {
         return approveBus;
+    }
+
+    public PublishSubject<ResultCode> getResultsBus() {
+        return resultsBus;
     }
 
     public PublishSubject<SignatureFormResult> getSignatureFormBus() {
