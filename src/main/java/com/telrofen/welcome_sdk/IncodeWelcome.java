@@ -86,6 +86,7 @@ public class IncodeWelcome {
     private final PublishSubject<IdScanResult> frontIdScanBus = PublishSubject.create();
     private final PublishSubject<IdScanResult> backIdScanBus = PublishSubject.create();
     private final PublishSubject<IdProcessResult> idProcessBus = PublishSubject.create();
+    private final PublishSubject<SelfieScanResult> selfieScanBus = PublishSubject.create();
     private final PublishSubject<DocumentValidationResult> documentValidationBus = PublishSubject.create();
     private final PublishSubject<FaceMatchResult> faceMatchBus = PublishSubject.create();
     private final PublishSubject<VideoSelfieResult> videoSelfieBus = PublishSubject.create();
@@ -310,6 +311,10 @@ public class IncodeWelcome {
 
     public PublishSubject<IdProcessResult> getIdProcessBus() {
         return idProcessBus;
+    }
+
+    public PublishSubject<SelfieScanResult> getSelfieScanBus() {
+        return selfieScanBus;
     }
 
     public PublishSubject<DocumentValidationResult> getDocumentValidationBus() {
