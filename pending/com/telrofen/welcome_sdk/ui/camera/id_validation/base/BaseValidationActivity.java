@@ -8,7 +8,7 @@ import android.hardware.Camera;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
-import android.transition.Transition;
+import androidx.transition.Transition;
 import android.view.View;
 
 import com.telrofen.welcome_sdk.IdCategory;
@@ -36,7 +36,7 @@ public abstract class BaseValidationActivity extends CameraActivity implements B
     public static final String EXTRA_DOCUMENT_TYPE = "com.telrofen.welcome_sdk.DOCUMENT_TYPE";
     private static final String EXTRA_PICTURE = "com.telrofen.welcome_sdk.PICTURE";
 
-    protected BaseValidationPresenter basePresenter;
+    public BaseValidationPresenter basePresenter;
     private IdScan idScan;
     private DocumentType documentType;
     private ValidationPhase validationPhase;
