@@ -9,7 +9,7 @@ internal class BitmapImageLambda(
     private val fragment: IdCaptureFragment
 ) : (Bitmap) -> Unit {
     override fun invoke(bitmap: Bitmap) {
-        fragment.binding.documentImage.setImageBitmap(
+        fragment.binding.imagePreview.setImageBitmap(
             bitmap.copy(
                 Bitmap.Config.ARGB_8888, false
             )

@@ -28,7 +28,7 @@ class IdDocumentSelectionFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        selectionBinding.documentTypeCard.setOnClickListener {
+        selectionBinding.proceed.setOnClickListener {
             onSelectClicked()
         }
     }

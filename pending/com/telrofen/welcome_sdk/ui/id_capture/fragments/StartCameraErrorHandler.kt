@@ -12,7 +12,7 @@ import timber.log.Timber
 internal class StartCameraErrorHandler(receiver: Any) :
     FunctionReferenceImpl(1, receiver, Timber.Forest::class.java,
         decode(0, 1, 0.toChar()).intern(),
-        decode(1, 25, 0.toChar()).intern(), 0), (Throwable) -> Unit {
+        decode(1, 25, 0.toChar()).intern(), 0), (Throwable) -> Any? {
     override fun invoke(pInstance: Throwable) {
         (receiver as Timber.Forest).e(pInstance)
     }
