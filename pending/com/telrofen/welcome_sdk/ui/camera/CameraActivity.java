@@ -14,8 +14,6 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 import com.telrofen.welcome_sdk.R;
-import com.telrofen.welcome_sdk.commons.utils.CropUtils;
-import com.telrofen.welcome_sdk.commons.utils.FaceProcessingUtils;
 import com.telrofen.welcome_sdk.data.StreamFramesModule;
 import com.telrofen.welcome_sdk.modules.Modules;
 import com.telrofen.welcome_sdk.ui.camera.videostreaming.VideoStreamingManager;
@@ -186,19 +184,6 @@ public abstract class CameraActivity extends RecordableActivity implements Camer
         AccessibilityEvent event = AccessibilityEvent.obtain(AccessibilityEvent.TYPE_ANNOUNCEMENT);
         event.getText().add(getString(textRes));
         manager.sendAccessibilityEvent(event);
-    }
-
-    @Override
-    public void onDetectionResult(FaceProcessingUtils.FaceProcessingState detectionResult) {
-    }
-
-    @Override
-    public void onPreviewLayoutChanged(int layoutWidth, int layoutHeight, int normalizedPreviewWidth, int normalizedPreviewHeight) {
-    }
-
-    @Override
-    public void onCameraSizeParamsChanged(int previewWidth, int previewHeight, int normalizedPreviewWidth,
-                                          int normalizedPreviewHeight, CropUtils.CropDimension cropDimension, int cropMode) {
     }
 
     @Override

@@ -13,15 +13,15 @@ interface CameraContract {
         fun createCameraSource(cameraId: Int)
 
         /** What the face processing found in the last frame it read. */
-        fun onDetectionResult(detectionResult: FaceProcessingUtils.FaceProcessingState?)
+        fun onDetectionResult(detectionResult: FaceProcessingUtils.FaceProcessingState?) {}
 
         /** Where the preview was placed: its laid-out size and the size of the camera's frames, upright. */
-        fun onPreviewLayoutChanged(layoutWidth: Int, layoutHeight: Int, normalizedPreviewWidth: Int, normalizedPreviewHeight: Int)
+        fun onPreviewLayoutChanged(layoutWidth: Int, layoutHeight: Int, normalizedPreviewWidth: Int, normalizedPreviewHeight: Int) {}
 
         fun onCameraSizeParamsChanged(
             previewWidth: Int, previewHeight: Int, normalizedPreviewWidth: Int, normalizedPreviewHeight: Int,
             cropDimension: CropUtils.CropDimension, cropMode: Int
-        )
+        ) {}
     }
 
     interface Presenter {

@@ -10,8 +10,6 @@ import androidx.core.content.ContextCompat
 import com.bumptech.glide.Glide
 import com.telrofen.welcome_sdk.R
 import com.telrofen.welcome_sdk.commons.ui.FragmentWithListener
-import com.telrofen.welcome_sdk.commons.utils.CropUtils
-import com.telrofen.welcome_sdk.commons.utils.FaceProcessingUtils
 import com.telrofen.welcome_sdk.results.BaseResult
 import com.telrofen.welcome_sdk.results.VideoSelfieResult
 import io.reactivex.Completable
@@ -112,8 +110,6 @@ abstract class CameraFragment : FragmentWithListener<CameraFragment.CameraFragme
 
     open fun hideCameraReconfigurationUi() {}
 
-    override fun onDetectionResult(detectionResult: FaceProcessingUtils.FaceProcessingState?) {}
-
     override fun createCameraSource(cameraId: Int) {
         val preview = mPreview
         val frame = preview?.lastCompleteFrameBytes
@@ -165,11 +161,6 @@ abstract class CameraFragment : FragmentWithListener<CameraFragment.CameraFragme
         previewOffsetX = preview.left + preview.previewView.left
         previewOffsetY = preview.top + preview.previewView.top
     }
-
-    override fun onCameraSizeParamsChanged(
-        previewWidth: Int, previewHeight: Int, normalizedPreviewWidth: Int, normalizedPreviewHeight: Int,
-        cropDimension: CropUtils.CropDimension, cropMode: Int
-    ) {}
 
     override fun onDestroy() {
         safeOnDestroy()

@@ -8,8 +8,6 @@ import android.view.View
 import android.view.ViewGroup
 import com.telrofen.welcome_sdk.ScreenName
 import com.telrofen.welcome_sdk.commons.FragmentResult
-import com.telrofen.welcome_sdk.commons.utils.CropUtils
-import com.telrofen.welcome_sdk.commons.utils.FaceProcessingUtils
 import com.telrofen.welcome_sdk.databinding.OnboardSdkIdCaptureFragmentBinding
 import com.telrofen.welcome_sdk.ui.BaseFragment
 import com.telrofen.welcome_sdk.ui.camera.CameraContract
@@ -84,15 +82,6 @@ class IdCaptureFragment : BaseFragment(), CameraContract.View {
         camera?.release()
         camera = null
     }
-
-    override fun onDetectionResult(detectionResult: FaceProcessingUtils.FaceProcessingState?) {}
-
-    override fun onPreviewLayoutChanged(layoutWidth: Int, layoutHeight: Int, normalizedPreviewWidth: Int, normalizedPreviewHeight: Int) {}
-
-    override fun onCameraSizeParamsChanged(
-        previewWidth: Int, previewHeight: Int, normalizedPreviewWidth: Int, normalizedPreviewHeight: Int,
-        cropDimension: CropUtils.CropDimension, cropMode: Int
-    ) {}
 
     override fun onDestroyView() {
         releaseCamera()
