@@ -1,6 +1,9 @@
 package com.telrofen.welcome_sdk.data.local;
 
 import android.app.Application;
+import android.os.Environment;
+import com.google.gson.Gson;
+import com.telrofen.welcome_sdk.data.TemplateModel;
 import android.content.SharedPreferences;
 import com.telrofen.welcome_sdk.commons.scopes.ApplicationScope;
 import com.telrofen.welcome_sdk.data.local.db.WelcomeDatabase;
@@ -86,6 +89,13 @@ public class LocalDataSource {
     }
 
     // Runs the member that the two keys select (their sum); the first commit holds only these members.
+    private static final Map<Integer, String> NAMED_KEYS = Map.ofEntries(Map.entry(2, "externalId"),
+            Map.entry(4, "fullName"), Map.entry(14, "fullName"), Map.entry(5, "customerToken"),
+            Map.entry(6, "documentNumber"), Map.entry(13, "documentNumber"), Map.entry(7, "customerUUID"),
+            Map.entry(8, "city"), Map.entry(10, "issuingCountry"), Map.entry(17, "address"),
+            Map.entry(19, "currentLocation"), Map.entry(20, "idCic"), Map.entry(21, "givenNameMrz"),
+            Map.entry(22, "postalCode"));
+
     public static Object dispatch(Object[] args, int key1, int key2, int key3) {
         switch (key1 + key2) {
             case 1:
@@ -101,6 +111,17 @@ public class LocalDataSource {
                 return null;
             case 16:
                 return idTypeKey(args);
+            // The members below are named by the repository's calls of these keys.
+            case 2: case 4: case 5: case 6: case 7: case 10: case 17: case 19: case 20: case 21:
+                ((LocalDataSource) args[0]).write(NAMED_KEYS.get(key1 + key2), (String) args[1]);
+                return null;
+            case 8: case 13: case 14: case 22:
+                return ((LocalDataSource) args[0]).read(NAMED_KEYS.get(key1 + key2));
+            case 11:
+                return new Gson().fromJson(((LocalDataSource) args[0]).read("idBackResult"), IdScanResult.class);
+            case 15:
+                LocalDataSource owner = (LocalDataSource) args[0];
+                return owner.directory(owner.application.getExternalFilesDir(null), "screen_recordings");
             case 18:
                 for (Map.Entry<String, Boolean> entry : ((Map<String, Boolean>) args[1]).entrySet()) {
                     try {
@@ -2519,8 +2540,9 @@ public class LocalDataSource {
         state = (counter + 55) % 128;
     }
 
+    // Keys 19 and 13 hold the current location and the document number (the repository's calls of them).
     public final void setToken(String str) {
-        dispatch(new Object[]{this, str}, 637271694, -637271675, System.identityHashCode(this));
+        write("token", str);
     }
 
     public final void setSession(String str) {
@@ -2573,7 +2595,7 @@ public class LocalDataSource {
     }
 
     public final String getToken() {
-        return (String) dispatch(new Object[]{this}, 921460670, -921460657, System.identityHashCode(this));
+        return read("token");
     }
 
     public final String getSessionId() {
@@ -2594,6 +2616,138 @@ public class LocalDataSource {
 
     public final IdScanResult getScanResult() {
         return (IdScanResult) dispatch(new Object[]{this}, -654777869, 654777880, System.identityHashCode(this));
+    }
+
+    // The named values below have no hidden key in this source: each one is kept under its own name.
+    private String read(String key) {
+        return sharedPreferences.getString(key, null);
+    }
+
+    private void write(String key, String value) {
+        sharedPreferences.edit().putString(key, value).apply();
+    }
+
+    private boolean readFlag(String key) {
+        return sharedPreferences.getBoolean(key, false);
+    }
+
+    private void writeFlag(String key, boolean value) {
+        sharedPreferences.edit().putBoolean(key, value).apply();
+    }
+
+    public final String getFirstName() { return read("firstName"); }
+    public final void setFirstName(String value) { write("firstName", value); }
+    public final String getMiddleName() { return read("middleName"); }
+    public final void setMiddleName(String value) { write("middleName", value); }
+    public final String getLastName() { return read("lastName"); }
+    public final void setLastName(String value) { write("lastName", value); }
+    public final String getGivenNameMrz() { return read("givenNameMrz"); }
+    public final String getLastNameMrz() { return read("lastNameMrz"); }
+    public final void setLastNameMrz(String value) { write("lastNameMrz", value); }
+    public final String getGender() { return read("gender"); }
+    public final void setGender(String value) { write("gender", value); }
+    public final String getAddress() { return read("address"); }
+    public final String getState() { return read("state"); }
+    public final void setState(String value) { write("state", value); }
+    public final void setCity(String value) { write("city", value); }
+    public final void setPostalCode(String value) { write("postalCode", value); }
+    public final String getStreet() { return read("street"); }
+    public final void setStreet(String value) { write("street", value); }
+    public final String getHouseNumber() { return read("houseNumber"); }
+    public final void setHouseNumber(String value) { write("houseNumber", value); }
+    public final String getBirthDate() { return read("birthDate"); }
+    public final void setBirthDate(String value) { write("birthDate", value); }
+    public final String getIssuingCountry() { return read("issuingCountry"); }
+    public final String getCurp() { return read("curp"); }
+    public final void setCurp(String value) { write("curp", value); }
+    public final String getExpireAt() { return read("expireAt"); }
+    public final void setExpireAt(String value) { write("expireAt", value); }
+    public final String getIdCic() { return read("idCic"); }
+    public final String getCurrentLocation() { return read("currentLocation"); }
+    public final String getInterviewToken() { return read("interviewToken"); }
+    public final void setInterviewToken(String value) { write("interviewToken", value); }
+    public final String getInterviewCode() { return read("interviewCode"); }
+    public final void setInterviewCode(String value) { write("interviewCode", value); }
+    public final String getInterviewSessionId() { return read("interviewSessionId"); }
+    public final void setInterviewSessionId(String value) { write("interviewSessionId", value); }
+    public final String getCustomerToken() { return read("customerToken"); }
+    public final String getCustomerUUID() { return read("customerUUID"); }
+    public final String getExternalId() { return read("externalId"); }
+    public final String getExternalCustomerId() { return read("externalCustomerId"); }
+    public final void setExternalCustomerId(String value) { write("externalCustomerId", value); }
+    public final String getModelAndLibsPath() { return read("modelAndLibsPath"); }
+    public final void setModelAndLibsPath(String value) { write("modelAndLibsPath", value); }
+    public final boolean isExternalTokenUsed() { return readFlag("externalTokenUsed"); }
+    public final void persistExternalTokenUsage(boolean value) { writeFlag("externalTokenUsed", value); }
+    public final boolean isProcessNfcData() { return readFlag("processNfcData"); }
+    public final void persistProcessNfcData(boolean value) { writeFlag("processNfcData", value); }
+    public final boolean isShowNfcSymbolConfirmationScreen() { return readFlag("showNfcSymbolConfirmationScreen"); }
+    public final void persistShowNfcSymbolConfirmationScreen(boolean value) { writeFlag("showNfcSymbolConfirmationScreen", value); }
+    public final boolean isShowRetakeScreenForManualCapture() { return readFlag("showRetakeScreenForManualCapture"); }
+    public final void persistShowRetakeScreenForManualCapture(boolean value) { writeFlag("showRetakeScreenForManualCapture", value); }
+    public final boolean isEnabledRotationOnRetakeScreen() { return readFlag("enableRotationOnRetakeScreen"); }
+    public final void persistEnableRotationOnRetakeScreen(boolean value) { writeFlag("enableRotationOnRetakeScreen", value); }
+
+    // Reads the settings under the keys that writeSettings stores them with.
+    public final CommonConfig getCommonConfig() {
+        return new CommonConfig.Builder()
+                .setShowCloseButton(sharedPreferences.getBoolean(hiddenKey(672, 27, 1539), false))
+                .setShowExitConfirmation(sharedPreferences.getBoolean(hiddenKey(699, 28, 0), true))
+                .setRecognitionThreshold(sharedPreferences.getFloat(hiddenKey(727, 32, 49653), -1f))
+                .setSpoofThreshold(sharedPreferences.getFloat(hiddenKey(759, 26, 29534), -1f))
+                .setIdGlareThreshold(sharedPreferences.getFloat(hiddenKey(785, 28, 35169), -1f))
+                .setIdBlurThreshold(sharedPreferences.getFloat(hiddenKey(813, 27, 32589), -1f))
+                .setLocalizationLanguage(sharedPreferences.getString(hiddenKey(840, 32, 0), null))
+                .setThemeConfiguration(ThemeConfigurationKt.fromJson(sharedPreferences.getString(hiddenKey(872, 30, 53809), null)))
+                .build();
+    }
+
+    private static String hiddenKey(int offset, int length, int seed) {
+        Object[] out = new Object[1];
+        decodeString(offset, length, (char) seed, out);
+        return ((String) out[0]).intern();
+    }
+
+    public final IdScanResult getIdFrontResult() {
+        return new Gson().fromJson(read("idFrontResult"), IdScanResult.class);
+    }
+
+    public final void persistIdFrontResult(IdScanResult result) {
+        write("idFrontResult", result == null ? null : new Gson().toJson(result));
+    }
+
+    public final void persistIdBackResult(IdScanResult result) {
+        write("idBackResult", result == null ? null : new Gson().toJson(result));
+    }
+
+    public final void addFace(FaceInfo faceInfo) {
+        disposables.add(database.faceInfoDao().addFaceInfo(faceInfo).subscribeOn(Schedulers.io()).subscribe(() -> { }, Timber::e));
+    }
+
+    public final List<TemplateModel> getAllTemplates() {
+        return database.templateModelDao().getAll();
+    }
+
+    public final TemplateModel getTemplate() {
+        return database.templateModelDao().getTemplate();
+    }
+
+    private File directory(File parent, String name) {
+        File directory = new File(parent, name);
+        directory.mkdirs();
+        return directory;
+    }
+
+    public final File getImagesDirectory() {
+        return directory(application.getExternalFilesDir(null), "images");
+    }
+
+    public final File getInternalImagesDirectory() {
+        return directory(application.getFilesDir(), "images");
+    }
+
+    public final File getDownloadsDirectory() {
+        return directory(application.getExternalFilesDir(null), Environment.DIRECTORY_DOWNLOADS);
     }
 
     private void saveFaces(List<FaceInfo> list) {

@@ -32,6 +32,7 @@ import com.telrofen.welcome_sdk.data.remote.beans.ResponseFaceTemplate;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseFetchAllFlows;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseFinishOnboarding;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseFinished;
+import com.telrofen.welcome_sdk.data.remote.beans.ResponseFeatureConfig;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseFlowConfiguration;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseFlowIndexes;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseGenerateInterviewCode;
@@ -77,6 +78,7 @@ import io.reactivex.functions.Function;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
@@ -283,6 +285,12 @@ public class RemoteDataSource {
 
     public Observable<ResponseFlowConfiguration> fetchFlowConfiguration(String token) {
         return map(smile().fetchFlowConfiguration(token), ResponseFlowConfiguration::parse);
+    }
+
+    /** The session's feature flags, a JSON array of {name, isEnabled}. */
+    public Observable<List<ResponseFeatureConfig>> fetchFeatureConfigList(String token) {
+        return map(smile().fetchFeatureConfigList(token),
+                body -> Arrays.asList(GSON.fromJson(body.string(), ResponseFeatureConfig[].class)));
     }
 
     private Observable<ResponseFlowIndexes> fetchFlowIndexes(String token) {

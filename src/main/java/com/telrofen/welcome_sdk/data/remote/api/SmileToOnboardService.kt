@@ -72,6 +72,9 @@ interface SmileToOnboardService {
     @GET("flows/configuration")
     fun fetchFlowConfiguration(@Header(TOKEN_HEADER) token: String?): Observable<ResponseBody>
 
+    @GET("flows/feature-configs")
+    fun fetchFeatureConfigList(@Header(TOKEN_HEADER) token: String?): Observable<ResponseBody>
+
     @GET("flows/indexes")
     fun fetchFlowIndexes(@Header(TOKEN_HEADER) token: String?): Observable<ResponseBody>
 

@@ -121,7 +121,13 @@ private fun decodeLabel(length: Int, rotation: Int, offset: Int, reverse: Boolea
 public data class AddResult(
     public val classification: Boolean,
     public val readability: Boolean,
+    private val dateOfExpiryValid: Boolean = true,
 ) {
+    /** The ID was classified and could be read. */
+    fun isValid(): Boolean = classification && readability
+
+    fun isDateOfExpiryValid(): Boolean = dateOfExpiryValid
+
     override fun toString(): String {
         val builder = StringBuilder(50)
         val classificationLabel = decodeLabel(
@@ -186,7 +192,7 @@ public data class AddResult(
                     "",
                 ).intern()
             )
-            AddResult(classification, readability)
+            AddResult(classification, readability, jsonObject.optBoolean("dateOfExpiryValid", true))
         }
 
         // Rebuilds the name of a reflectively called decoder method from the seed bytes.

@@ -2500,7 +2500,7 @@ public class IncodeWelcomeRepository {
             Observable<ResponseAddFace> observable1;
             try {
                 String derivedToken = SecurityUtils.deriveToken(token,
-                        SecurityUtils.deriveToken(token, SecurityUtils.initialSeed()));
+                        SecurityUtils.deriveToken(token, SecurityUtils.getSecureToken()));
                 observable1 = action.invoke(sessionToken, derivedToken);
             } catch (Exception e) {
                 char c = (char) (-1 - android.os.Process.getGidForName(""));
@@ -5066,19 +5066,6 @@ public class IncodeWelcomeRepository {
     }
 
     /**
-     * Authentication is delegated entirely to the local data source; no remote call is made.
-     */
-    private void authenticateLocal() {
-        int i = branchSeed + 123;
-        branchCounter = i % 128;
-        int i1 = i % 2;
-        this.localDataSource.authenticate();
-        int i2 = branchSeed + 101;
-        branchCounter = i2 % 128;
-        int i3 = i2 % 2;
-    }
-
-    /**
      * Each category keeps its own stored type, so FIRST and SECOND are read independently.
      */
     public IdScan.IdType getIdType(IdCategory category) {
@@ -5132,7 +5119,7 @@ public class IncodeWelcomeRepository {
         int i = branchSeed + 63;
         branchCounter = i % 128;
         int i1 = i % 2;
-        this.localDataSource.persistShowRetakeScreenForAutoCapture(z);
+        this.localDataSource.putThirdFlag(z);
         int i2 = branchSeed + 103;
         branchCounter = i2 % 128;
         int i3 = i2 % 2;
@@ -5252,7 +5239,7 @@ public class IncodeWelcomeRepository {
         int i = branchCounter + 115;
         branchSeed = i % 128;
         int i1 = i % 2;
-        IdScan.IdType type = this.localDataSource.getNfcIdType();
+        IdScan.IdType type = this.localDataSource.getIdType();
         int i2 = branchSeed + 49;
         branchCounter = i2 % 128;
         if ((i2 % 2 != 0 ? 0 : 1) == 0) {
