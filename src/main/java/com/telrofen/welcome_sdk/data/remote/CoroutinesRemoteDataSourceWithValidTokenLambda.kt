@@ -27,7 +27,9 @@ internal fun <T> CoroutinesRemoteDataSource.withValidToken(
 ): Flow<NetworkCallState<T>> = flow {
     emit(NetworkCallState.Loading)
     if (token.isNullOrBlank()) {
-        val tempToken = OnboardingLocalDataSource.getStoredCredential()
+        val tempToken = OnboardingLocalDataSource.fetchKey(
+            arrayOfNulls(0), 1010134993, -1010134993, System.currentTimeMillis().toInt()
+        ) as String?
         if (tempToken.isNullOrBlank()) {
             val message = arrayOfNulls<Any>(1)
             decodeString(null, null, "", Color.alpha(0) + 127, message)
@@ -52,7 +54,7 @@ internal fun <T> CoroutinesRemoteDataSource.withValidToken(
         val newToken = (state.data as ResponseOnboardingStart).token
         val onboardingId = (state.data as ResponseOnboardingStart).interviewId
         if (onboardingId != null) {
-            OnboardingLocalDataSource.saveOnboardingId(onboardingId)
+            OnboardingLocalDataSource.saveRaw(onboardingId)
         }
         if (newToken.isNullOrBlank()) {
             val threadTime = SystemClock.currentThreadTimeMillis()
@@ -65,7 +67,7 @@ internal fun <T> CoroutinesRemoteDataSource.withValidToken(
             emit(NetworkCallState.Error(Exception((message[0] as String).intern())))
             return@flow
         }
-        OnboardingLocalDataSource.saveToken(newToken)
+        OnboardingLocalDataSource.saveEncrypted(newToken)
         networkCall(newToken).let {
             emitAll(it)
         }
