@@ -5,7 +5,9 @@ import android.content.ContentProvider;
 import android.content.Context;
 import android.content.Intent;
 
+import com.telrofen.welcome_sdk.data.FlowType;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseOCRData;
+import com.telrofen.welcome_sdk.data.remote.beans.ResponseWorkflowNode;
 import com.telrofen.welcome_sdk.listeners.SSLPinningFailedListener;
 import com.telrofen.welcome_sdk.modules.ScreenRecordModule;
 import com.telrofen.welcome_sdk.modules.SelfieScan;
@@ -79,6 +81,7 @@ public class IncodeWelcome {
     private SelfieScanResult selfieScanResult;
     private OnboardingListener listener;
     private Disposable currentModule;
+    private FlowType flowType = FlowType.FLOW;
 
     private final PublishSubject<NameResult> nameBus = PublishSubject.create();
     private final PublishSubject<UserConsentResult> userConsentBus = PublishSubject.create();
@@ -116,6 +119,7 @@ public class IncodeWelcome {
     private final PublishSubject<EventResult> eventResultBus = PublishSubject.create();
     private final PublishSubject<OnDeviceGeolocationResult> onDeviceGeolocationResultBus = PublishSubject.create();
     private final PublishSubject<VideoConferenceResult> videoConferenceBus = PublishSubject.create();
+    private final PublishSubject<ResponseWorkflowNode> nextWorkflowModuleBus = PublishSubject.create();
 
     IncodeWelcome(Builder builder) {
         app = builder.app;
@@ -173,6 +177,15 @@ public class IncodeWelcome {
     /** Whether the session runs on the host's own token instead of one that the SDK fetched. */
     public boolean isExternalTokenUsed() {
         return externalTokenUsed;
+    }
+
+    /** Whether the server drives the session as a fixed flow or a workflow; a session start sets it. */
+    public FlowType getFlowType() {
+        return flowType;
+    }
+
+    public void setFlowType(FlowType flowType) {
+        this.flowType = flowType;
     }
 
     public SSLConfig getSslConfig() {
@@ -257,8 +270,7 @@ public class IncodeWelcome {
             startModule(context, modules, index + 1);
         });
         Timber.d("Opening %s", screen.activity);
-        context.startActivity(new Intent().setClassName(context, screen.activity)
-                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        screen.open(context, module);
     }
 
     /** Whether the flow goes on after a module's result. */
@@ -428,6 +440,11 @@ public class IncodeWelcome {
     /** The device's own location lookups, which the geolocation screen waits for. */
     public PublishSubject<OnDeviceGeolocationResult> getOnDeviceGeolocationResultBus() {
         return onDeviceGeolocationResultBus;
+    }
+
+    /** The workflow's next node, announced after a module's result when the session is a workflow. */
+    public PublishSubject<ResponseWorkflowNode> getNextWorkflowModuleBus() {
+        return nextWorkflowModuleBus;
     }
 
     public PublishSubject<VideoConferenceResult> getVideoConferenceBus() {

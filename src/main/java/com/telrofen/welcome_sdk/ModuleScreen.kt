@@ -1,19 +1,30 @@
 package com.telrofen.welcome_sdk
 
+import android.content.Context
+import android.content.Intent
+import com.telrofen.welcome_sdk.modules.AES as AESModule
+import com.telrofen.welcome_sdk.modules.BaseModule
+import com.telrofen.welcome_sdk.modules.MachineLearningConsent
 import com.telrofen.welcome_sdk.modules.Modules
+import com.telrofen.welcome_sdk.modules.ProcessId
 import io.reactivex.Observable
 
 /**
- * The screen that runs each module, named by class (the screens are built apart from the SDK's entry), and the bus
- * that its result comes back on.
+ * The screen that runs each module, named by class (the screens are built apart from the SDK's entry), the bus
+ * that its result comes back on, and what the screen's own start(context, ...) takes from the module.
  */
-enum class ModuleScreen(private val module: Modules, screen: String, private val bus: (IncodeWelcome) -> Observable<*>) {
+enum class ModuleScreen(
+    private val module: Modules,
+    screen: String,
+    private val bus: (IncodeWelcome) -> Observable<*>,
+    private val args: (BaseModule) -> List<Any?> = { listOf(it) }
+) {
     ACCEPT_VIDEO_SELFIE(Modules.ACCEPT_VIDEO_SELFIE, "accept_video_selfie.AcceptVideoSelfieActivity", { it.acceptVideoSelfieBus }),
-    AES(Modules.AE_SIGNATURE, "aes.AESActivity", { it.aesBus }),
+    AES(Modules.AE_SIGNATURE, "aes.AESActivity", { it.aesBus }, { listOf((it as AESModule).uploadDocument, it.downloadDocument) }),
     ANTIFRAUD(Modules.ANTIFRAUD, "antifraud.AntifraudActivity", { it.antifraudBus }),
     APPROVAL(Modules.USER_APPROVAL, "approve.ApproveActivity", { it.approveBus }),
     BIOMETRIC_CONSENT(Modules.BIOMETRIC_CONSENT, "bio_consent.BiometricConsentActivity", { it.biometricConsentBus }),
-    CONFERENCE(Modules.CONFERENCE, "video_conference.VideoConferenceActivity", { it.videoConferenceBus }),
+    CONFERENCE(Modules.CONFERENCE, "video_conference.VideoConferenceActivity", { it.videoConferenceBus }, { listOf() }),
     CURP_VALIDATION(Modules.CURP_VALIDATION, "curp_validation.CurpValidationActivity", { it.curpValidationBus }),
     CUSTOM_WATCHLIST(Modules.INCODE_WATCHLIST, "custom_watchlist.CustomWatchlistActivity", { it.customWatchlistBus }),
     DOCUMENT_CAPTURE(Modules.DOCUMENT_CAPTURE, "tutorial.TutorialDocumentScanActivity", { it.documentValidationBus }),
@@ -22,9 +33,10 @@ enum class ModuleScreen(private val module: Modules, screen: String, private val
     GLOBAL_WATCHLIST(Modules.WATCHLIST, "global_watchlist.GlobalWatchlistActivity", { it.globalWatchlistBus }),
     GOVERNMENT_VALIDATION(Modules.GOVT_VALIDATION, "government_validation.GovernmentValidationActivity", { it.governmentValidationBus }),
     INTRO(Modules.INTRO, "intro.IntroActivity", { it.introBus }),
-    ML_CONSENT(Modules.ML_CONSENT, "ml_consent.MachineLearningConsentActivity", { it.machineLearningConsentBus }),
+    ML_CONSENT(Modules.ML_CONSENT, "ml_consent.MachineLearningConsentActivity", { it.machineLearningConsentBus },
+        { listOf((it as MachineLearningConsent).consentType) }),
     NAME(Modules.NAME_CAPTURE, "name.NameActivity", { it.nameBus }),
-    PROCESS_ID(Modules.PROCESS_ID, "camera.id_validation.ProcessIdActivity", { it.idProcessBus }),
+    PROCESS_ID(Modules.PROCESS_ID, "camera.id_validation.ProcessIdActivity", { it.idProcessBus }, { listOf((it as ProcessId).idCategory) }),
     SIGNATURE(Modules.SIGNATURE, "signature_form.base.BaseSignatureFormActivity", { it.signatureFormBus }),
     USER_CONSENT(Modules.USER_CONSENT, "user_consent.UserConsentActivity", { it.userConsentBus }),
     VIDEO_SELFIE(Modules.VIDEO_ONBOARDING, "camera.video_selfie_variant_b.VideoSelfieActivityB", { it.videoSelfieBus });
@@ -33,6 +45,19 @@ enum class ModuleScreen(private val module: Modules, screen: String, private val
     val activity = "com.telrofen.welcome_sdk.ui.$screen"
 
     fun results(welcome: IncodeWelcome): Observable<*> = bus(welcome)
+
+    /** Opens the screen through its start(context, ...) where it has one that takes [args] of the module, else by class. */
+    fun open(context: Context, module: BaseModule) {
+        val params = listOf(context) + args(module)
+        val screen = try { Class.forName(activity) } catch (e: ClassNotFoundException) { null }
+        val companion = screen?.declaredFields?.firstOrNull { it.name == "Companion" }?.get(null)
+        val start = (companion?.javaClass ?: screen)?.methods?.firstOrNull { method ->
+            method.name == "start" && method.parameterTypes.size == params.size &&
+                params.indices.all { params[it] == null || method.parameterTypes[it].kotlin.javaObjectType.isInstance(params[it]) }
+        }
+        if (start != null) start.invoke(companion, *params.toTypedArray())
+        else context.startActivity(Intent().setClassName(context, activity).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+    }
 
     companion object {
         @JvmStatic
