@@ -13,6 +13,7 @@ import com.telrofen.welcome_sdk.IncodeWelcome;
 import com.telrofen.welcome_sdk.SdkMode;
 import com.telrofen.welcome_sdk.SessionConfig;
 import com.telrofen.welcome_sdk.modules.BaseModule;
+import com.telrofen.server.OnboardingServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,7 +23,8 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * The example host app, run under Robolectric (see the README's start command): it starts the SDK as an app does,
  * runs a flow of the modules named in -Dmodules (module classes, e.g. Name,AcceptVideoSelfie) and prints each screen
- * as it opens and each result that its listener receives. -Dmode picks the SdkMode, -DapiUrl the server.
+ * as it opens and each result that its listener receives. -Dmode picks the SdkMode, -DapiUrl the server (by default
+ * the onboarding server's stand-in, started here on this machine).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ExampleHost {
@@ -35,7 +37,8 @@ public class ExampleHost {
         } catch (RuntimeException e) {
             System.out.println("init provider stopped at its hidden log text: " + e);
         }
-        new IncodeWelcome.Builder(app, System.getProperty("apiUrl", "http://127.0.0.1:8080/"), "example-key")
+        OnboardingServer server = System.getProperty("apiUrl") == null ? OnboardingServer.start() : null;
+        new IncodeWelcome.Builder(app, server != null ? server.url() : System.getProperty("apiUrl"), "example-key")
                 .setSdkMode(SdkMode.valueOf(System.getProperty("mode", "CAPTURE_ONLY"))).build();
         FlowConfig.Builder flow = new FlowConfig.Builder();
         for (String name : System.getProperty("modules", "AcceptVideoSelfie").split(",")) {
@@ -71,6 +74,9 @@ public class ExampleHost {
             } catch (ClassNotFoundException e) {
                 System.out.println("  (not in this build yet: the flow waits here)");
             }
+        }
+        if (server != null) {
+            server.close();
         }
     }
 
