@@ -48,8 +48,8 @@ class ProcessIdModuleRepository @Inject constructor(
             database.processIdDao().insertProcessId(
                 ProcessIdEntity(0L, false, false)
             ),
-            fetchModuleName(ModuleTypeTables.PROCESS_ID.getTableName()),
-            database.flowConfigDao().getFlowConfigId(configId)
+            fetchModuleName(ModuleTypeTables.PROCESS_ID.tableName),
+            database.delayedOnboardingDao().getFlowConfigId(configId)
         ) { ProcessIdModuleId, moduleTypeName, flowConfigId ->
             Triple(ProcessIdModuleId, moduleTypeName, flowConfigId)
         }
@@ -72,7 +72,7 @@ class ProcessIdModuleRepository @Inject constructor(
 
     fun saveProcessIdResult(result: IdProcessResult, configId: Long): Completable {
         // Map the OCR fields to a key-value map
-        val overlayListValues = result.ocrData?.let {
+        val overlayListValues = result.ocrData?.data?.let {
             mapOf(
                 decodeLongKeyString("", signOf(ViewConfiguration.getScrollFriction())).intern() to it.birthDate,
                 decodeMixedKeyString(
@@ -147,7 +147,7 @@ class ProcessIdModuleRepository @Inject constructor(
         }
 
         // Map of dynamic data in OcrData to Map<String,String>
-        val extractedFieldsEntityMap = (result.ocrData?.extendedOcrJsonData?.entries)
+        val extractedFieldsEntityMap = (result.ocrData?.data?.extendedOcrJsonData?.entries)
                 ?.associate { it.key to (it.value?.toString() ?: "") }
             ?: emptyMap()
 
@@ -169,17 +169,17 @@ class ProcessIdModuleRepository @Inject constructor(
                     .getProcessId(configId)
                     .flatMapCompletable { entity ->
                         database.processIdDao()
-                            .updateProcessId(ProcessIdEntity.withResultSaved(entity))
+                            .updateProcessId(ProcessIdEntity(entity.id, entity.isCompleted, true))
                     }
             }
     }
 
     fun markProcessIdCompleted(configId: Long): Completable =
-        database.flowConfigDao().getFlowConfigId(configId)
+        database.delayedOnboardingDao().getFlowConfigId(configId)
             .flatMapMaybe {
                 database.flowModulesDao().getModuleIdByConfigId(
                     it,
-                    ModuleTypeTables.PROCESS_ID.getTableName()
+                    ModuleTypeTables.PROCESS_ID.tableName
                 )
             }
             .flatMap {

@@ -149,8 +149,8 @@ public final class FaceMatchDao_Impl implements FaceMatchDao {
                         statement.bindString(2, FaceMatchDao_Impl.matchTypeToString(entity.getMatchType()));
                     }
                 }
-                statement.bindLong(3, entity.isMatched() ? 1 : 0);
-                if ((entity.isProcessed() ? 23 : 32) == 23) {
+                statement.bindLong(3, entity.isCompleted() ? 1 : 0);
+                if ((entity.isSynced() ? 23 : 32) == 23) {
                     int flagStep = branchState + 69;
                     branchCounter = flagStep % 128;
                     int flagParity = flagStep % 2;
@@ -499,7 +499,7 @@ public final class FaceMatchDao_Impl implements FaceMatchDao {
                     statement.bindString(2, FaceMatchDao_Impl.matchTypeToString(entity.getMatchType()));
                 }
                 int matched;
-                if ((entity.isMatched() ? 1 : 0) != 0) {
+                if ((entity.isCompleted() ? 1 : 0) != 0) {
                     matched = 1;
                 } else {
                     int flagStep = branchState + 103;
@@ -508,7 +508,7 @@ public final class FaceMatchDao_Impl implements FaceMatchDao {
                     matched = 0;
                 }
                 statement.bindLong(3, matched);
-                if (!entity.isProcessed()) {
+                if (!entity.isSynced()) {
                     int processedStep = branchState + 55;
                     branchCounter = processedStep % 128;
                     int processedParity = processedStep % 2;

@@ -7,8 +7,8 @@ data class DocumentScanResultEntity(
     val documentScanId: Long,
     val isSuccess: Boolean,
     val documentType: DocumentType?,
-    val documentScanOcrData: Map<String, String>?,
-    val documentScanExtendedOcrData: Map<String, String>?,
+    val documentScanOcrData: Map<String, String?>?,
+    val documentScanExtendedOcrData: Map<String, String?>?,
     val error: String?,
 ) {
     // Builds a failed scan result that carries no OCR data.

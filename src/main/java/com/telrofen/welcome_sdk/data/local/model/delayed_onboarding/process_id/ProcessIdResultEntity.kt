@@ -2,10 +2,10 @@ package com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.process_id
 
 class ProcessIdResultEntity(
     private val id: Long,
-    private val firstMap: Map<String, String>,
-    private val secondMap: Map<String, String>,
-    private val firstString: String,
-    private val secondString: String
+    private val firstMap: Map<String, String?>?,
+    private val secondMap: Map<String, String>?,
+    private val firstString: String?,
+    private val secondString: String?
 ) {
 
     private val rowId: Long = 0
@@ -18,19 +18,19 @@ class ProcessIdResultEntity(
         return id
     }
 
-    fun getFirstMap(): Map<String, String> {
+    fun getFirstMap(): Map<String, String?>? {
         return firstMap
     }
 
-    fun getSecondMap(): Map<String, String> {
+    fun getSecondMap(): Map<String, String>? {
         return secondMap
     }
 
-    fun getFirstString(): String {
+    fun getFirstString(): String? {
         return firstString
     }
 
-    fun getSecondString(): String {
+    fun getSecondString(): String? {
         return secondString
     }
 

@@ -20,7 +20,7 @@ internal class DeleteSelfieScanImagesFunction(
         entity: SelfieScanEntity,
         repository: DelayedOnboardingRepository,
     ): SelfieScanEntity {
-        DelayedOnboardingRepository.logEntity(entity.selfiePath)
+        DelayedOnboardingRepository.deleteFile(entity.path)
         return entity
     }
 }

@@ -7,6 +7,6 @@ import io.reactivex.MaybeSource
 /**
  * Gets IdScan object by passed moduleId
  */
-internal class ChosenIdTypeEntityLookup(private val database: DelayedOnboardingDatabase) : (onboardingModuleId: Long) -> MaybeSource<IdScanEntity> {
+internal class ChosenIdTypeEntityLookup(private val database: DelayedOnboardingDatabase) : (Long) -> MaybeSource<IdScanEntity> {
     override fun invoke(onboardingModuleId: Long) = database.idScanDao().getIdScanById(onboardingModuleId)
 }

@@ -8,10 +8,10 @@ import io.reactivex.CompletableSource
 /**
  * Updates chosen id type string in iDScan db table
  */
-internal class ChosenIdTypeUpdate(private val database: DelayedOnboardingDatabase, private val idType: IdScan.IdType) : (idScanEntity: IdScanEntity) -> CompletableSource {
+internal class ChosenIdTypeUpdate(private val database: DelayedOnboardingDatabase, private val idType: IdScan.IdType) : (IdScanEntity) -> CompletableSource {
     override fun invoke(idScanEntity: IdScanEntity) = database.idScanDao().update(
         idScanEntity.copy(
-            idType = idType.name
+            thirdText = idType.name
         )
     )
 }

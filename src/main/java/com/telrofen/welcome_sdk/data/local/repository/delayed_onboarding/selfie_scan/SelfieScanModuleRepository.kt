@@ -48,7 +48,7 @@ class SelfieScanModuleRepository @Inject constructor(private val database: Delay
         private val tableMask: Long = 0x42552ba026f0aadeL
 
         private fun getFailureReason(responseAddFace: ResponseAddFace): String? {
-            if (IncodeWelcome.getInstance().internalConfig.brightnessThreshold > 0.0f && !responseAddFace.isBright()) {
+            if (IncodeWelcome.getInstance().internalConfig.brightnessThreshold > 0.0f && !responseAddFace.isSuccess()) {
                 return decodeTable(
                     (3 - (ViewConfiguration.getTapTimeout() shr 16)).toShort(),
                     (3 - TypedValue.complexToFraction(0, 0.0f, 0.0f)
@@ -59,7 +59,7 @@ class SelfieScanModuleRepository @Inject constructor(private val database: Delay
                 ).intern()
             }
 
-            if (responseAddFace.isRejected()) {
+            if (responseAddFace.isAddFacePhase()) {
                 return decodeTable(
                     (-59 - ImageFormat.getBitsPerPixel(0)).toShort(),
                     (ExpandableListView.getPackedPositionType(0L) - 19).toByte(),
@@ -69,8 +69,8 @@ class SelfieScanModuleRepository @Inject constructor(private val database: Delay
                 ).intern()
             }
 
-            if (responseAddFace.getWarningFlag() != null) {
-                val warningFlag: Boolean = responseAddFace.getWarningFlag()
+            if (responseAddFace.getCancel() != null) {
+                val warningFlag: Boolean = responseAddFace.getCancel()
                 if (warningFlag) {
                     return decodeTable(
                         ((Process.myPid() shr 22) - 9).toShort(),
@@ -82,7 +82,7 @@ class SelfieScanModuleRepository @Inject constructor(private val database: Delay
                 }
             }
 
-            if (responseAddFace.isSuspicious()) {
+            if (responseAddFace.isEnabled()) {
                 return decodeString(
                     "",
                     KeyEvent.keyCodeFromString("") - 2025318029,
@@ -92,8 +92,8 @@ class SelfieScanModuleRepository @Inject constructor(private val database: Delay
                 ).intern()
             }
 
-            if (responseAddFace.hasError()) {
-                return responseAddFace.getError().toString()
+            if (responseAddFace.getCount() != 0) {
+                return responseAddFace.getCount().toString()
             }
 
             return null
@@ -375,7 +375,7 @@ class SelfieScanModuleRepository @Inject constructor(private val database: Delay
             database.selfieScanDao()
                 .insertSelfieScan(SelfieScanEntity(0L, null, null, CaptureType.DEFAULT, false, false)),
             getModuleTypeName(ModuleTypeTables.SELFIE_SCAN.tableName),
-            database.flowConfigDao().getFlowConfigId(onboardingId),
+            database.delayedOnboardingDao().getFlowConfigId(onboardingId),
             ::Triple
         )
             .flatMapCompletable { (selfieScanId, moduleTypeName, flowConfigId) ->
@@ -386,8 +386,8 @@ class SelfieScanModuleRepository @Inject constructor(private val database: Delay
     }
 
     fun setSelfieScanResult(responseAddFace: ResponseAddFace, parentId: Long): Completable {
-        val isFace = responseAddFace.getConfidence() > 0.5
-        val status: String = if (responseAddFace.hasError()) {
+        val isFace = responseAddFace.getPrimaryValue() > 0.5
+        val status: String = if (responseAddFace.getCount() != 0) {
             decodeTable(
                 ((ViewConfiguration.getWindowTouchSlop() shr 8) + 17).toShort(),
                 (109 - View.resolveSizeAndState(0, 0, 0)).toByte(),
@@ -420,7 +420,7 @@ class SelfieScanModuleRepository @Inject constructor(private val database: Delay
                     .flatMapCompletable { entity ->
                         database.selfieScanDao()
                             .update(
-                                entity.copy(hasResult = true)
+                                entity.copy(isConfirmed = true)
                             )
                     }
             }
@@ -428,13 +428,13 @@ class SelfieScanModuleRepository @Inject constructor(private val database: Delay
 
     fun markSelfieScanCompleted(onboardingId: Long, data: String, scores: Map<String, Float>?): Completable {
         return with(database) {
-            flowConfigDao().getFlowConfigId(onboardingId)
+            delayedOnboardingDao().getFlowConfigId(onboardingId)
                 .flatMapMaybe { flowConfigId ->
                     flowModulesDao().getModuleIdByConfigId(flowConfigId, ModuleTypeTables.SELFIE_SCAN.tableName)
                 }
                 .flatMap { selfieScanId -> selfieScanDao().getSelfieScanById(selfieScanId) }
                 .flatMapCompletable { entity ->
-                    selfieScanDao().update(entity.copy(data = data, scores = scores, isCompleted = true))
+                    selfieScanDao().update(entity.copy(path = data, scores = scores, isUploaded = true))
                 }
         }
     }

@@ -10,9 +10,7 @@ internal class DeleteDocumentsPathFunction(
     override fun invoke(documentEntity: DocumentScanEntity): CompletableSource {
         // Stores the entity again without its document path
         return repository.database.documentScanDao().update(
-            documentEntity.copy(
-                documentPath = null,
-            ),
+            DocumentScanEntity.create(documentEntity, 0L, null, null, null, false, false, 0x3d),
         )
     }
 }

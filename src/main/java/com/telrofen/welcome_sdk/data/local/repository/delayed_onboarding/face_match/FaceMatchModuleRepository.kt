@@ -14,7 +14,6 @@ import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.FlowModulesE
 import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.ModuleTypeTables
 import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.face_match.FaceMatchEntity
 import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.face_match.FaceMatchResultEntity
-import com.telrofen.welcome_sdk.data.remote.beans.ResponseProcessFace
 import com.telrofen.welcome_sdk.data.remote.beans.WrappedResponseProcessFace
 import io.reactivex.Completable
 import io.reactivex.Maybe
@@ -29,8 +28,8 @@ class FaceMatchModuleRepository @Inject constructor(
 
     fun createEmptyFaceMatchEntry(flowId: Long, moduleOrder: Int): Completable {
         val faceMatchModelId = database.faceMatchDao().insertFaceMatch(FaceMatchEntity())
-        val faceMatchModuleTypeCode = moduleTypeName(ModuleTypeTables.FACE_MATCH.typeId)
-        val flowConfigModelId = database.flowConfigDao().getFlowConfigId(flowId)
+        val faceMatchModuleTypeCode = moduleTypeName(ModuleTypeTables.FACE_MATCH.tableName)
+        val flowConfigModelId = database.delayedOnboardingDao().getFlowConfigId(flowId)
         return Single.zip(
             faceMatchModelId,
             faceMatchModuleTypeCode,
@@ -39,63 +38,51 @@ class FaceMatchModuleRepository @Inject constructor(
                 Triple(moduleId, moduleTypeCode, flowConfigModelId)
             }).flatMapCompletable {
             saveFlowModules(
-                FlowModulesEntity(
-                    flowConfigModelID = it.third,
-                    moduleOrder = moduleOrder,
-                    moduleTypeCode = it.second,
-                    currentModuleId = it.first
-                )
+                FlowModulesEntity(0L, it.third, it.second, it.first, moduleOrder)
             )
         }
     }
 
     fun markFaceMatchCompleted(flowId: Long): Completable {
-        val flowModuleId = database.flowConfigDao().getFlowConfigId(flowId)
+        val flowModuleId = database.delayedOnboardingDao().getFlowConfigId(flowId)
         val faceMatchModuleId = flowModuleId.flatMapMaybe {
-            database.flowModulesDao().getModuleIdByConfigId(it, ModuleTypeTables.FACE_MATCH.typeId)
+            database.flowModulesDao().getModuleIdByConfigId(it, ModuleTypeTables.FACE_MATCH.tableName)
         }
         val effectedFaceMatchModelId =
             faceMatchModuleId.flatMap { database.faceMatchDao().getFaceMatchById(it) }
 
         return effectedFaceMatchModelId.flatMapCompletable {
-            it.markCompleted()
-            database.faceMatchDao().updateFaceMatch(it)
+            database.faceMatchDao().updateFaceMatch(it.copy(isCompleted = true))
         }
     }
 
-    fun saveFaceMatchResults(
+    internal fun saveFaceMatchResults(
         result: WrappedResponseProcessFace,
         modelId: Long
     ): Completable {
-        val  faceMatch = if  (result.response == null) {
+        val  faceMatch = if  (result.face == null) {
             val error = result.error?.message ?: ""
             FaceMatchResultEntity(
-                parentId = modelId,
-                score= null,
+                faceMatchId = modelId,
                 error = error,
-                status = decodeString(intArrayOf(), true, "").intern(),
+                resultCode = decodeString(intArrayOf(), true, "").intern(),
             )
         } else {
-            val response = result.response
-            val score = response.score
+            val response = result.face!!
+            val score = response.getConfidence()
             val isRealFace = score >= 0.6000000238418579
-            val isLive = response.isLive
-            val responseId = response.responseId
-            val isDuplicate = ResponseProcessFace.dispatch(
-                arrayOf<Any?>(response),
-                1231484893,
-                -1231484892,
-                System.identityHashCode(response)
-            ) as Boolean
+            val isLive = response.isExistingUser()
+            val responseId = response.getExistingInterviewId()
+            val isDuplicate = response.isNameMatched()
 
             FaceMatchResultEntity(
-                parentId = modelId,
-                score=score,
-                isMatched = isRealFace,
-                isLive = isLive,
-                responseId = responseId,
-                isDuplicate = isDuplicate,
-                status = if (isRealFace) {
+                faceMatchId = modelId,
+                confidence = score,
+                isFaceMatched = isRealFace,
+                isExistingUser = isLive,
+                existingInterviewId = responseId,
+                isNameMatched = isDuplicate,
+                resultCode = if (isRealFace) {
                     decodeString(intArrayOf(), false, "").intern()
                 } else {
                     decodeString(intArrayOf(), true, "").intern()
@@ -110,7 +97,7 @@ class FaceMatchModuleRepository @Inject constructor(
 
         return insertionFaceMatchResultModel.flatMapCompletable {
             database.faceMatchDao().getFaceMatchById(modelId).flatMapCompletable { faceMatchEntity ->
-                database.faceMatchDao().updateFaceMatch(FaceMatchEntity.withResult(faceMatchEntity))
+                database.faceMatchDao().updateFaceMatch(faceMatchEntity.copy(isSynced = true))
             }
         }
     }

@@ -37,7 +37,7 @@ import java.lang.reflect.Method
 import javax.inject.Inject
 import kotlin.reflect.KClass
 
-class IdScanModuleRepository @Inject constructor(private val database: DelayedOnboardingDatabase) {
+class IdScanModuleRepository @Inject constructor(internal val database: DelayedOnboardingDatabase) {
 
     fun getIdScanById(idScanId: Long): Maybe<IdScanEntity> {
         return database.idScanDao().getIdScanById(idScanId)
@@ -49,38 +49,26 @@ class IdScanModuleRepository @Inject constructor(private val database: DelayedOn
         return Single.zip(
                 dao.insertIdScan(IdScanEntity(0L, null, null, null, false, stepName, CaptureType.DEFAULT, false, false)),
                 getModuleName(ModuleTypeTables.ID_SCAN.tableName),
-                database.flowConfigDao().getFlowConfigId(onboardingId),
-                Function3<Long, String, Long, Triple<Long, String, Long>> { idScanId, moduleName, flowConfigId ->
-                    Triple(idScanId, moduleName, flowConfigId)
-                })
+                database.delayedOnboardingDao().getFlowConfigId(onboardingId),
+                EmptyIdScanEntryFactory())
                 .flatMapCompletable { (idScanId, moduleName, flowConfigId) ->
-                    setFlowModules(FlowModulesEntity(0L, flowConfigId, moduleName, idScanId, position))
+                    setFlowModules(FlowModulesEntity(0L, flowConfigId!!, moduleName, idScanId!!, position))
                 }
     }
 
     fun completeOrUpdateIdScan(onboardingId: Long, scanStep: String?, lastError: String, completed: Boolean, phase: ValidationPhase): Completable {
-        return database.flowConfigDao().getFlowConfigId(onboardingId)
-                .flatMapMaybe { database.flowModulesDao().getModuleIdByConfigId(it, ModuleTypeTables.ID_SCAN.tableName) }
-                .flatMap { database.idScanDao().getIdScanById(it) }
-                .flatMapCompletable { idScan ->
-                    database.idScanDao().update(
-                            idScan.copy(
-                                    scanStep = scanStep,
-                                    clientApiLastError = lastError,
-                                    passed = completed,
-                                    validationPhase = phase))
-                }
+        return findIdScan(onboardingId)
+                .flatMapCompletable(CompleteOrUpdateIdScanAction(phase, this, scanStep, lastError, completed))
     }
 
     fun setChosenIdType(onboardingId: Long, idType: IdScan.IdType): Completable {
-        val db = database
-        return db.flowConfigDao().getFlowConfigId(onboardingId)
-            .flatMapMaybe { db.flowModulesDao().getModuleIdByConfigId(it, ModuleTypeTables.ID_SCAN.tableName) }
-            .flatMap { db.idScanDao().getIdScanById(it) }
-            .flatMapCompletable {
-                db.idScanDao().update(it.copy(idType = idType))
-            }
+        return findIdScan(onboardingId).flatMapCompletable(ChosenIdTypeUpdate(database, idType))
     }
+
+    // The ID scan that the onboarding's flow names.
+    private fun findIdScan(onboardingId: Long): Maybe<IdScanEntity> = database.delayedOnboardingDao().getFlowConfigId(onboardingId)
+        .flatMapMaybe(ChosenIdTypeModuleIdLookup(database))
+        .flatMap(ChosenIdTypeEntityLookup(database))
 
     fun saveIdScanResponse(data: ResponseIdScan, idScanId: Long, step: IdScan.ScanStep): Completable {
         return Completable.defer {
@@ -88,7 +76,7 @@ class IdScanModuleRepository @Inject constructor(private val database: DelayedOn
                     createIdScanResult(idScanId, step, data)).ignoreElement()
         }.andThen(
                 database.idScanDao().getIdScanById(idScanId)
-                        .flatMapCompletable { database.idScanDao().update(it.copy(passed = true)) }
+                        .flatMapCompletable { database.idScanDao().update(it.copy(isThirdFlag = true)) }
         )
     }
 
@@ -100,13 +88,14 @@ class IdScanModuleRepository @Inject constructor(private val database: DelayedOn
             decodeBlocks(intArrayOf(), 5 - ExpandableListView.getPackedPositionType(0L))
         }.intern()
         return IdScanResultEntity(
+                0L,
                 idScanId,
                 step.name,
                 data.isPassed,
                 data.readability,
                 data.capture ?: "",
                 data.verificationResult ?: "",
-                data.passes,
+                if (data.passes) 1L else 0L,
                 data.scannedDocumentSide ?: "",
                 status,
                 error,

@@ -12,7 +12,7 @@ internal class DeleteSelfieScanPathFunction(
         return repository.database.selfieScanDao()
             .update(
                 selfieEntity.copy(
-                    selfiePath = null,
+                    path = null,
                 ),
             )
     }

@@ -30,7 +30,7 @@ import javax.inject.Inject
 import kotlin.Pair
 
 class DelayedOnboardingRepository @Inject constructor(
-    private val database: DelayedOnboardingDatabase,
+    internal val database: DelayedOnboardingDatabase,
     private val application: Application
 ) {
 
@@ -55,7 +55,7 @@ class DelayedOnboardingRepository @Inject constructor(
             0L,
             sessionConfig.interviewId,
             sessionConfig.configurationId,
-            sessionConfig.validationModuleList,
+            sessionConfig.validationModuleList.orEmpty(),
             null,
             sessionConfig.queueName,
             sessionConfig.externalId,
@@ -66,12 +66,9 @@ class DelayedOnboardingRepository @Inject constructor(
 
         return Single.zip(
             database.sessionConfigDao().insert(sessionConfigEntity),
-            database.flowConfigDao().insert(flowConfigEntity)
-        ) { sessionId, flowConfigId ->
-            sessionId to flowConfigId
-        }.map { (sessionId, flowConfigId) ->
-            DelayedOnboardingEntity(flowConfigId = flowConfigId, sessionConfigId = sessionId)
-        }
+            database.flowConfigDao().insert(flowConfigEntity),
+            PairFactory
+        ).map(PairToEntityMapper)
             .flatMap(database.delayedOnboardingDao()::insert)
     }
 
@@ -81,13 +78,13 @@ class DelayedOnboardingRepository @Inject constructor(
         database.flowConfigDao().deleteAll(),
         database.flowModulesDao().deleteAll(),
         database.idScanDao().deleteAll(),
-        database.moduleResultDao().deleteAll(),
-        database.moduleStepDao().deleteAll(),
-        database.moduleStateDao().deleteAll(),
+        database.idScanResultDao().deleteAll(),
+        database.faceMatchDao().deleteAll(),
+        database.faceMatchResultDao().deleteAll(),
         database.selfieScanDao().deleteAll(),
-        database.moduleOutputDao().deleteAll(),
-        database.moduleRecordDao().deleteAll(),
-        database.moduleEventDao().deleteAll(),
+        database.selfieScanResultDao().deleteAll(),
+        database.processIdResultDao().deleteAll(),
+        database.documentScanResultDao().deleteAll(),
         deleteDelayedOnboardingDirectory(),
     )
 
@@ -109,41 +106,36 @@ class DelayedOnboardingRepository @Inject constructor(
         .fromIterable(idScanEntities)
         .flatMapCompletable { idScanEntity ->
             Single.fromCallable {
-                deleteFile(idScanEntity.frontImagePath)
-                deleteFile(idScanEntity.backImagePath)
+                deleteFile(idScanEntity.firstText)
+                deleteFile(idScanEntity.secondText)
                 idScanEntity
-            }.flatMapCompletable { entity -> database.idScanDao().removeImagePaths(entity) }
+            }.flatMapCompletable(DeleteIdScanPathFunction(this))
         }
 
     fun updateDelayedOnboardingStatus(delayedOnboardingEntity: DelayedOnboardingEntity): Completable {
         val delayedOnboardingDao: DelayedOnboardingDao = database.delayedOnboardingDao()
         // The current state is read before it is replaced.
-        delayedOnboardingEntity.state
-        delayedOnboardingEntity.updateState(decode(intArrayOf(), false, "").intern())
+        delayedOnboardingEntity.resultCode
+        delayedOnboardingEntity.resultCode = decode(intArrayOf(), false, "").intern()
         return delayedOnboardingDao.updateDelayedOnboarding(delayedOnboardingEntity)
     }
 
     private fun deleteSelfieScanImagesAndRemovePathFromDb(selfieScanEntities: List<SelfieScanEntity>): Completable = Observable
         .fromIterable(selfieScanEntities)
-        .flatMapCompletable { selfieScanEntity ->
-            Single.fromCallable {
-                deleteFile(selfieScanEntity.imagePath)
-                selfieScanEntity
-            }.flatMapCompletable { entity -> database.selfieScanDao().removeImagePath(entity) }
-        }
+        .flatMapCompletable(DeleteSelfieScanImagesFunction(this))
 
     private fun deleteDocumentsRemovePathFromDb(documentScanEntities: List<DocumentScanEntity>): Completable = Observable
         .fromIterable(documentScanEntities)
         .flatMapCompletable { documentScanEntity ->
             Single.fromCallable {
-                deleteFile(documentScanEntity.documentPath)
+                deleteFile(documentScanEntity.getDocumentPath())
                 documentScanEntity
-            }.flatMapCompletable { entity -> database.documentScanDao().removeDocumentPath(entity) }
+            }.flatMapCompletable(DeleteDocumentsPathFunction(this))
         }
 
     fun updateSessionToken(sessionToken: String, sessionConfigEntity: SessionConfigEntity): Completable {
         val sessionConfigDao: SessionConfigDao = database.sessionConfigDao()
-        sessionConfigEntity.updateToken(sessionToken)
+        sessionConfigEntity.interviewId = sessionToken
         return sessionConfigDao.updateSessionConfig(sessionConfigEntity)
     }
 
@@ -153,12 +145,13 @@ class DelayedOnboardingRepository @Inject constructor(
 
     fun markDelayedOnboardingCompleted(delayedOnboardingId: Long): Completable = database.delayedOnboardingDao()
         .getDelayedOnboardingById(delayedOnboardingId)
-        .flatMapCompletable { delayedOnboardingEntity -> updateDelayedOnboardingStatus(delayedOnboardingEntity) }
+        .flatMapCompletable(MarkCompletedMapper(this))
 
     fun getConfigurationsByOnboardingId(flowConfigId: Long, sessionConfigId: Long): Maybe<Pair<FlowConfigAndDelayedOnboarding, SessionConfigAndDelayedOnboarding>> = Maybe.zip(
         database.flowConfigDao().getFlowConfigById(flowConfigId),
-        database.sessionConfigDao().getSessionConfigById(sessionConfigId)
-    ) { flow, session -> flow to session }
+        database.sessionConfigDao().getSessionConfigById(sessionConfigId),
+        ConfigurationPairFunction
+    )
 
     fun createDelayedOnboardingFile(fileName: String): File {
         val timestamp = System.currentTimeMillis()
@@ -183,7 +176,7 @@ class DelayedOnboardingRepository @Inject constructor(
 
         private val directoryMethodNameBytes: ByteArray = byteArrayOf()
 
-        private fun deleteFile(path: String?) {
+        internal fun deleteFile(path: String?) {
             if (!path.isNullOrEmpty()) {
                 File(path).delete()
             }

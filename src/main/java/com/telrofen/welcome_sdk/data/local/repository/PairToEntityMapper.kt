@@ -5,11 +5,11 @@ import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.DelayedOnboa
 internal object PairToEntityMapper : Function1<Pair<Long, Long>, DelayedOnboardingEntity> {
     private fun toEntity(pair: Pair<Long, Long>): DelayedOnboardingEntity {
         return DelayedOnboardingEntity(
-            localId = 0,
-            birthdayTimeStampMillis = pair.first,
-            latestTimeStampMillis = pair.second,
-            master = false,
-            completed = false,
+            id = 0,
+            sessionConfigId = pair.first,
+            flowConfigId = pair.second,
+            isCompleted = false,
+            isSynced = false,
             null
         )
     }

@@ -7,9 +7,9 @@ import io.reactivex.MaybeSource
 /**
  * Gets onboarding module id by passed configId
  */
-internal class ChosenIdTypeModuleIdLookup(private val database: DelayedOnboardingDatabase) : (configId: Long) -> MaybeSource<Long> {
-    override fun invoke(configId: Long) = database.moduleDao().getModuleIdByConfigId(
-        configId = configId,
-        moduleSubType = ModuleTypeTables.CHOSEN_ID_TYPE.tableName
+internal class ChosenIdTypeModuleIdLookup(private val database: DelayedOnboardingDatabase) : (Long) -> MaybeSource<Long> {
+    override fun invoke(configId: Long) = database.flowModulesDao().getModuleIdByConfigId(
+        configId,
+        ModuleTypeTables.ID_SCAN.tableName
     )
 }

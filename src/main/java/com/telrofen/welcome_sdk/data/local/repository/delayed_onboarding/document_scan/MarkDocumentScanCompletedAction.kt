@@ -18,15 +18,9 @@ internal class MarkDocumentScanCompletedAction(
     private val displayHint: String
 ) : (DocumentScanEntity) -> CompletableSource {
     override fun invoke(documentScanEntity: DocumentScanEntity): CompletableSource {
-        // Inside with, plain documentType and displayHint would mean the entity's own fields, so
-        // the constructor values are reached through this@.
-        return with(documentScanEntity) {
-            database.documentScanDao().update(copy(
-                imagePath = file.absolutePath,
-                documentType = this@MarkDocumentScanCompletedAction.documentType,
-                displayHint = this@MarkDocumentScanCompletedAction.displayHint,
-                isCompleted = true
-            ))
-        }
+        // Keeps the id and the synced flag (mask 0x21) and sets the rest.
+        return database.documentScanDao().update(
+            DocumentScanEntity.create(documentScanEntity, 0L, file.absolutePath, documentType, displayHint, true, false, 0x21)
+        )
     }
 }

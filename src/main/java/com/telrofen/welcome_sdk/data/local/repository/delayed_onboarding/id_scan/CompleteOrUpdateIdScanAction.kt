@@ -10,7 +10,7 @@ import io.reactivex.CompletableSource
 internal class CompleteOrUpdateIdScanAction(
     private val phase: ValidationPhase,
     private val repository: IdScanModuleRepository,
-    private val croppedImageIdentifier: String,
+    private val croppedImageIdentifier: String?,
     private val inputExtraContent: String,
     private val mrzMistakes: Boolean
 ) : (IdScanEntity) -> CompletableSource {
@@ -19,13 +19,13 @@ internal class CompleteOrUpdateIdScanAction(
     private val isFrontSide: Boolean
         get() = phase == ValidationPhase.SCAN_ID_FRONT || phase == ValidationPhase.SCAN_PASSPORT
 
-    override fun invoke(idScanEntity: IdScanEntity): CompletableSource = repository.databaseProvider().idScanDao().update(
+    override fun invoke(idScanEntity: IdScanEntity): CompletableSource = repository.database.idScanDao().update(
         idScanEntity.copy(
-            frontIdImagePath = if (isFrontSide) croppedImageIdentifier else idScanEntity.frontIdImagePath,
-            backIdImagePath = if (isFrontSide) idScanEntity.backIdImagePath else croppedImageIdentifier,
-            idType = inputExtraContent,
-            mrzMistakes = mrzMistakes,
-            isCompleted = phase == ValidationPhase.SCAN_PASSPORT || phase == ValidationPhase.SCAN_ID_BACK
+            firstText = if (isFrontSide) croppedImageIdentifier else idScanEntity.firstText,
+            secondText = if (isFrontSide) idScanEntity.secondText else croppedImageIdentifier,
+            thirdText = inputExtraContent,
+            isSecondFlag = mrzMistakes,
+            isFirstFlag = phase == ValidationPhase.SCAN_PASSPORT || phase == ValidationPhase.SCAN_ID_BACK
         )
     )
 }

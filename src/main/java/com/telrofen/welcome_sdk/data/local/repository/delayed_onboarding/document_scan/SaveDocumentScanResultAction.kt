@@ -8,14 +8,9 @@ internal class SaveDocumentScanResultAction(
     private val repository: DocumentScanModuleRepository
 ) : (DocumentScanEntity) -> CompletableSource {
     override fun invoke(documentScanEntity: DocumentScanEntity): CompletableSource {
-        return with(documentScanEntity) {
-            // Only shouldFinish changes; copy carries every other field of the given record into
-            // the update unchanged.
-            repository.database.documentScanDao().update(
-                copy(
-                    shouldFinish = true
-                )
-            )
-        }
+        // Only the synced flag changes (mask 0x1f keeps every other field).
+        return repository.database.documentScanDao().update(
+            DocumentScanEntity.create(documentScanEntity, 0L, null, null, null, false, true, 0x1f)
+        )
     }
 }

@@ -43,8 +43,8 @@ class DocumentScanModuleRepository @Inject constructor(
             database.documentScanDao().insertDocumentScan(
                 DocumentScanEntity(0, null, null, null, false, false)
             ),
-            getModuleTypeName(ModuleTypeTables.DOCUMENT_SCAN.tableName()),
-            database.flowConfigDao().getFlowConfigId(id)
+            getModuleTypeName(ModuleTypeTables.DOCUMENT_SCAN.tableName),
+            database.delayedOnboardingDao().getFlowConfigId(id)
         ) { documentScanEntityId: Long, moduleTypeName: String, flowConfigId: Long ->
             Triple(
                 documentScanEntityId,
@@ -52,17 +52,7 @@ class DocumentScanModuleRepository @Inject constructor(
                 flowConfigId
             )
         }
-            .flatMapCompletable { (documentScanEntityId, moduleTypeName, flowConfigId) ->
-                saveFlowModule(
-                    FlowModulesEntity(
-                        flowConfigId = flowConfigId,
-                        type = moduleTypeName,
-                        moduleType = typeCode,
-                        moduleId = documentScanEntityId,
-                        error = null
-                    )
-                )
-            }
+            .flatMapCompletable(CreateEmptyDocumentScanEntryMapper(typeCode, this))
     }
 
     fun markDocumentScanCompleted(
@@ -71,25 +61,16 @@ class DocumentScanModuleRepository @Inject constructor(
         type: DocumentType,
         timestamp: String
     ): Completable =
-        database.flowConfigDao().getFlowConfigId(id)
-            .flatMapMaybe { flowConfigId -> database.flowModulesDao().getDocumentScanModule(flowConfigId) }
-            .flatMap { flowModule -> database.documentScanDao().getDocumentScanById(flowModule.moduleId) }
-            .flatMapCompletable { documentScan ->
-                database.documentScanDao().updateDocumentScan(
-                    documentScan.copy(
-                        filePath = scan_image.path,
-                        documentType = type,
-                        timestamp = timestamp,
-                        completed = true
-                    )
-                )
-            }
+        database.delayedOnboardingDao().getFlowConfigId(id)
+            .flatMapMaybe(MarkDocumentScanCompletedModuleIdMapper(database))
+            .flatMap(MarkDocumentScanCompletedDocumentMapper(database))
+            .flatMapCompletable(MarkDocumentScanCompletedAction(database, scan_image, type, timestamp))
 
     fun saveDocumentScanResult(id: Long, documentType: DocumentType?, response: WrappedResponseDocumentScan): Completable {
-        val documentScanResultEntity = response.result()?.let { (scan, responseBody) ->
+        val documentScanResultEntity = response.documentScanPair?.let { (scan, responseBody) ->
             var error: String = ""
-            var ocrMap: Map<String, String> = emptyMap()
-            var extendedOcrMap: Map<String, String> = emptyMap()
+            var ocrMap: Map<String, String?> = emptyMap()
+            var extendedOcrMap: Map<String, String?> = emptyMap()
             if (scan.isSuccess) {
                 when (documentType) {
                     DocumentType.ADDRESS_STATEMENT -> {
@@ -110,25 +91,23 @@ class DocumentScanModuleRepository @Inject constructor(
             }
             DocumentScanResultEntity(
                 id = 0,
-                documentScanFlowId = id,
-                success = scan.isSuccess,
+                documentScanId = id,
+                isSuccess = scan.isSuccess,
                 documentType = documentType,
-                ocrMap = ocrMap,
-                extendedOcrMap = extendedOcrMap,
+                documentScanOcrData = ocrMap,
+                documentScanExtendedOcrData = extendedOcrMap,
                 error = error
             )
         } ?: DocumentScanResultEntity(
-            documentScanFlowId = id,
+            documentScanId = id,
             documentType = documentType,
-            error = response.error()?.message ?: ""
+            error = response.error?.message ?: ""
         )
         return database.documentScanResultDao().insertDocumentScanResult(documentScanResultEntity)
             .flatMapCompletable {
                 // The stored scan is looked up by the flow id, not by the new result id.
                 database.documentScanDao().getDocumentScanById(id)
-                    .flatMapCompletable { documentScan ->
-                        database.documentScanDao().updateDocumentScan(documentScan.copy(hasResult = true))
-                    }
+                    .flatMapCompletable(SaveDocumentScanResultAction(this))
             }
     }
 
@@ -165,17 +144,17 @@ class DocumentScanModuleRepository @Inject constructor(
         decodeLongString("", 33581 - TextUtils.indexOf("", "", 0)).intern() to arrayOf<Any?>(it.addressFields).let { args ->
             ResponseOCRData.ResponseAddressFields.dispatch(args, -1893283565, 1893283565, System.identityHashCode(args[0])) as String
         },
-        decodeBlockString("", 5 - (KeyEvent.getModifierMetaStateMask().toByte().toInt())).intern() to it.addressFields.street(),
-        decodeLongString("", AudioTrack.getMaxVolume().let { volume -> if (volume > 0.0F) 1 else if (volume == 0.0F) 0 else -1 } + 25348).intern() to it.addressFields.city(),
-        decodeLongString("", AndroidCharacter.getMirror('0').code + 22571).intern() to it.addressFields.state(),
-        decodeBlockString("", 5 - (ViewConfiguration.getEdgeSlop() shr 16)).intern() to it.addressFields.postalCode(),
+        decodeBlockString("", 5 - (KeyEvent.getModifierMetaStateMask().toByte().toInt())).intern() to it.addressFields.street,
+        decodeLongString("", AudioTrack.getMaxVolume().let { volume -> if (volume > 0.0F) 1 else if (volume == 0.0F) 0 else -1 } + 25348).intern() to it.addressFields.city,
+        decodeLongString("", AndroidCharacter.getMirror('0').code + 22571).intern() to it.addressFields.state,
+        decodeBlockString("", 5 - (ViewConfiguration.getEdgeSlop() shr 16)).intern() to it.addressFields.postalCode,
         decodeBlockString("", 19 - View.getDefaultSize(0, 0)).intern() to arrayOf<Any?>(it.addressFieldsFromStatement).let { args ->
             ResponseOCRData.ResponseAddressFields.dispatch(args, -1893283565, 1893283565, System.identityHashCode(args[0])) as String
         },
-        decodeLongString("", PointF.length(0.0F, 0.0F).let { length -> if (length > 0.0F) 1 else if (length == 0.0F) 0 else -1 } + 32423).intern() to it.addressFieldsFromStatement.street(),
-        decodeLongString("", 500 - SystemClock.uptimeMillis().compareTo(0L)).intern() to it.addressFieldsFromStatement.city(),
-        decodeLongString("", 4783 - (ViewConfiguration.getJumpTapTimeout() shr 16)).intern() to it.addressFieldsFromStatement.state(),
-        decodeLongString("", (ViewConfiguration.getJumpTapTimeout() shr 16) + 63439).intern() to it.addressFieldsFromStatement.postalCode()
+        decodeLongString("", PointF.length(0.0F, 0.0F).let { length -> if (length > 0.0F) 1 else if (length == 0.0F) 0 else -1 } + 32423).intern() to it.addressFieldsFromStatement.street,
+        decodeLongString("", 500 - SystemClock.uptimeMillis().compareTo(0L)).intern() to it.addressFieldsFromStatement.city,
+        decodeLongString("", 4783 - (ViewConfiguration.getJumpTapTimeout() shr 16)).intern() to it.addressFieldsFromStatement.state,
+        decodeLongString("", (ViewConfiguration.getJumpTapTimeout() shr 16) + 63439).intern() to it.addressFieldsFromStatement.postalCode
     )
 
     private fun extendedOcrMap(it: ResponseOCRData) = it.extendedOcrJsonData
@@ -184,7 +163,7 @@ class DocumentScanModuleRepository @Inject constructor(
     private fun getModuleTypeName(table: String): Single<String> =
         database.moduleTypeDao().getModuleTypeName(table).toSingle()
 
-    private fun saveFlowModule(entity: FlowModulesEntity): Completable =
+    internal fun saveFlowModule(entity: FlowModulesEntity): Completable =
         database.flowModulesDao().setFlowModules(entity)
 
     companion object {

@@ -31,7 +31,7 @@ internal class DelayedOnboardingInsertFunction(delayedDao: Any?) :
         decodeString("", 113 - TextUtils.indexOf("", "", 0)).intern(),
         0
     ),
-    Function1<DelayedOnboardingEntity, Single<Long>> {
+    Function1<DelayedOnboardingEntity, Any?> {
     override fun invoke(p1: DelayedOnboardingEntity): Single<Long> {
         val count = invokeCounter + 109
         insertCounter = count % 128

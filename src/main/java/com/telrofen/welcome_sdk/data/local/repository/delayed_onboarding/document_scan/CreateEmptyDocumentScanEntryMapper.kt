@@ -22,11 +22,6 @@ internal class CreateEmptyDocumentScanEntryMapper(
             moduleConfigId!!,
             counter,
         )
-        return DocumentScanModuleRepository.insertModuleEntry(
-            arrayOf<Any?>(repository, entity),
-            -415978986,
-            415978986,
-            System.currentTimeMillis().toInt(),
-        ) as Completable
+        return repository.saveFlowModule(entity)
     }
 }

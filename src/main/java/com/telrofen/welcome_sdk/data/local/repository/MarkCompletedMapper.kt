@@ -10,7 +10,7 @@ internal class MarkCompletedMapper(
     private fun markCompleted(entity: DelayedOnboardingEntity): CompletableSource {
         val dao = repository.database.delayedOnboardingDao()
         // Flags the entity as completed before it is written back
-        entity.markCompleted()
+        entity.markAsCompleted()
         return dao.updateDelayedOnboarding(entity)
     }
 

@@ -11,8 +11,8 @@ internal class DeleteIdScanPathFunction(
         // Stores the entity again without its image paths
         return repository.database.idScanDao().update(
             idEntity.copy(
-                frontImagePath = null,
-                backImagePath = null,
+                firstText = null,
+                secondText = null,
             ),
         )
     }
