@@ -30,7 +30,7 @@ data class ResponseOCRData(
 ) : IResponseDocumentScan {
 
     /** Parts of an address. */
-    data class ResponseAddressFields(val street: String?, val city: String?, val state: String?, val postalCode: String?) {
+    data class ResponseAddressFields(val street: String?, val colony: String?, val city: String?, val state: String?, val postalCode: String?) {
         companion object {
             /** args[0] is the address; answers its street. */
             @JvmStatic
@@ -38,7 +38,7 @@ data class ResponseOCRData(
                 (args[0] as ResponseAddressFields).street
 
             fun fromJson(json: JSONObject?) = ResponseAddressFields(
-                json?.optString("street", null), json?.optString("city", null),
+                json?.optString("street", null), json?.optString("colony", null), json?.optString("city", null),
                 json?.optString("state", null), json?.optString("postalCode", null),
             )
         }
