@@ -174,6 +174,49 @@ public class IncodeWelcome {
         return apiKey;
     }
 
+    // region Dagger graph: built on first use, with the Builder's API URL, key and SSL settings
+
+    private com.telrofen.welcome_sdk.commons.components.BaseComponent baseComponent;
+    private com.telrofen.welcome_sdk.commons.components.IncodeWelcomeRepositoryComponent incodeWelcomeRepositoryComponent;
+    private com.telrofen.welcome_sdk.commons.components.DelayedOnboardingRepositoryComponent delayedOnboardingRepositoryComponent;
+
+    private com.telrofen.welcome_sdk.commons.components.BaseComponent getBaseComponent() {
+        if (baseComponent == null) {
+            com.telrofen.welcome_sdk.commons.Constants.apiUrl = apiUrl;
+            com.telrofen.welcome_sdk.commons.Constants.apiKey = apiKey;
+            com.telrofen.welcome_sdk.commons.Constants.baseUrl = apiUrl;
+            com.telrofen.welcome_sdk.data.remote.api.NetworkServiceProvider.configure(
+                    new com.telrofen.welcome_sdk.commons.httpinterceptors.ConnectivityInterceptor(app), sslConfig, testMode);
+            com.telrofen.welcome_sdk.data.remote.CoroutinesRemoteDataSource.setNetworkService(
+                    com.telrofen.welcome_sdk.data.remote.api.NetworkServiceSelector.service());
+            baseComponent = com.telrofen.welcome_sdk.commons.components.DaggerBaseComponent.builder()
+                    .applicationModule(new com.telrofen.welcome_sdk.commons.modules.ApplicationModule(app))
+                    .networkModule(new com.telrofen.welcome_sdk.commons.modules.NetworkModule(sslConfig, testMode))
+                    .build();
+        }
+        return baseComponent;
+    }
+
+    public com.telrofen.welcome_sdk.commons.components.IncodeWelcomeRepositoryComponent getIncodeWelcomeRepositoryComponent() {
+        if (incodeWelcomeRepositoryComponent == null) {
+            incodeWelcomeRepositoryComponent = com.telrofen.welcome_sdk.commons.components.DaggerIncodeWelcomeRepositoryComponent
+                    .builder().component(getBaseComponent())
+                    .repositoryModule(new com.telrofen.welcome_sdk.commons.modules.IncodeWelcomeRepositoryModule(testMode))
+                    .build();
+        }
+        return incodeWelcomeRepositoryComponent;
+    }
+
+    public com.telrofen.welcome_sdk.commons.components.DelayedOnboardingRepositoryComponent getDelayedOnboardingRepositoryComponent() {
+        if (delayedOnboardingRepositoryComponent == null) {
+            delayedOnboardingRepositoryComponent = com.telrofen.welcome_sdk.commons.components.DaggerDelayedOnboardingRepositoryComponent
+                    .builder().baseComponent(getBaseComponent()).build();
+        }
+        return delayedOnboardingRepositoryComponent;
+    }
+
+    // endregion
+
     /** Whether the session runs on the host's own token instead of one that the SDK fetched. */
     public boolean isExternalTokenUsed() {
         return externalTokenUsed;

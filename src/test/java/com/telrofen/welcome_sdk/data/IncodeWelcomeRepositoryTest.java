@@ -52,6 +52,13 @@ public class IncodeWelcomeRepositoryTest {
     }
 
     @Test
+    public void componentBuildsTheRepositoryUpToTheNetworkSettingsCipherTable() {
+        LinkageError stop = assertThrows(LinkageError.class,
+                () -> IncodeWelcome.getInstance().getIncodeWelcomeRepositoryComponent().getIncodeRepository());
+        assertTrue(Log.getStackTraceString(stop).contains("com.telrofen.welcome_sdk.commons.Constants"));
+    }
+
+    @Test
     public void sessionStartReachesTheServerAndStopsAtTheAnswersHiddenKeys() {
         Retrofit retrofit = new Retrofit.Builder().baseUrl(server.url()).client(new OkHttpClient())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build();
