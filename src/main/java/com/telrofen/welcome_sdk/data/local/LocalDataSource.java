@@ -88,7 +88,7 @@ public class LocalDataSource {
                 + "): the obfuscator's decoder is not part of this source");
     }
 
-    // Runs the member that the two keys select (their sum); the first commit holds only these members.
+    // The values that the repository reaches through the keys below, by its names for them.
     private static final Map<Integer, String> NAMED_KEYS = Map.ofEntries(Map.entry(2, "externalId"),
             Map.entry(4, "fullName"), Map.entry(14, "fullName"), Map.entry(5, "customerToken"),
             Map.entry(6, "documentNumber"), Map.entry(13, "documentNumber"), Map.entry(7, "customerUUID"),
@@ -96,6 +96,7 @@ public class LocalDataSource {
             Map.entry(19, "currentLocation"), Map.entry(20, "idCic"), Map.entry(21, "givenNameMrz"),
             Map.entry(22, "postalCode"));
 
+    // Runs the member that the two keys select (their sum).
     public static Object dispatch(Object[] args, int key1, int key2, int key3) {
         switch (key1 + key2) {
             case 1:
@@ -111,7 +112,6 @@ public class LocalDataSource {
                 return null;
             case 16:
                 return idTypeKey(args);
-            // The members below are named by the repository's calls of these keys.
             case 2: case 4: case 5: case 6: case 7: case 10: case 17: case 19: case 20: case 21:
                 ((LocalDataSource) args[0]).write(NAMED_KEYS.get(key1 + key2), (String) args[1]);
                 return null;
