@@ -4,7 +4,8 @@ import com.telrofen.welcome_sdk.data.remote.beans.CaptureType
 
 /**
  * The ID scan module of a delayed onboarding, with the columns in the order the database keeps
- * them.
+ * them. As the repository fills them: the front and back image paths, the ID type, completed, the
+ * scan step, the capture type, the MRZ-mistakes flag and synced (its result saved).
  */
 data class IdScanEntity(
     val id: Long,

@@ -4,7 +4,7 @@ import com.telrofen.welcome_sdk.data.remote.beans.CaptureType
 
 /**
  * The selfie scan module of a delayed onboarding: the image path, the face scores, how it was
- * captured, and whether it was uploaded and confirmed.
+ * captured, and whether it was uploaded (the step completed) and confirmed (its result saved).
  */
 data class SelfieScanEntity(
     val id: Long,
