@@ -32,7 +32,6 @@ import com.telrofen.welcome_sdk.ui.camera.id_validation.base.ValidationPhase
 import io.reactivex.Completable
 import io.reactivex.Maybe
 import io.reactivex.Single
-import io.reactivex.functions.Function3
 import java.lang.reflect.Method
 import javax.inject.Inject
 import kotlin.reflect.KClass
