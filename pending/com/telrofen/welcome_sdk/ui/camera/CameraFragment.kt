@@ -38,6 +38,8 @@ abstract class CameraFragment : FragmentWithListener<CameraFragment.CameraFragme
     var mActiveCameraId = Camera.CameraInfo.CAMERA_FACING_BACK
     /** Set by a subclass once the fragment's state is saved. */
     var mSaveInstanceStateCalled = false
+    /** False for a subclass that asks for the camera later, by calling [checkCameraPermissions] itself. */
+    open val asksCameraOnViewCreated = true
 
     /** Where the preview lies in the fragment's view: negative where it is cropped on the left and top. */
     var previewOffsetX = 0
@@ -62,7 +64,7 @@ abstract class CameraFragment : FragmentWithListener<CameraFragment.CameraFragme
 
     override fun onViewCreated(view: android.view.View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        checkCameraPermissions()
+        if (asksCameraOnViewCreated) checkCameraPermissions()
     }
 
     open fun checkCameraPermissions() {

@@ -60,7 +60,7 @@ class FaceMatchPresenter(
         disposables.add(
             setupInitialViewState()
                 .andThen(
-                    VideoRecordingStatus.awaitRecordingUploads(
+                    VideoRecordingStatus.awaitVideoUploadStartForModule(
                         listOf(ScreenRecordModule.FACE_MATCH)
                     )
                 )
@@ -129,14 +129,16 @@ class FaceMatchPresenter(
     /**
      * In test mode the real result is dropped and the fixed emulator result goes out instead.
      */
-    private fun publishResultOrDefaultToTestModeIfEnabled(result: FaceMatchResult) {
-        faceMatchBus.publishResult(
+    internal fun publishResultOrDefaultToTestModeIfEnabled(result: FaceMatchResult) {
+        publishResult(
+            faceMatchBus,
             if (isTestMode) testModeResult else result
         )
     }
 
     fun handleUserCancelled() {
-        faceMatchBus.publishResult(
+        publishResult(
+            faceMatchBus,
             FaceMatchResult(
                 resultCode = ResultCode.USER_CANCELLED,
                 idCategories = faceMatch.idCategories
@@ -162,10 +164,10 @@ class FaceMatchPresenter(
                     .zipWith(
                         repository.processFace(faceMatch.matchType, true)
                     ) { front, back ->
-                        front.toFaceMatchResult(
+                        front.matchResult(
                             faceMatch.idCategories,
                             faceMatch.matchType,
-                            back.confidence()
+                            back.getConfidence()
                         )
                     }
             // With only FIRST, the back is never processed and no back confidence is passed.
@@ -173,7 +175,7 @@ class FaceMatchPresenter(
                 repository.processFace(faceMatch.matchType, false)
                     .flatMap {
                         Single.just(
-                            it.toFaceMatchResult(
+                            it.matchResult(
                                 faceMatch.idCategories,
                                 faceMatch.matchType
                             )
@@ -183,10 +185,10 @@ class FaceMatchPresenter(
                 repository.processFace(faceMatch.matchType, true)
                     .flatMap {
                         Single.just(
-                            it.toFaceMatchResult(
+                            it.matchResult(
                                 faceMatch.idCategories,
                                 faceMatch.matchType,
-                                it.confidence()
+                                it.getConfidence()
                             )
                         )
                     }

@@ -28,7 +28,7 @@ import javax.inject.Inject
 import kotlin.math.sign
 import timber.log.Timber
 
-class ProcessIdPresenter @Inject constructor(private val repository: IncodeWelcomeRepository, view: ProcessIdContract.View) : BaseModulePresenter(view), ProcessIdContract.Presenter {
+class ProcessIdPresenter @Inject constructor(private val repository: IncodeWelcomeRepository, private val mView: ProcessIdContract.View) : BaseModulePresenter(mView), ProcessIdContract.Presenter {
 
     private var idProcessResult: IdProcessResult? = null
     private var responseIdSummary: ResponseIdSummary? = null
@@ -38,7 +38,7 @@ class ProcessIdPresenter @Inject constructor(private val repository: IncodeWelco
 
     override fun processId(isSecondId: Boolean) {
         if (!IncodeWelcome.getInstance().isTestMode) {
-            val disposable = VideoRecordingStatus.awaitModules(listOf(ScreenRecordModule.ID_FRONT, ScreenRecordModule.ID_BACK))
+            val disposable = VideoRecordingStatus.awaitVideoUploadStartForModule(listOf(ScreenRecordModule.ID_FRONT, ScreenRecordModule.ID_BACK))
                 .andThen(repository.processId(isSecondId))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -47,7 +47,7 @@ class ProcessIdPresenter @Inject constructor(private val repository: IncodeWelco
                     responseIdSummary = it.second
                     checkResultsAndContinue()
                 }, {
-                    if (it.isNoConnectivityException) mView.showNoNetworkMessage()
+                    if (it.isNoConnectivityException()) mView.showNoNetworkMessage()
                     else {
                         Timber.e(it, decodeMessage("", 19 - sign(TypedValue.complexToFraction(0, 0.0f, 0.0f)).toInt()).intern())
                         publishToBus(IdProcessResult(ResultCode.ERROR))
@@ -96,7 +96,7 @@ class ProcessIdPresenter @Inject constructor(private val repository: IncodeWelco
 
     private fun continueFlow(idOk: Boolean) {
         if (!idOk && enableIdSummaryScreen) {
-            ReferredToExecutiveActivity.startForResult(mView.context as Activity)
+            ReferredToExecutiveActivity.startForResult(mView.getContext() as Activity)
         } else publishResult()
     }
 
@@ -106,7 +106,7 @@ class ProcessIdPresenter @Inject constructor(private val repository: IncodeWelco
     }
 
     private fun publishToBus(idProcessResultNext: IdProcessResult) {
-        IncodeWelcome.getInstance().idProcessBus.publishResult(idProcessResultNext)
+        publishResult(IncodeWelcome.getInstance().idProcessBus, idProcessResultNext)
     }
 
     private fun interruptIfEmulator() {

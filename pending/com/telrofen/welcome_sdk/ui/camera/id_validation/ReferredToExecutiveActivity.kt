@@ -64,23 +64,23 @@ class ReferredToExecutiveActivity : BaseActivity(), ReferredToExecutiveContract.
             .build()
             .inject(this)
         mPresenter.init()
-        binding.confirm.setOnClickListener {
+        binding.btnContinue.setOnClickListener {
             onConfirmClicked(it)
         }
     }
 
     override fun showResults(idType: IdType) {
-        binding.container.isVisible = true
+        binding.previewContainer.isVisible = true
         // Starts the transition before any sizes or visibility change, so those changes are
         // animated rather than applied at once.
-        TransitionManager.beginDelayedTransition(binding.container)
-        binding.frontImage.setPadding(
+        TransitionManager.beginDelayedTransition(binding.previewContainer)
+        binding.previewIdFront.setPadding(
             frameThickness(),
             frameThickness(),
             frameThickness(),
             frameThickness()
         )
-        (binding.frontTitle.layoutParams as ConstraintLayout.LayoutParams).setMargins(
+        (binding.frontIdStatusContainer.layoutParams as ConstraintLayout.LayoutParams).setMargins(
             frameThickness(),
             frameThickness(),
             frameThickness(),
@@ -88,7 +88,7 @@ class ReferredToExecutiveActivity : BaseActivity(), ReferredToExecutiveContract.
         )
         // Reassigning the same params object triggers a new layout pass, so the margins just set
         // in place take effect.
-        binding.frontTitle.layoutParams = binding.frontTitle.layoutParams
+        binding.frontIdStatusContainer.layoutParams = binding.frontIdStatusContainer.layoutParams
         showFrontResult(binding, idType)
         // Passports have no back side, so the back image and title are hidden and no back result
         // is shown.
@@ -126,57 +126,57 @@ class ReferredToExecutiveActivity : BaseActivity(), ReferredToExecutiveContract.
     private fun showFrontResult(binding: OnboardSdkActivityReferredToExecutiveBinding, type: IdType) {
         val status = mPresenter.getFrontIdResult()
         if (status == 0) { // Success status is 0
-            binding.frontImage.setBackgroundResource(R.drawable.onboard_sdk_bg_border_success)
-            binding.frontIcon.setImageResource(R.drawable.onboard_sdk_results_status_ok)
-            binding.frontIdStatus.setText(R.string.onboard_sdk_validation_front_id_scan_success)
+            binding.previewIdFront.setBackgroundResource(R.drawable.onboard_sdk_bg_border_success)
+            binding.totalFailureFrontIdStatusIcon.setImageResource(R.drawable.onboard_sdk_results_status_ok)
+            binding.tvTotalFailureFrontIdStatus.setText(R.string.onboard_sdk_validation_front_id_scan_success)
         } else {
-            binding.frontImage.setBackgroundResource(R.drawable.onboard_sdk_bg_border_fail)
-            binding.frontIcon.setImageResource(R.drawable.onboard_sdk_results_status_fail)
+            binding.previewIdFront.setBackgroundResource(R.drawable.onboard_sdk_bg_border_fail)
+            binding.totalFailureFrontIdStatusIcon.setImageResource(R.drawable.onboard_sdk_results_status_fail)
 
             val messageId = when (type) {
                 IdType.PASSPORT -> R.string.onboard_sdk_validation_passport_scan_failure
                 else -> R.string.onboard_sdk_validation_front_id_scan_failure
             }
 
-            binding.frontIdStatus.setText(messageId)
+            binding.tvTotalFailureFrontIdStatus.setText(messageId)
         }
 
-        loadIdImage(type, IdScan.ScanStep.FRONT, this.binding.frontImage)
+        loadIdImage(type, IdScan.ScanStep.FRONT, this.binding.previewIdFront)
     }
 
     private fun showBackResult(binding: OnboardSdkActivityReferredToExecutiveBinding, type: IdType) {
         val status = mPresenter.getBackIdResult()
         if (status == 0) { // Success status is 0
-            binding.backImage.setBackgroundResource(R.drawable.onboard_sdk_bg_border_success)
-            binding.backIcon.setImageResource(R.drawable.onboard_sdk_results_status_ok)
-            binding.backIdStatus.setText(R.string.onboard_sdk_validation_back_id_scan_success)
+            binding.previewIdBack.setBackgroundResource(R.drawable.onboard_sdk_bg_border_success)
+            binding.totalFailureBackIdStatusIcon.setImageResource(R.drawable.onboard_sdk_results_status_ok)
+            binding.tvTotalFailureBackIdStatus.setText(R.string.onboard_sdk_validation_back_id_scan_success)
         } else {
-            binding.backImage.setBackgroundResource(R.drawable.onboard_sdk_bg_border_fail)
-            binding.backIcon.setImageResource(R.drawable.onboard_sdk_results_status_fail)
-            binding.backIdStatus.setText(R.string.onboard_sdk_validation_back_id_scan_failure)
+            binding.previewIdBack.setBackgroundResource(R.drawable.onboard_sdk_bg_border_fail)
+            binding.totalFailureBackIdStatusIcon.setImageResource(R.drawable.onboard_sdk_results_status_fail)
+            binding.tvTotalFailureBackIdStatus.setText(R.string.onboard_sdk_validation_back_id_scan_failure)
         }
 
-        loadIdImage(type, IdScan.ScanStep.BACK, binding.backImage)
+        loadIdImage(type, IdScan.ScanStep.BACK, binding.previewIdBack)
     }
 
     private fun showBackSection(binding: OnboardSdkActivityReferredToExecutiveBinding, showBackSection: Boolean) {
-        binding.backImage.isVisible = showBackSection
-        binding.backTitle.isVisible = showBackSection
+        binding.previewIdBack.isVisible = showBackSection
+        binding.backIdStatusContainer.isVisible = showBackSection
 
         if (showBackSection) {
-            binding.backImage.setPadding(
+            binding.previewIdBack.setPadding(
                 frameThickness(),
                 frameThickness(),
                 frameThickness(),
                 frameThickness()
             )
-            (binding.backTitle.layoutParams as ConstraintLayout.LayoutParams).setMargins(
+            (binding.backIdStatusContainer.layoutParams as ConstraintLayout.LayoutParams).setMargins(
                 frameThickness(),
                 frameThickness(),
                 frameThickness(),
                 frameThickness()
             )
-            binding.backTitle.layoutParams = binding.backTitle.layoutParams
+            binding.backIdStatusContainer.layoutParams = binding.backIdStatusContainer.layoutParams
         }
     }
 

@@ -19,18 +19,18 @@ class ReviewPhotoPresenter @Inject constructor(
      * This gives the rounded image file, not the plain image file that deleteTempFiles removes.
      */
     override fun getImageFile(documentType: DocumentType): File {
-        return FileUtils.resolveFile(repository.imagesDirectory, documentType.roundedImageFilename)
+        return FileUtils.createFile(repository.imagesDirectory, documentType.roundedImageFilename)
     }
 
     override fun deleteTempFiles(documentType: DocumentType) {
         // Only these five document types have their image file deleted. Every other type keeps its
         // file, and the call does nothing for them.
         when (documentType) {
-            DocumentType.ADDRESS_STATEMENT -> FileUtils.deleteNamedFile(repository.imagesDirectory, documentType.imageFilename)
-            DocumentType.MEDICAL_DOC -> FileUtils.deleteNamedFile(repository.imagesDirectory, documentType.imageFilename)
-            DocumentType.OTHER_DOCUMENT_1 -> FileUtils.deleteNamedFile(repository.imagesDirectory, documentType.imageFilename)
-            DocumentType.OTHER_DOCUMENT_2 -> FileUtils.deleteNamedFile(repository.imagesDirectory, documentType.imageFilename)
-            DocumentType.OTHER_DOCUMENT_3 -> FileUtils.deleteNamedFile(repository.imagesDirectory, documentType.imageFilename)
+            DocumentType.ADDRESS_STATEMENT -> FileUtils.deleteFile(repository.imagesDirectory, documentType.imageFilename)
+            DocumentType.MEDICAL_DOC -> FileUtils.deleteFile(repository.imagesDirectory, documentType.imageFilename)
+            DocumentType.OTHER_DOCUMENT_1 -> FileUtils.deleteFile(repository.imagesDirectory, documentType.imageFilename)
+            DocumentType.OTHER_DOCUMENT_2 -> FileUtils.deleteFile(repository.imagesDirectory, documentType.imageFilename)
+            DocumentType.OTHER_DOCUMENT_3 -> FileUtils.deleteFile(repository.imagesDirectory, documentType.imageFilename)
             else -> { }
         }
     }

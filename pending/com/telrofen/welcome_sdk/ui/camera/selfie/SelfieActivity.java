@@ -126,7 +126,7 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
         stateIndex = entryStep % 128;
         int entryParity = entryStep % 2;
         // binding must be assigned here before any dispatch case runs, since those cases go
-        // through binding.hintLayout, binding.cameraContainer and other views.
+        // through binding.bottomContainer, binding.cameraPreview and other views.
         binding = OnboardSdkActivitySelfieCircleCameraBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         int exitStep = stateCounter + 117;
@@ -268,7 +268,7 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
 
                     @Override
                     public void onAnimationEnd(Animation animation) {
-                        activity.binding.hintLayout.startAnimation(scaleIn);
+                        activity.binding.bottomContainer.startAnimation(scaleIn);
                     }
 
                     @Override
@@ -278,8 +278,8 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
                 // The slide-up animation starts before the layout is made visible (0 is
                 // View.VISIBLE). Both changes happen in the same frame, so no unanimated state is
                 // drawn.
-                activity.binding.hintLayout.startAnimation(slideUp);
-                activity.binding.hintLayout.setVisibility(0);
+                activity.binding.bottomContainer.startAnimation(slideUp);
+                activity.binding.bottomContainer.setVisibility(0);
                 int exitStep = stateCounter + 13;
                 stateIndex = exitStep % 128;
                 int exitParity = exitStep % 2;
@@ -306,7 +306,7 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
                 int entryStep = stateCounter + 77;
                 stateIndex = entryStep % 128;
                 int entryParity = entryStep % 2;
-                activity.binding.cameraContainer.setPadding(padding, padding, padding, padding);
+                activity.binding.cameraPreview.setPadding(padding, padding, padding, padding);
                 int exitStep = stateIndex + 29;
                 stateCounter = exitStep % 128;
                 int exitParity = exitStep % 2;
@@ -390,13 +390,13 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
                     // The face frame is hidden and the progress layout shown before
                     // onProcessingShown runs, so the callback sees the processing views already in
                     // place.
-                    hideView(activity.binding.faceFrame);
-                    activity.binding.progressLayout.setVisibility(0);
-                    activity.binding.statusLayout.setVisibility(2);
+                    hideView(activity.binding.ivOvalFaceFrame);
+                    activity.binding.cameraLidBackground.setVisibility(0);
+                    activity.binding.bottomContainer.setVisibility(2);
                 } else {
-                    hideView(activity.binding.faceFrame);
-                    activity.binding.progressLayout.setVisibility(0);
-                    activity.binding.statusLayout.setVisibility(4);
+                    hideView(activity.binding.ivOvalFaceFrame);
+                    activity.binding.cameraLidBackground.setVisibility(0);
+                    activity.binding.bottomContainer.setVisibility(4);
                 }
                 activity.onProcessingShown();
                 break;
@@ -775,7 +775,7 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
         Object[] vibratorKey = vibratorOut = new Object[1];
         decodeBytes(vibratorSeed, vibratorSalt, vibratorBase, vibratorDelta, vibratorFlag, vibratorOut);
         vibrator = (Vibrator) getSystemService(((String) vibratorKey[0]).intern());
-        TextViewUtils.styleTextView(binding.headerText);
+        TextViewUtils.styleTextView(binding.txtTopMessage);
         initViews();
         if (IncodeWelcome.getInstance().isCaptureOnlyMode()) {
             int counter = accessCounter + 41;
@@ -839,14 +839,14 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
         presenter.enableProcessing(false);
         onDetectionResult(FaceProcessingUtils.FaceProcessingState.NO_FACE);
         refreshUi();
-        binding.actionButton.setOnClickListener(
+        binding.btnShutter.setOnClickListener(
                 view -> dispatch(new Object[]{this, view}, 301005704, -301005692, System.identityHashCode(this)));
         if (isStreamingEnabled()) {
             int counter = accessCounter + 117;
             stateCounter = counter % 128;
             int parity = counter % 2;
-            if (binding.streamingIndicator != null) {
-                binding.streamingIndicator.setVisibility(0);
+            if (binding.progressBar != null) {
+                binding.progressBar.setVisibility(0);
             }
         }
 
@@ -899,25 +899,25 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
         int stepParity = step % 2;
 
         // getDimension returns pixels as a float, and the cast drops the fraction.
-        binding.circleOverlay.setCircleDiameter((int) getResources()
+        binding.circularCameraOverlay.setCircleDiameter((int) getResources()
                 .getDimension(R.dimen.onboard_sdk_circle_camera_diameter));
 
-        binding.circleOverlay.setVisibility(View.VISIBLE);
+        binding.circularCameraOverlay.setVisibility(View.VISIBLE);
         cancel.setVisibility(View.VISIBLE);
 
-        binding.cameraContainer.setVisibility(View.VISIBLE);
-        binding.faceOutline.setVisibility(View.VISIBLE);
-        binding.feedbackLayout.setVisibility(View.INVISIBLE);
-        binding.capturedOverlay.setVisibility(View.INVISIBLE);
-        binding.detectionMessage.setVisibility(View.INVISIBLE);
-        binding.uploadProgress.setVisibility(View.INVISIBLE);
+        binding.cameraPreview.setVisibility(View.VISIBLE);
+        binding.ivBaseGrayCircleCameraOutline.setVisibility(View.VISIBLE);
+        binding.bgSpoofWarning.setVisibility(View.INVISIBLE);
+        binding.ivSuccessCameraOutline.setVisibility(View.INVISIBLE);
+        binding.txtSpoofWarning.setVisibility(View.INVISIBLE);
+        binding.cameraLidBackground.setVisibility(View.INVISIBLE);
 
-        hideView(binding.detectingAnimation);
-        hideView(binding.loadingAnimation);
+        hideView(binding.ivDetectingCameraOutline);
+        hideView(binding.ivGetReadyCameraOutline);
 
         // The label resource id comes back boxed from dispatch. A null result would throw a
         // NullPointerException on intValue().
-        binding.cancel.setText(((Integer) dispatch(new Object[]{this}, -260590194,
+        binding.cameraLidText.setText(((Integer) dispatch(new Object[]{this}, -260590194,
                 260590205, System.identityHashCode(this))).intValue());
         // resetViews runs after the visibilities above, so its changes are the ones that last.
         resetViews();
@@ -1006,11 +1006,11 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
         int step = branchToggle + 51;
         branchCounter = step % 128;
         if (step % 2 == 0) {
-            binding.infoText.setText(message);
-            binding.infoText.setVisibility(View.VISIBLE);
+            binding.tvCustom.setText(message);
+            binding.tvCustom.setVisibility(View.VISIBLE);
         } else {
-            binding.infoText.setText(message);
-            binding.infoText.setVisibility(1);
+            binding.tvCustom.setText(message);
+            binding.tvCustom.setVisibility(1);
         }
     }
 
@@ -1032,7 +1032,7 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
         resetCapture();
         resetViews();
         subscribeToDetection();
-        hideView(binding.loadingAnimation);
+        hideView(binding.ivGetReadyCameraOutline);
         disposeSubscriptions();
         dispatch(new Object[]{this}, 562516869, -562516868, System.identityHashCode(this));
         onCaptureFinished();
@@ -1050,22 +1050,22 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
         if (step % 2 == 0) {
             // ViewKt.setVisible uses GONE for false, so hidden button and label give up their
             // layout space.
-            ViewKt.setVisible(binding.shutterButton, visible);
-            ViewKt.setVisible(binding.shutterLabel, visible);
+            ViewKt.setVisible(binding.btnShutter, visible);
+            ViewKt.setVisible(binding.manualCaptureInstructions, visible);
             ((Object) null).hashCode();
             throw null;
         }
-        ViewKt.setVisible(binding.shutterButton, visible);
-        ViewKt.setVisible(binding.shutterLabel, visible);
+        ViewKt.setVisible(binding.btnShutter, visible);
+        ViewKt.setVisible(binding.manualCaptureInstructions, visible);
     }
 
     private void setButtonEnabled(boolean enabled) {
         int step = branchToggle + 43;
         branchCounter = step % 128;
         if (step % 2 == 0) {
-            binding.shutterButton.setEnabled(enabled);
+            binding.btnShutter.setEnabled(enabled);
         } else {
-            binding.shutterButton.setEnabled(enabled);
+            binding.btnShutter.setEnabled(enabled);
             int failure = 79 / 0;
         }
     }
@@ -1074,7 +1074,7 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
     private static Object onCaptureClicked(Object[] args) {
         // Throws ClassCastException if args[0] is not a SelfieActivity.
         SelfieActivity activity = (SelfieActivity) args[0];
-        ViewExtensionsKt.preventDoubleClick(activity.binding.shutterButton);
+        ViewExtensionsKt.preventDoubleClick(activity.binding.btnShutter);
         // The animation starts before onNext, because PublishSubject delivers on the calling
         // thread and a subscriber may run at once.
         activity.showDetectingAnimation();
@@ -1099,7 +1099,7 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
         decodeBytes(base, mask, key, delta, shift, decoded);
         // The state is passed as the format argument of the logged text.
         Timber.i(((String) decoded[0]).intern(), state);
-        binding.detectionMessage.setVisibility(View.INVISIBLE);
+        binding.txtSpoofWarning.setVisibility(View.INVISIBLE);
         switch (state) {
             case FACE_DETECTED:
                 dispatch(new Object[]{this}, 1351202960, -1351202946, System.identityHashCode(this));
@@ -1201,11 +1201,11 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
                     branchToggle = noFaceStep % 128;
                     dispatch(new Object[]{this}, 1351202960, -1351202946, System.identityHashCode(this));
                     subscribeToDetection();
-                    binding.faceOutline.setVisibility(View.VISIBLE);
+                    binding.ivBaseGrayCircleCameraOutline.setVisibility(View.VISIBLE);
                     if (noFaceStep % 2 == 0) {
-                        binding.feedbackLayout.setVisibility(2);
+                        binding.bgSpoofWarning.setVisibility(2);
                     } else {
-                        binding.feedbackLayout.setVisibility(View.INVISIBLE);
+                        binding.bgSpoofWarning.setVisibility(View.INVISIBLE);
                     }
                     resetFeedback();
                     checkNoFaceTimeout();
@@ -1235,7 +1235,7 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
                 // Vibrates and restarts the loading animation on every LOADING_FACE_SDK result,
                 // not just on a change of state.
                 HapticFeedbackUtils.executeHapticFeedback(vibrator, true);
-                showRotatingAnimation(binding.loadingAnimation);
+                showRotatingAnimation(binding.ivGetReadyCameraOutline);
                 break;
             case WARN_SELFIE_TOO_DARK:
                 // Like BLURRED_FACE, this warning is shown only when hasDetectionFlag is set.
@@ -1271,7 +1271,7 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
         Object[] decoded = new Object[1];
         decodeChars(startChar, offset, length, decoded);
         Timber.i(((String) decoded[0]).intern());
-        showRotatingAnimation(binding.detectingAnimation);
+        showRotatingAnimation(binding.ivDetectingCameraOutline);
         int exitStep = branchCounter + 79;
         branchToggle = exitStep % 128;
         int exitParity = exitStep % 2;
@@ -1292,7 +1292,7 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
         Object[] out = new Object[1];
         decryptString(key, offset, length, out);
         Timber.i(((String) out[0]).intern());
-        hideView(binding.animatedMarker);
+        hideView(binding.ivGetReadyCameraOutline);
     }
 
     protected void showRotatingAnimation(View markerImage) {
@@ -1304,7 +1304,7 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
         decryptString(key, offset, length, out);
         Timber.i(((String) out[0]).intern());
 
-        binding.idleMarker.setVisibility(View.GONE);
+        binding.ivGrayCircleCameraOutline.setVisibility(View.GONE);
 
         Animation animation = AnimationUtils.loadAnimation(this, R.anim.onboard_sdk_rotate);
         // Fill-after keeps the last rotated frame when the animation stops, and the linear
@@ -1313,7 +1313,7 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
         animation.setInterpolator(new LinearInterpolator());
         markerImage.startAnimation(animation);
         markerImage.setVisibility(View.VISIBLE);
-        binding.rotationOverlay.setVisibility(View.VISIBLE);
+        binding.ivBaseGrayCircleCameraOutline.setVisibility(View.VISIBLE);
     }
 
     private static void hideView(View view) {
@@ -1345,7 +1345,7 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
         updateOverlay(false);
         // INVISIBLE rather than GONE keeps the guide's layout space, so nearby views do not shift
         // during capture.
-        binding.captureGuide.setVisibility(View.INVISIBLE);
+        binding.ivOvalFaceFrame.setVisibility(View.INVISIBLE);
         dispatch(new Object[]{this}, -653717132, 653717140, System.identityHashCode(this));
     }
 
@@ -1363,18 +1363,18 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
 
         // The reveal's end action turns the overlays back on and restarts face detection.
         startRevealAnimation();
-        binding.statusText.setText("");
+        binding.cameraLidText.setText("");
     }
 
     private void hideCaptureLabel() {
-        binding.circleOverlay.setVisibility(View.INVISIBLE);
-        binding.statusText.setText(((Integer) dispatch(new Object[]{this}, -260590194, 260590205,
+        binding.circularCameraOverlay.setVisibility(View.INVISIBLE);
+        binding.cameraLidText.setText(((Integer) dispatch(new Object[]{this}, -260590194, 260590205,
                 System.identityHashCode(this))).intValue());
     }
 
     private void onIdealEnvironmentCheck() {
         revealView.setVisibility(View.INVISIBLE);
-        fadeInText(binding.statusText,
+        fadeInText(binding.cameraLidText,
                 ((Integer) dispatch(new Object[]{this}, -260590194, 260590205,
                         System.identityHashCode(this))).intValue(),
                 R.color.onboard_sdk_TextColorDefault, true);
@@ -1409,8 +1409,8 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
             revealView.setVisibility(View.VISIBLE);
         };
         final Runnable hideAction = () -> {
-            binding.circleOverlay.setVisibility(View.VISIBLE);
-            binding.captureGuide.setVisibility(View.VISIBLE);
+            binding.circularCameraOverlay.setVisibility(View.VISIBLE);
+            binding.ivOvalFaceFrame.setVisibility(View.VISIBLE);
             startFaceDetection();
             updateOverlay(true);
         };
@@ -1454,7 +1454,7 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
                 super.onAnimationEnd(animation);
                 // The overlay gets the final radius before endAction runs, so endAction sees the
                 // settled circle.
-                activity.binding.circleOverlay.setCircleRadius(finalRadius);
+                activity.binding.circularCameraOverlay.setCircleRadius(finalRadius);
                 endAction.run();
             }
         });
@@ -1463,7 +1463,7 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
     }
 
     private Animator createCircularRevealAnimation(int finalRadius1, int finalRadius2) {
-        View anchor = binding.revealAnchor;
+        View anchor = binding.circleMainAnchor;
         // Both getLeft values are relative to each view's parent. When the two share a parent,
         // this gives the anchor's centre in revealView's coordinates. For example, anchor left
         // 100, width 200 and reveal left 20 give 180. Before layout, all of these are 0.
@@ -1735,7 +1735,7 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
             return;
         }
 
-        IncodeTextView feedback = binding.feedbackText;
+        IncodeTextView feedback = binding.tvFeedback;
         // With blinkAnimation, the view is first made INVISIBLE (4) so the appear transition
         // starts from a hidden state. Without it, the current visibility is kept.
         feedback.setVisibility((blinkAnimation ? 17 : 6) != 6 ? 4 : feedback.getVisibility());
@@ -1769,7 +1769,7 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
         int i1 = i % 2;
         // INVISIBLE keeps the view's space in the layout, unlike GONE, so surrounding views do not
         // shift.
-        binding.feedbackText.setVisibility(View.INVISIBLE);
+        binding.tvFeedback.setVisibility(View.INVISIBLE);
         int i2 = stateCounter + 119;
         stateOffset = i2 % 128;
         int i3 = i2 % 2;
@@ -1802,12 +1802,12 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
             TransitionSet transitions = (TransitionSet) TransitionInflater.from(this)
                     .inflateTransition(R.transition.onboard_sdk_feedback_appear_transition);
             transitions.addTarget(feedback);
-            TransitionManager.beginDelayedTransition(binding.rootLayout, transitions);
+            TransitionManager.beginDelayedTransition(binding.rootContainer, transitions);
         } else {
             TransitionSet transitions = (TransitionSet) TransitionInflater.from(this)
                     .inflateTransition(R.transition.onboard_sdk_feedback_appear_transition);
             transitions.addTarget(feedback);
-            TransitionManager.beginDelayedTransition(binding.rootLayout, transitions);
+            TransitionManager.beginDelayedTransition(binding.rootContainer, transitions);
             int i1 = 54 / 0;
         }
         int i1 = stateCounter + 109;
@@ -1842,16 +1842,16 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
         setMaxBrightness();
         // The binding field is null when the inflated layout has no placeholder view, so this
         // check avoids a NullPointerException.
-        if ((binding.cameraPlaceholder != null ? 64 : 84) != 84) {
+        if ((binding.progressBar != null ? 64 : 84) != 84) {
             int i5 = stateCounter + 29;
             stateOffset = i5 % 128;
             int i6 = i5 % 2;
-            binding.cameraPlaceholder.setVisibility(View.INVISIBLE);
+            binding.progressBar.setVisibility(View.INVISIBLE);
         }
         talkBackAccessibilityText(R.string.onboard_sdk_voice_over_feedback_camera_activated);
         // The minimum face width depends on the laid-out frame and preview sizes. The result
         // reaches the presenter through the callback.
-        CameraPreviewUtils.calculateMinFaceWidth(binding.faceFrameView, cameraPreview, presenter::setMinFaceWidth);
+        CameraPreviewUtils.calculateMinFaceWidth(binding.ivOvalFaceFrame, cameraPreview, presenter::setMinFaceWidth);
         int i5 = stateOffset + 89;
         stateCounter = i5 % 128;
         int i6 = i5 % 2;
@@ -2040,9 +2040,9 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
                             // Cancelling the timeout here keeps the position-your-face prompt from
                             // appearing over the error.
                             disposeTimeoutTimer();
-                            binding.errorOverlay.setVisibility(View.VISIBLE);
-                            binding.captureOverlay.setVisibility(View.INVISIBLE);
-                            fadeOutAndSetText(binding.cancel, errorMessageResId, R.color.onboard_sdk_state_destructive);
+                            binding.ivFailCircleCameraOutline.setVisibility(View.VISIBLE);
+                            binding.ivSuccessCameraOutline.setVisibility(View.INVISIBLE);
+                            fadeOutAndSetText(binding.cameraLidText, errorMessageResId, R.color.onboard_sdk_state_destructive);
                             onErrorDisplayed();
                             int i6 = stateCounter + 41;
                             stateOffset = i6 % 128;
@@ -2059,12 +2059,12 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
                                 int i3 = stateOffset + 21;
                                 stateCounter = i3 % 128;
                                 if ((i3 % 2 != 0 ? 1 : 0) != 0) {
-                                    binding.errorOverlay.setVisibility(2);
+                                    binding.ivFailCircleCameraOutline.setVisibility(2);
                                 } else {
-                                    binding.errorOverlay.setVisibility(View.INVISIBLE);
+                                    binding.ivFailCircleCameraOutline.setVisibility(View.INVISIBLE);
                                 }
-                                binding.retryView.setVisibility(View.VISIBLE);
-                                fadeOutAndSetText(binding.cancel, R.string.onboard_sdk_try_again, R.color.onboard_sdk_TextColorDefault);
+                                binding.ivBaseGrayCircleCameraOutline.setVisibility(View.VISIBLE);
+                                fadeOutAndSetText(binding.cameraLidText, R.string.onboard_sdk_try_again, R.color.onboard_sdk_TextColorDefault);
                                 int i4 = stateCounter + 115;
                                 stateOffset = i4 % 128;
                                 int i5 = i4 % 2;
@@ -2083,12 +2083,12 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
                             int i5 = 0;
                             if ((i4 == 0 ? 1 : 0) != 0) {
                                 prepareRetry();
-                                fadeInView(binding.cancel);
-                                binding.retryView.setVisibility(1);
+                                fadeInView(binding.cameraLidText);
+                                binding.ivBaseGrayCircleCameraOutline.setVisibility(1);
                             } else {
                                 prepareRetry();
-                                fadeInView(binding.cancel);
-                                binding.retryView.setVisibility(View.VISIBLE);
+                                fadeInView(binding.cameraLidText);
+                                binding.ivBaseGrayCircleCameraOutline.setVisibility(View.VISIBLE);
                             }
                             restartCapture();
                             int i6 = stateCounter + 111;
@@ -2159,8 +2159,8 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
             public Object apply(Object obj) {
                 stateOffset = (stateIndex + 65) % 128;
                 stopPreview();
-                binding.disposable.setVisibility(0);
-                fadeOutAndSetText(binding.cancel, R.string.onboard_sdk_enroll_success, R.color.onboard_sdk_TextColorDefault);
+                binding.ivSuccessCameraOutline.setVisibility(0);
+                fadeOutAndSetText(binding.cameraLidText, R.string.onboard_sdk_enroll_success, R.color.onboard_sdk_TextColorDefault);
                 onResultDisplayed();
                 EventUtils.sendEvent(getRepo(), Event.SELFIE_UPLOAD_SUCCEEDED, Modules.SELFIE, getScreenName());
                 stateOffset = (stateIndex + 25) % 128;
@@ -2226,8 +2226,8 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
     private Object showEnrollFailure(int popupText, Object o) throws Exception {
         stateOffset = (stateIndex + 71) % 128;
         stopPreview();
-        binding.failureIcon.setVisibility(0);
-        fadeOutAndSetText(binding.cancel, popupText, R.color.onboard_sdk_state_destructive);
+        binding.ivFailCameraOutline.setVisibility(0);
+        fadeOutAndSetText(binding.cameraLidText, popupText, R.color.onboard_sdk_state_destructive);
         onResultDisplayed();
         EventUtils.sendEvent(getRepo(), Event.SELFIE_ATTEMPT_FAILED, Modules.SELFIE, getScreenName());
         stateIndex = (stateOffset + 37) % 128;
@@ -2317,8 +2317,8 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
         if (booleanValue) {
             stateIndex = (stateOffset + 13) % 128;
             if (!booleanValue2) {
-                selfieActivity.binding.disposable.setVisibility(0);
-                selfieActivity.fadeOutAndSetText(selfieActivity.binding.cancel, R.string.onboard_sdk_login_success, R.color.onboard_sdk_TextColorDefault);
+                selfieActivity.binding.ivSuccessCameraOutline.setVisibility(0);
+                selfieActivity.fadeOutAndSetText(selfieActivity.binding.cameraLidText, R.string.onboard_sdk_login_success, R.color.onboard_sdk_TextColorDefault);
                 stateIndex = (stateOffset + 3) % 128;
                 if (stateIndex % 2 == 0) {
                     throw null;
@@ -2326,8 +2326,8 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
                 return faceLoginResult;
             }
         }
-        selfieActivity.binding.failureIcon.setVisibility(0);
-        selfieActivity.fadeOutAndSetText(selfieActivity.binding.cancel, R.string.onboard_sdk_login_failed, R.color.onboard_sdk_state_destructive);
+        selfieActivity.binding.ivFailCameraOutline.setVisibility(0);
+        selfieActivity.fadeOutAndSetText(selfieActivity.binding.cameraLidText, R.string.onboard_sdk_login_failed, R.color.onboard_sdk_state_destructive);
         // On failure the incoming result is replaced by a new FaceLoginResult built only from the
         // match flag.
         return new FaceLoginResult(booleanValue);
@@ -2354,12 +2354,12 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
                 stateOffset = (stateIndex + 51) % 128;
                 if (stateOffset % 2 != 0) {
                     stopPreview();
-                    binding.disposable.setVisibility(1);
+                    binding.ivSuccessCameraOutline.setVisibility(1);
                 } else {
                     stopPreview();
-                    binding.disposable.setVisibility(0);
+                    binding.ivSuccessCameraOutline.setVisibility(0);
                 }
-                fadeOutAndSetText(binding.cancel, R.string.onboard_sdk_mask_check_success, R.color.onboard_sdk_TextColorDefault);
+                fadeOutAndSetText(binding.cameraLidText, R.string.onboard_sdk_mask_check_success, R.color.onboard_sdk_TextColorDefault);
                 onResultDisplayed();
                 stateOffset = (stateIndex + 43) % 128;
                 if (stateOffset % 2 != 0) {
@@ -2395,8 +2395,8 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
                 // The same failure text goes both to the feedback line and to the faded cancel
                 // view.
                 updateFeedbackText(R.string.onboard_sdk_mask_check_failed, false, R.color.onboard_sdk_state_destructive);
-                binding.failureIcon.setVisibility(0);
-                fadeOutAndSetText(binding.cancel, R.string.onboard_sdk_mask_check_failed, R.color.onboard_sdk_state_destructive);
+                binding.ivFailCameraOutline.setVisibility(0);
+                fadeOutAndSetText(binding.cameraLidText, R.string.onboard_sdk_mask_check_failed, R.color.onboard_sdk_state_destructive);
                 onResultDisplayed();
                 stateIndex = (stateOffset + 67) % 128;
                 if (stateIndex % 2 == 0) {
@@ -2489,11 +2489,11 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
         if (isAccessibilityVoiceOverActive()) {
             stateOffset = (stateIndex + 83) % 128;
             if (this.presenter.isManualCaptureMode()) {
-                if (!binding.manualCaptureView.isAccessibilityFocused()) {
+                if (!binding.manualCaptureInstructions.isAccessibilityFocused()) {
                     stateOffset = (stateIndex + 17) % 128;
                     // Event type 8 is AccessibilityEvent.TYPE_VIEW_FOCUSED, and it is skipped when
                     // the view already has accessibility focus.
-                    binding.manualCaptureView.sendAccessibilityEvent(8);
+                    binding.manualCaptureInstructions.sendAccessibilityEvent(8);
                     stateIndex = (stateOffset + 67) % 128;
                 }
                 // new Handler() binds to the calling thread's Looper, so this must be called on a

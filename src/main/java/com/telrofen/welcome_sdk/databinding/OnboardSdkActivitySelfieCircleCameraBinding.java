@@ -26,7 +26,7 @@ public final class OnboardSdkActivitySelfieCircleCameraBinding implements ViewBi
     private final ConstraintLayout rootView;
 
     @NonNull
-    private LinearLayout bgSpoofWarning;
+    public final LinearLayout bgSpoofWarning;
 
     @NonNull
     public final LinearLayout bottomContainer;
@@ -35,16 +35,16 @@ public final class OnboardSdkActivitySelfieCircleCameraBinding implements ViewBi
     public final IncodeButton btnShutter;
 
     @NonNull
-    private ConstraintLayout rootContainer;
+    public final ConstraintLayout rootContainer;
 
     @NonNull
-    private View cameraLidBackground;
+    public final View cameraLidBackground;
 
     @NonNull
     public final IncodeTextView cameraLidText;
 
     @NonNull
-    private FrameLayout cameraPreview;
+    public final FrameLayout cameraPreview;
 
     @NonNull
     public final ImageView circleMainAnchor;
@@ -95,7 +95,7 @@ public final class OnboardSdkActivitySelfieCircleCameraBinding implements ViewBi
     public final IncodeTextView tvFeedback;
 
     @NonNull
-    private IncodeTextView txtSpoofWarning;
+    public final IncodeTextView txtSpoofWarning;
 
     @NonNull
     public final IncodeTextView txtTopMessage;
