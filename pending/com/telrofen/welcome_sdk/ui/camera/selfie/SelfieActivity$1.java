@@ -32,10 +32,10 @@ class SelfieActivity$1 implements Animation.AnimationListener {
     public void onAnimationEnd(Animation animation) {
         int i = checkCounter + 93;
         hintCounter = i % 128;
-        this.activity.binding.skipView.startAnimation(this.animation);
+        this.activity.binding.bottomContainer.startAnimation(this.animation);
         // 0 is View.VISIBLE, so the skip view becomes visible only after its animation has been
         // started.
-        this.activity.binding.skipView.setVisibility(0);
+        this.activity.binding.bottomContainer.setVisibility(0);
         int i3 = checkCounter + 29;
         hintCounter = i3 % 128;
         if ((i3 % 2 == 0 ? 'a' : '1') != 'a') {

@@ -33,6 +33,7 @@ import javax.inject.Inject;
 import timber.log.Timber;
 import android.content.Intent;
 import android.os.Bundle;
+import androidx.lifecycle.Lifecycle;
 import android.view.MotionEvent;
 import com.telrofen.welcome_sdk.CameraFacing;
 import com.telrofen.welcome_sdk.IncodeWelcome;
@@ -286,16 +287,11 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
                 break;
             }
             case 2:
-                result = dispatchCase2(args);
+                // A throttled request from subscribeToDetection: detection starts again.
+                ((SelfieActivity) args[0]).startFaceDetection();
                 break;
             case 3:
                 result = runEnrollFailure(args);
-                break;
-            case 4:
-                result = dispatchCase4(args);
-                break;
-            case 5:
-                result = dispatchCase5(args);
                 break;
             case 6: {
                 SelfieActivity activity = (SelfieActivity) args[0];
@@ -324,11 +320,11 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
                 // Both branches build the same two callbacks, so the parity check only advances
                 // the counters.
                 if ((entryStep % 2 != 0 ? 1 : 0) != 1) {
-                    onRevealEnd = () -> activity.onRevealFinished();
-                    onReverseEnd = () -> activity.onRevealReversed();
+                    onRevealEnd = () -> activity.hideCaptureLabel();
+                    onReverseEnd = () -> activity.onIdealEnvironmentCheck();
                 } else {
-                    onRevealEnd = () -> activity.onRevealFinished();
-                    onReverseEnd = () -> activity.onRevealReversed();
+                    onRevealEnd = () -> activity.hideCaptureLabel();
+                    onReverseEnd = () -> activity.onIdealEnvironmentCheck();
                 }
                 activity.createCircleRevealAnimator(false, onRevealEnd, onReverseEnd).start();
                 int exitStep = stateCounter + 19;
@@ -388,7 +384,7 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
                 stateCounter = entryStep % 128;
                 if ((entryStep % 2 == 0 ? 0 : one) != 0) {
                     // The face frame is hidden and the progress layout shown before
-                    // onProcessingShown runs, so the callback sees the processing views already in
+                    // disposeTimeoutTimer runs, so the callback sees the processing views already in
                     // place.
                     hideView(activity.binding.ivOvalFaceFrame);
                     activity.binding.cameraLidBackground.setVisibility(0);
@@ -398,11 +394,11 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
                     activity.binding.cameraLidBackground.setVisibility(0);
                     activity.binding.bottomContainer.setVisibility(4);
                 }
-                activity.onProcessingShown();
+                activity.disposeTimeoutTimer();
                 break;
             }
             default:
-                // Any switch value outside 1..14 goes to checkFaceStates with the same arguments.
+                // Any other switch value (0, 4, 5 or past 14) goes to checkFaceStates with the same arguments.
                 result = checkFaceStates(args);
                 break;
         }
@@ -775,8 +771,8 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
         Object[] vibratorKey = vibratorOut = new Object[1];
         decodeBytes(vibratorSeed, vibratorSalt, vibratorBase, vibratorDelta, vibratorFlag, vibratorOut);
         vibrator = (Vibrator) getSystemService(((String) vibratorKey[0]).intern());
-        TextViewUtils.styleTextView(binding.txtTopMessage);
-        initViews();
+        TextViewUtils.rememberTextSize(binding.txtTopMessage);
+        initCaptureViews();
         if (IncodeWelcome.getInstance().isCaptureOnlyMode()) {
             int counter = accessCounter + 41;
             stateCounter = counter % 128;
@@ -838,7 +834,7 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
         }
         presenter.enableProcessing(false);
         onDetectionResult(FaceProcessingUtils.FaceProcessingState.NO_FACE);
-        refreshUi();
+        logStartupMessage();
         binding.btnShutter.setOnClickListener(
                 view -> dispatch(new Object[]{this, view}, 301005704, -301005692, System.identityHashCode(this)));
         if (isStreamingEnabled()) {
@@ -919,8 +915,8 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
         // NullPointerException on intValue().
         binding.cameraLidText.setText(((Integer) dispatch(new Object[]{this}, -260590194,
                 260590205, System.identityHashCode(this))).intValue());
-        // resetViews runs after the visibilities above, so its changes are the ones that last.
-        resetViews();
+        // logStartupMessage runs after the visibilities above, so its changes are the ones that last.
+        logStartupMessage();
         int exitStep = branchCounter + 23;
         branchToggle = exitStep % 128;
         int exitParity = exitStep % 2;
@@ -1029,13 +1025,13 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
         decodeBytes(base, mask, key, delta, shift, decoded);
         Timber.d(((String) decoded[0]).intern());
         dispatch(new Object[]{this}, 1351202960, -1351202946, System.identityHashCode(this));
-        resetCapture();
-        resetViews();
+        stopFaceDetection();
+        logStartupMessage();
         subscribeToDetection();
         hideView(binding.ivGetReadyCameraOutline);
-        disposeSubscriptions();
+        disposeTimeoutTimer();
         dispatch(new Object[]{this}, 562516869, -562516868, System.identityHashCode(this));
-        onCaptureFinished();
+        requestAccessibilityFocus();
         int exitStep = branchCounter + 105;
         branchToggle = exitStep % 128;
         if (exitStep % 2 == 0) {
@@ -1103,47 +1099,47 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
         switch (state) {
             case FACE_DETECTED:
                 dispatch(new Object[]{this}, 1351202960, -1351202946, System.identityHashCode(this));
-                resetFeedback();
+                hideFeedbackText();
                 // Runs only when entering FACE_DETECTED, so repeated detected frames do not
                 // restart the animation or vibrate again.
                 if (lastState != FaceProcessingUtils.FaceProcessingState.FACE_DETECTED) {
-                    resetViews();
+                    logStartupMessage();
                     showDetectingAnimation();
                     HapticFeedbackUtils.executeHapticFeedback(vibrator, true);
                 }
                 break;
-            case FACE_TILTED:
-            case FACE_BOTH_TILTED:
+            case FACE_TILTED_LEFT:
+            case FACE_TILTED_RIGHT:
                 dispatch(new Object[]{this}, 1351202960, -1351202946, System.identityHashCode(this));
-                resetFeedback();
+                hideFeedbackText();
                 showFeedback(R.string.onboard_sdk_feedback_face_tilted, false);
                 talkBackAccessibilityText(R.string.onboard_sdk_voice_over_feedback_face_tilted);
                 break;
             case FACE_ROTATED_LEFT:
                 dispatch(new Object[]{this}, 1351202960, -1351202946, System.identityHashCode(this));
-                resetFeedback();
+                hideFeedbackText();
                 showFeedback(R.string.onboard_sdk_feedback_face_rotated_left, false);
                 talkBackAccessibilityText(R.string.onboard_sdk_voice_over_feedback_face_rotated_left);
                 break;
             case FACE_ROTATED_RIGHT:
                 dispatch(new Object[]{this}, 1351202960, -1351202946, System.identityHashCode(this));
-                resetFeedback();
+                hideFeedbackText();
                 showFeedback(R.string.onboard_sdk_feedback_face_rotated_right, false);
                 talkBackAccessibilityText(R.string.onboard_sdk_voice_over_feedback_face_rotated_right);
                 break;
-            case FACE_TOO_FAR:
+            case INSUFFICIENT_FACE_SIZE:
                 dispatch(new Object[]{this}, 1351202960, -1351202946, System.identityHashCode(this));
-                resetFeedback();
+                hideFeedbackText();
                 showFeedback(R.string.onboard_sdk_feedback_face_too_far, false);
                 talkBackAccessibilityText(R.string.onboard_sdk_voice_over_feedback_face_too_far);
                 break;
             case FACE_TOO_CLOSE:
                 dispatch(new Object[]{this}, 1351202960, -1351202946, System.identityHashCode(this));
-                resetFeedback();
+                hideFeedbackText();
                 showFeedback(R.string.onboard_sdk_feedback_face_too_close, false);
                 talkBackAccessibilityText(R.string.onboard_sdk_voice_over_feedback_face_too_close);
                 break;
-            case BLURRED_FACE:
+            case BLURRED_CROP:
                 // Blurred-face results give feedback only when hasDetectionFlag is set. Otherwise
                 // they are dropped, although lastState still records them.
                 if (hasDetectionFlag) {
@@ -1153,49 +1149,49 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
                     // is the same either way.
                     if (blurStep % 2 != 0) {
                         dispatch(new Object[]{this}, 1351202960, -1351202946, System.identityHashCode(this));
-                        resetFeedback();
+                        hideFeedbackText();
                         showFeedback(R.string.onboard_sdk_feedback_blurred_crop, false);
                     } else {
                         dispatch(new Object[]{this}, 1351202960, -1351202946, System.identityHashCode(this));
-                        resetFeedback();
+                        hideFeedbackText();
                         showFeedback(R.string.onboard_sdk_feedback_blurred_crop, true);
                     }
                     talkBackAccessibilityText(R.string.onboard_sdk_voice_over_feedback_blurred_crop);
                 }
                 break;
-            case FACE_CENTERED:
+            case FACE_NOT_IN_CONSTRAINT:
                 dispatch(new Object[]{this}, 1351202960, -1351202946, System.identityHashCode(this));
-                resetFeedback();
+                hideFeedbackText();
                 showFeedback(R.string.onboard_sdk_feedback_align_face, false);
                 talkBackAccessibilityText(R.string.onboard_sdk_voice_over_feedback_align_face);
                 break;
-            case FACE_WITH_GLASSES:
+            case LENSES_DETECTED:
                 dispatch(new Object[]{this}, 1351202960, -1351202946, System.identityHashCode(this));
-                resetFeedback();
+                hideFeedbackText();
                 showFeedback(R.string.onboard_sdk_feedback_remove_lenses, false);
                 talkBackAccessibilityText(R.string.onboard_sdk_voice_over_feedback_remove_lenses);
                 break;
-            case FACE_WITH_MASK:
+            case FACE_MASK_DETECTED:
                 dispatch(new Object[]{this}, 1351202960, -1351202946, System.identityHashCode(this));
-                resetFeedback();
+                hideFeedbackText();
                 showFeedback(R.string.onboard_sdk_feedback_face_mask_detected, false);
                 talkBackAccessibilityText(R.string.onboard_sdk_voice_over_feedback_face_mask_detected);
                 break;
-            case FACE_CLOSED_EYES:
+            case EYES_CLOSED:
                 dispatch(new Object[]{this}, 1351202960, -1351202946, System.identityHashCode(this));
-                resetFeedback();
+                hideFeedbackText();
                 showFeedback(R.string.onboard_sdk_feedback_open_eyes, false);
                 talkBackAccessibilityText(R.string.onboard_sdk_voice_over_feedback_open_eyes);
                 break;
-            case MULTIPLE_FACES:
+            case MULTIPLE_FACES_DETECTED:
                 dispatch(new Object[]{this}, 1351202960, -1351202946, System.identityHashCode(this));
-                resetFeedback();
+                hideFeedbackText();
                 showFeedback(R.string.onboard_sdk_feedback_multiple_faces_detected, false);
                 talkBackAccessibilityText(R.string.onboard_sdk_voice_over_feedback_multiple_faces_detected);
                 break;
             case NO_FACE:
                 // Runs only when entering NO_FACE. Later NO_FACE frames do nothing, so
-                // checkNoFaceTimeout is started once per loss of the face.
+                // startTimeoutTimer is started once per loss of the face.
                 if (lastState != FaceProcessingUtils.FaceProcessingState.NO_FACE) {
                     int noFaceStep = branchCounter + 125;
                     branchToggle = noFaceStep % 128;
@@ -1207,41 +1203,41 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
                     } else {
                         binding.bgSpoofWarning.setVisibility(View.INVISIBLE);
                     }
-                    resetFeedback();
-                    checkNoFaceTimeout();
+                    hideFeedbackText();
+                    startTimeoutTimer();
                 }
                 break;
-            case CAPTURED:
+            case FACE_PROCESSING_STARTED:
                 EventUtils.sendEvent(getRepo(), Event.SELFIE_UPLOAD_PROGRESS,
                         Modules.SELFIE, getScreenName());
-                // runOnUiThread runs updateCaptureUi at once when already on the main thread, and
+                // runOnUiThread runs startCapture at once when already on the main thread, and
                 // posts it otherwise. The event above is sent first either way.
-                runOnUiThread(this::updateCaptureUi);
+                runOnUiThread(this::startCapture);
                 break;
-            // Unlike the detection cases, this case and LOADING_FACE_SDK skip the invokeByKey call
+            // Unlike the detection cases, this case and GET_READY skip the invokeByKey call
             // before resetting feedback.
-            case FACE_SDK_ERROR:
-                resetFeedback();
+            case NOT_READY:
+                hideFeedbackText();
                 showFeedback(R.string.onboard_sdk_face_scan_not_operational, false);
                 talkBackAccessibilityText(R.string.onboard_sdk_voice_over_feedback_face_scan_not_operational);
                 int errorStep = branchToggle + 59;
                 branchCounter = errorStep % 128;
                 int errorParity = errorStep % 2;
                 break;
-            case LOADING_FACE_SDK:
-                resetFeedback();
+            case GET_READY:
+                hideFeedbackText();
                 showFeedback(R.string.onboard_sdk_face_scan_get_ready, false);
                 talkBackAccessibilityText(R.string.onboard_sdk_face_scan_get_ready);
-                // Vibrates and restarts the loading animation on every LOADING_FACE_SDK result,
+                // Vibrates and restarts the loading animation on every GET_READY result,
                 // not just on a change of state.
                 HapticFeedbackUtils.executeHapticFeedback(vibrator, true);
                 showRotatingAnimation(binding.ivGetReadyCameraOutline);
                 break;
-            case WARN_SELFIE_TOO_DARK:
-                // Like BLURRED_FACE, this warning is shown only when hasDetectionFlag is set.
+            case LIGHT_TOO_DARK:
+                // Like BLURRED_CROP, this warning is shown only when hasDetectionFlag is set.
                 if (hasDetectionFlag) {
                     dispatch(new Object[]{this}, 1351202960, -1351202946, System.identityHashCode(this));
-                    resetFeedback();
+                    hideFeedbackText();
                     showFeedback(R.string.onboard_sdk_face_scan_warn_selfie_too_dark, false);
                     talkBackAccessibilityText(R.string.onboard_sdk_voice_over_feedback_too_dark);
                 }
@@ -1342,7 +1338,7 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
         Object[] out = new Object[1];
         decodeBytes(code, mode, seed, offset, length, out);
         Timber.i(((String) out[0]).intern());
-        updateOverlay(false);
+        setButtonEnabled(false);
         // INVISIBLE rather than GONE keeps the guide's layout space, so nearby views do not shift
         // during capture.
         binding.ivOvalFaceFrame.setVisibility(View.INVISIBLE);
@@ -1373,7 +1369,7 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
     }
 
     private void onIdealEnvironmentCheck() {
-        revealView.setVisibility(View.INVISIBLE);
+        binding.cameraPreview.setVisibility(View.INVISIBLE);
         fadeInText(binding.cameraLidText,
                 ((Integer) dispatch(new Object[]{this}, -260590194, 260590205,
                         System.identityHashCode(this))).intValue(),
@@ -1406,13 +1402,13 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
 
     private void startRevealAnimation() {
         final Runnable showAction = () -> {
-            revealView.setVisibility(View.VISIBLE);
+            binding.cameraPreview.setVisibility(View.VISIBLE);
         };
         final Runnable hideAction = () -> {
             binding.circularCameraOverlay.setVisibility(View.VISIBLE);
             binding.ivOvalFaceFrame.setVisibility(View.VISIBLE);
             startFaceDetection();
-            updateOverlay(true);
+            setButtonEnabled(true);
         };
         Animator showAnimator = createCircleRevealAnimator(true, showAction, hideAction);
         showAnimator.start();
@@ -1465,11 +1461,11 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
     private Animator createCircularRevealAnimation(int finalRadius1, int finalRadius2) {
         View anchor = binding.circleMainAnchor;
         // Both getLeft values are relative to each view's parent. When the two share a parent,
-        // this gives the anchor's centre in revealView's coordinates. For example, anchor left
+        // this gives the anchor's centre in binding.cameraPreview's coordinates. For example, anchor left
         // 100, width 200 and reveal left 20 give 180. Before layout, all of these are 0.
-        int centerX = anchor.getLeft() + anchor.getWidth() / 2 - revealView.getLeft();
-        int centerY = anchor.getTop() + anchor.getHeight() / 2 - revealView.getTop();
-        return ViewAnimationUtils.createCircularReveal(revealView, centerX, centerY, finalRadius1, finalRadius2);
+        int centerX = anchor.getLeft() + anchor.getWidth() / 2 - binding.cameraPreview.getLeft();
+        int centerY = anchor.getTop() + anchor.getHeight() / 2 - binding.cameraPreview.getTop();
+        return ViewAnimationUtils.createCircularReveal(binding.cameraPreview, centerX, centerY, finalRadius1, finalRadius2);
     }
 
     private void fadeOutAndSetText(final TextView textView, int text, int colorRes) {
@@ -1740,7 +1736,7 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
         // starts from a hidden state. Without it, the current visibility is kept.
         feedback.setVisibility((blinkAnimation ? 17 : 6) != 6 ? 4 : feedback.getVisibility());
 
-        TextViewUtils.prepareTextView(feedback);
+        TextViewUtils.refreshAutoSizeText(feedback);
         feedback.setText(textId);
         // The delayed transition must begin before setVisibility(VISIBLE) below. Otherwise the
         // visibility change is not captured and nothing animates.
@@ -1851,7 +1847,7 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
         talkBackAccessibilityText(R.string.onboard_sdk_voice_over_feedback_camera_activated);
         // The minimum face width depends on the laid-out frame and preview sizes. The result
         // reaches the presenter through the callback.
-        CameraPreviewUtils.calculateMinFaceWidth(binding.ivOvalFaceFrame, cameraPreview, presenter::setMinFaceWidth);
+        CameraPreviewUtils.bindPreviewScale(binding.ivOvalFaceFrame, cameraPreview, presenter::setMinFaceWidth);
         int i5 = stateOffset + 89;
         stateCounter = i5 % 128;
         int i6 = i5 % 2;
@@ -1990,9 +1986,9 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
         if ((i1 != 0 ? 0 : 1) != 1) {
             // Only the two tags come from the capture. The remaining arguments are fixed at null,
             // -1.0 and 0.
-            handleSelfieResult(null, null, -1.0, null, rawSelfieTag, meshTag, 0, null);
+            saveAndPublish(null, null, -1.0, null, rawSelfieTag, meshTag, 0, null);
         } else {
-            handleSelfieResult(null, null, -1.0, null, rawSelfieTag, meshTag, 0, null);
+            saveAndPublish(null, null, -1.0, null, rawSelfieTag, meshTag, 0, null);
         }
         int i3 = stateOffset + 55;
         stateCounter = i3 % 128;
@@ -2043,7 +2039,7 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
                             binding.ivFailCircleCameraOutline.setVisibility(View.VISIBLE);
                             binding.ivSuccessCameraOutline.setVisibility(View.INVISIBLE);
                             fadeOutAndSetText(binding.cameraLidText, errorMessageResId, R.color.onboard_sdk_state_destructive);
-                            onErrorDisplayed();
+                            hideFeedbackText();
                             int i6 = stateCounter + 41;
                             stateOffset = i6 % 128;
                             int i7 = i6 % 2;
@@ -2082,15 +2078,15 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
                             int i4 = i3 % 2;
                             int i5 = 0;
                             if ((i4 == 0 ? 1 : 0) != 0) {
-                                prepareRetry();
+                                initCaptureViews();
                                 fadeInView(binding.cameraLidText);
                                 binding.ivBaseGrayCircleCameraOutline.setVisibility(1);
                             } else {
-                                prepareRetry();
+                                initCaptureViews();
                                 fadeInView(binding.cameraLidText);
                                 binding.ivBaseGrayCircleCameraOutline.setVisibility(View.VISIBLE);
                             }
-                            restartCapture();
+                            stopCapture();
                             int i6 = stateCounter + 111;
                             stateOffset = i6 % 128;
                             if ((i6 % 2 != 0 ? 1 : i5) != 1) {
@@ -2161,7 +2157,7 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
                 stopPreview();
                 binding.ivSuccessCameraOutline.setVisibility(0);
                 fadeOutAndSetText(binding.cameraLidText, R.string.onboard_sdk_enroll_success, R.color.onboard_sdk_TextColorDefault);
-                onResultDisplayed();
+                hideFeedbackPermanently();
                 EventUtils.sendEvent(getRepo(), Event.SELFIE_UPLOAD_SUCCEEDED, Modules.SELFIE, getScreenName());
                 stateOffset = (stateIndex + 25) % 128;
                 return obj;
@@ -2228,7 +2224,7 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
         stopPreview();
         binding.ivFailCameraOutline.setVisibility(0);
         fadeOutAndSetText(binding.cameraLidText, popupText, R.color.onboard_sdk_state_destructive);
-        onResultDisplayed();
+        hideFeedbackPermanently();
         EventUtils.sendEvent(getRepo(), Event.SELFIE_ATTEMPT_FAILED, Modules.SELFIE, getScreenName());
         stateIndex = (stateOffset + 37) % 128;
         return o;
@@ -2311,7 +2307,7 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
         boolean booleanValue2 = ((Boolean) objArr[2]).booleanValue();
         FaceLoginResult faceLoginResult = (FaceLoginResult) objArr[3];
         selfieActivity.stopPreview();
-        selfieActivity.onResultDisplayed();
+        selfieActivity.hideFeedbackPermanently();
         // Success needs a face match and no spoof attempt; only then is the incoming
         // FaceLoginResult passed through unchanged.
         if (booleanValue) {
@@ -2360,7 +2356,7 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
                     binding.ivSuccessCameraOutline.setVisibility(0);
                 }
                 fadeOutAndSetText(binding.cameraLidText, R.string.onboard_sdk_mask_check_success, R.color.onboard_sdk_TextColorDefault);
-                onResultDisplayed();
+                hideFeedbackPermanently();
                 stateOffset = (stateIndex + 43) % 128;
                 if (stateOffset % 2 != 0) {
                     throw null;
@@ -2394,10 +2390,10 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
                 stopPreview();
                 // The same failure text goes both to the feedback line and to the faded cancel
                 // view.
-                updateFeedbackText(R.string.onboard_sdk_mask_check_failed, false, R.color.onboard_sdk_state_destructive);
+                setFeedbackText(R.string.onboard_sdk_mask_check_failed, false, R.color.onboard_sdk_state_destructive);
                 binding.ivFailCameraOutline.setVisibility(0);
                 fadeOutAndSetText(binding.cameraLidText, R.string.onboard_sdk_mask_check_failed, R.color.onboard_sdk_state_destructive);
-                onResultDisplayed();
+                hideFeedbackPermanently();
                 stateIndex = (stateOffset + 67) % 128;
                 if (stateIndex % 2 == 0) {
                     int divideByZero = 59 / 0;
@@ -2505,6 +2501,24 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
                     }
                 }, 3000L);
             }
+        }
+    }
+
+    /** Asks for detection to start again; the requests reach dispatch's case 2 at most once in 2 s. */
+    private void subscribeToDetection() {
+        detectionSubject.onNext(lastState);
+    }
+
+    private boolean isActivityRunning() {
+        return getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED);
+    }
+
+    /** A result that came while the screen was away (kept by dispatch's case 9) is published on its return. */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (scanResult != null) {
+            publishScanResult();
         }
     }
 

@@ -42,7 +42,7 @@ import io.reactivex.schedulers.Schedulers;
  * TalkBack on) the user takes the picture.
  */
 public class SelfiePresenter extends CameraPresenter implements SelfieContract.Presenter {
-    /** A face narrower than this part of the frame is too far, wider than the next too close. */
+    /** A face narrower than this part of the frame (or than the screen's minimum face width) is too far, wider than the next too close. */
     private static final float MIN_FACE_WIDTH_RATIO = 0.3f;
     private static final float MAX_FACE_WIDTH_RATIO = 0.8f;
     /** Head turns beyond these degrees are rejected. */
@@ -77,6 +77,8 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
     private boolean manualCaptureMode;
     private FaceProcessingUtils.DetectionData detectionData;
     private Disposable timeout;
+    /** In frame pixels, from the size of the screen's face frame; 0 until the screen is laid out. */
+    private float minFaceWidth;
 
     @Inject
     public SelfiePresenter(IncodeWelcomeRepository repository, IncodeSelfieFaceDetector faceDetector,
@@ -150,6 +152,10 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
     @Override
     public void setFacePositionConstraint(FacePositionConstraint facePositionConstraint) {
         this.facePositionConstraint = facePositionConstraint;
+    }
+
+    public void setMinFaceWidth(Float minFaceWidth) {
+        this.minFaceWidth = minFaceWidth;
     }
 
     @Override
@@ -291,7 +297,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
         if (!landmarks.recognitionLandmarksDetected()) {
             return FaceProcessingUtils.FaceProcessingState.NO_LANDMARKS;
         }
-        FaceProcessingUtils.FaceProcessingState sizeState = rect.width < MIN_FACE_WIDTH_RATIO * bitmap.getWidth()
+        FaceProcessingUtils.FaceProcessingState sizeState = rect.width < Math.max(minFaceWidth, MIN_FACE_WIDTH_RATIO * bitmap.getWidth())
                 ? FaceProcessingUtils.FaceProcessingState.INSUFFICIENT_FACE_SIZE
                 : rect.width > MAX_FACE_WIDTH_RATIO * bitmap.getWidth()
                 ? FaceProcessingUtils.FaceProcessingState.FACE_TOO_CLOSE : FaceProcessingUtils.FaceProcessingState.FACE_DETECTED;

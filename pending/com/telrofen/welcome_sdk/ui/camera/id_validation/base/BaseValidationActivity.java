@@ -156,7 +156,7 @@ public abstract class BaseValidationActivity extends CameraActivity implements B
     }
 
     public IdScan.AutocaptureUXMode getAutocaptureUXMode() {
-        return idScan == null ? IdScan.AutocaptureUXMode.HoldStill.INSTANCE : idScan.getAutocaptureUXMode();
+        return idScan == null ? new IdScan.AutocaptureUXMode.HoldStill() : idScan.getAutocaptureUXMode();
     }
 
     /** The kit finds the document unless TalkBack reads the screen, where the user takes the picture. */

@@ -80,12 +80,12 @@ public class RecogDataDialog extends DialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         final OnboardSdkDialogRecogDataBinding binding = OnboardSdkDialogRecogDataBinding.inflate(inflater, container);
 
-        binding.spoofConfidenceText.setText(formatString(R.string.onboard_sdk_spoof_confidence, spoofConfidence));
-        binding.blurrinessText.setText(formatString(R.string.onboard_sdk_blurriness, blurriness));
-        binding.brightnessText.setText(formatString(R.string.onboard_sdk_brightness, brightness));
-        binding.closeButton.setOnClickListener(v -> dismiss());
+        binding.txtSpoofConfidence.setText(formatString(R.string.onboard_sdk_spoof_confidence, spoofConfidence));
+        binding.txtBlurriness.setText(formatString(R.string.onboard_sdk_blurriness, blurriness));
+        binding.txtBrightness.setText(formatString(R.string.onboard_sdk_brightness, brightness));
+        binding.btnOk.setOnClickListener(v -> dismiss());
 
-        return binding.getRootLinearLayout();
+        return binding.getRootLayout();
     }
 
     @Override
