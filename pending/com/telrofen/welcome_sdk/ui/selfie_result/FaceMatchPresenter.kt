@@ -130,15 +130,13 @@ class FaceMatchPresenter(
      * In test mode the real result is dropped and the fixed emulator result goes out instead.
      */
     internal fun publishResultOrDefaultToTestModeIfEnabled(result: FaceMatchResult) {
-        publishResult(
-            faceMatchBus,
+        faceMatchBus.publishResult(
             if (isTestMode) testModeResult else result
         )
     }
 
     fun handleUserCancelled() {
-        publishResult(
-            faceMatchBus,
+        faceMatchBus.publishResult(
             FaceMatchResult(
                 resultCode = ResultCode.USER_CANCELLED,
                 idCategories = faceMatch.idCategories

@@ -28,7 +28,7 @@ import javax.inject.Inject
 import kotlin.math.sign
 import timber.log.Timber
 
-class ProcessIdPresenter @Inject constructor(private val repository: IncodeWelcomeRepository, private val mView: ProcessIdContract.View) : BaseModulePresenter(mView), ProcessIdContract.Presenter {
+class ProcessIdPresenter @Inject constructor(private val repository: IncodeWelcomeRepository, view: ProcessIdContract.View) : BaseModulePresenter(view), ProcessIdContract.Presenter {
 
     private var idProcessResult: IdProcessResult? = null
     private var responseIdSummary: ResponseIdSummary? = null
@@ -106,7 +106,7 @@ class ProcessIdPresenter @Inject constructor(private val repository: IncodeWelco
     }
 
     private fun publishToBus(idProcessResultNext: IdProcessResult) {
-        publishResult(IncodeWelcome.getInstance().idProcessBus, idProcessResultNext)
+        IncodeWelcome.getInstance().idProcessBus.publishResult(idProcessResultNext)
     }
 
     private fun interruptIfEmulator() {

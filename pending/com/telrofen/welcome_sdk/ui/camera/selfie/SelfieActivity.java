@@ -34,6 +34,7 @@ import timber.log.Timber;
 import android.content.Intent;
 import android.os.Bundle;
 import androidx.lifecycle.Lifecycle;
+import com.telrofen.welcome_sdk.commons.ui.OverlayWithHoleImageView;
 import android.view.MotionEvent;
 import com.telrofen.welcome_sdk.CameraFacing;
 import com.telrofen.welcome_sdk.IncodeWelcome;
@@ -894,12 +895,11 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
         branchCounter = step % 128;
         int stepParity = step % 2;
 
-        // getDimension returns pixels as a float, and the cast drops the fraction.
-        binding.circularCameraOverlay.setCircleDiameter((int) getResources()
-                .getDimension(R.dimen.onboard_sdk_circle_camera_diameter));
+        // The hole goes back to the circle of onboard_sdk_circle_camera_diameter.
+        binding.circularCameraOverlay.resetHole();
 
         binding.circularCameraOverlay.setVisibility(View.VISIBLE);
-        cancel.setVisibility(View.VISIBLE);
+        binding.cameraLidText.setVisibility(View.VISIBLE);
 
         binding.cameraPreview.setVisibility(View.VISIBLE);
         binding.ivBaseGrayCircleCameraOutline.setVisibility(View.VISIBLE);
@@ -1448,9 +1448,10 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
-                // The overlay gets the final radius before endAction runs, so endAction sees the
-                // settled circle.
-                activity.binding.circularCameraOverlay.setCircleRadius(finalRadius);
+                // The overlay gets the final circle before endAction runs, so endAction sees the
+                // settled circle: none (no hole) once hidden, the whole circle once shown.
+                activity.binding.circularCameraOverlay.setMode(finalRadius == 0
+                        ? OverlayWithHoleImageView.Mode.FULLSCREEN : OverlayWithHoleImageView.Mode.FACE);
                 endAction.run();
             }
         });
@@ -2079,11 +2080,11 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
                             int i5 = 0;
                             if ((i4 == 0 ? 1 : 0) != 0) {
                                 initCaptureViews();
-                                fadeInView(binding.cameraLidText);
+                                clearTagMarker(binding.cameraLidText);
                                 binding.ivBaseGrayCircleCameraOutline.setVisibility(1);
                             } else {
                                 initCaptureViews();
-                                fadeInView(binding.cameraLidText);
+                                clearTagMarker(binding.cameraLidText);
                                 binding.ivBaseGrayCircleCameraOutline.setVisibility(View.VISIBLE);
                             }
                             stopCapture();
