@@ -177,12 +177,16 @@ public abstract class CameraActivity extends RecordableActivity implements Camer
 
     /** Has TalkBack read {@code textRes} out, when it is on. */
     public void talkBackAccessibilityText(int textRes) {
+        talkBackAccessibilityText(getString(textRes));
+    }
+
+    public void talkBackAccessibilityText(CharSequence text) {
         AccessibilityManager manager = (AccessibilityManager) getSystemService(Context.ACCESSIBILITY_SERVICE);
         if (manager == null || !manager.isEnabled()) {
             return;
         }
         AccessibilityEvent event = AccessibilityEvent.obtain(AccessibilityEvent.TYPE_ANNOUNCEMENT);
-        event.getText().add(getString(textRes));
+        event.getText().add(text);
         manager.sendAccessibilityEvent(event);
     }
 

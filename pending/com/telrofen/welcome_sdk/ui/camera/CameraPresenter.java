@@ -12,8 +12,12 @@ import com.telrofen.recogkitandroid.FaceAttributes;
 import com.telrofen.recogkitandroid.FaceAttributesDetectorKitAndroid;
 import com.telrofen.welcome_sdk.commons.RecogManager;
 import com.telrofen.welcome_sdk.commons.utils.FaceProcessingUtils;
+import com.telrofen.welcome_sdk.ui.camera.id_validation.base.IdealEnvironmentTestResult;
 
 import java.io.ByteArrayOutputStream;
+import java.util.concurrent.Callable;
+
+import io.reactivex.Single;
 
 /**
  * Base of the presenters that read the camera's frames: opens the camera on its screen, and holds the checks
@@ -84,6 +88,11 @@ public abstract class CameraPresenter implements CameraContract.Presenter {
         }
         double mean = sum / count;
         return sumOfSquares / count - mean * mean < BLUR_VARIANCE_THRESHOLD;
+    }
+
+    /** Runs the screen's check of its current frame once; -1 when the screen has no frame to check. */
+    protected static Single<Integer> idealCaptureEnvironmentTest(Callable<IdealEnvironmentTestResult> check) {
+        return Single.fromCallable(() -> check.call().getResult()).map(result -> result == -2 ? -1 : result);
     }
 
     /** The NV21 {@code frame} as an upright bitmap. */

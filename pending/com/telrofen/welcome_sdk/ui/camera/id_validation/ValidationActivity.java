@@ -18,7 +18,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.transition.Fade;
 import androidx.transition.TransitionManager;
-import com.runtime.support.DecodeCursor;
 import com.a.d.ReflectionCache;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.telrofen.welcome_sdk.commons.ui.DotAnimation;
@@ -181,15 +180,21 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
         int parity = step % 2;
     };
 
+    /** Fades the feedback out. */
+    private final Runnable feedbackRunnable = () -> {
+        TransitionManager.beginDelayedTransition(this.feedbackHolder, new Fade().addTarget(this.feedbackContainer));
+        this.feedbackContainer.setVisibility(View.GONE);
+    };
+
     static {
         // decodeString reads the round-key fields, so any setup done here has to come before the
         // first decode.
-        initDecodeData();
+        initStringKeys();
         decodeCounter = 0;
         decodeState = 1;
         flowCounter = 0;
         flowState = 1;
-        initKeys();
+        initCipherKey();
         ViewConfiguration.getTouchSlop();
         TextUtils.getOffsetBefore("", 0);
         KeyEvent.getDeadChar(0, 0);
@@ -255,18 +260,18 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
                     int parity = step % 2;
                     // All three tutorial continue buttons share one listener, and help and retry
                     // share another. A click on any of them reaches the same handler.
-                    activity.closeButton.setOnClickListener(view -> activity.onCloseClicked(view));
-                    View.OnClickListener listener = view -> activity.onTutorialContinueClicked(view);
+                    activity.closeButton.setOnClickListener(view -> activity.onBackPressed());
+                    View.OnClickListener listener = view -> activity.onContinueClick(view);
                     activity.findViewById(com.telrofen.welcome_sdk.R.id.btnHelpDocumentScanContinue)
                             .setOnClickListener(listener);
                     activity.findViewById(com.telrofen.welcome_sdk.R.id.btnHelpIdCaptureContinue)
                             .setOnClickListener(listener);
                     activity.findViewById(com.telrofen.welcome_sdk.R.id.btnHelpIdCaptureContinueVertical)
                             .setOnClickListener(listener);
-                    View.OnClickListener helpAndRetryListener = view -> activity.onHelpOrRetryClicked(view);
+                    View.OnClickListener helpAndRetryListener = view -> activity.onHelpClick(view);
                     activity.helpButton.setOnClickListener(helpAndRetryListener);
                     activity.retryButton.setOnClickListener(helpAndRetryListener);
-                    activity.continueButton.setOnClickListener(view -> activity.onContinueClicked(view));
+                    activity.continueButton.setOnClickListener(view -> activity.onCaptureClick(view));
                     int nextStep = flowState + 63;
                     flowCounter = nextStep % 128;
                     int nextParity = nextStep % 2;
@@ -300,7 +305,7 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
                     ValidationPhase validationPhase = activity.getValidationPhase();
                     if (validationPhase == ValidationPhase.SCAN_ID_FRONT
                             || (validationPhase != ValidationPhase.SCAN_ID_BACK ? 0 : matchFlag) != 0) {
-                        activity.setTitleVisible(visible);
+                        activity.titleContainer.setVisibility(visible ? View.VISIBLE : View.GONE);
                     }
                     // The shutter button is toggled only in manual capture mode, but capture
                     // itself is enabled or disabled in every mode.
@@ -333,7 +338,7 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
                     activity.previewContainer.setVisibility(0);
                     // Queued rather than called directly, so it runs on a later turn of the main
                     // loop after setLayoutParams has asked for a new layout.
-                    activity.triggerImage.post(() -> activity.onTriggerFrameLaidOut(firstValue, secondValue));
+                    activity.triggerImage.post(() -> activity.animatePreviewSize(firstValue, secondValue));
                     int nextStep = flowCounter + 53;
                     flowState = nextStep % 128;
                     int nextParity = nextStep % 2;
@@ -354,7 +359,7 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
                     // Waits 500 ms, calls onSuccessDelayElapsed on the main thread, then waits
                     // another 750 ms before finishing.
                     Observable.timer(500L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
-                            .map(tick -> activity.onSuccessDelayElapsed(tick)).observeOn(Schedulers.io()).flatMap(ignored -> {
+                            .map(tick -> activity.convertLong(tick)).observeOn(Schedulers.io()).flatMap(ignored -> {
                         int step = flowCounter + 23;
                         flowState = step % 128;
                         Observable<Long> observable;
@@ -401,7 +406,7 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
                     int step = flowCounter + 123;
                     flowState = step % 128;
                     int parity = step % 2;
-                    activity.onTimerTick();
+                    activity.startViewAnimations();
                     int nextStep = flowState + 11;
                     flowCounter = nextStep % 128;
                     int nextParity = nextStep % 2;
@@ -418,7 +423,7 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
                     int parity = step % 2;
                     // The runnable and the visibility change are handled first. The error view and
                     // error state are hidden only when visible is false.
-                    activity.runThenSetVisible(runnable, visible);
+                    activity.postRunnable(runnable, visible);
                     if ((!visible ? 88 : 97) != 97) {
                         int nextStep = flowState + 121;
                         flowCounter = nextStep % 128;
@@ -534,7 +539,7 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
                                     byte keyByte = (byte) 0;
                                     byte offsetByte = (byte) keyByte;
                                     Object[] nameHolder = new Object[1];
-                                    decodeMethodName(keyByte, offsetByte, (byte) offsetByte, nameHolder);
+                                    ValidationOrientationEventListener.decodeMethodName(keyByte, offsetByte, (byte) offsetByte, nameHolder);
                                     method = decoderClass.getMethod((String) nameHolder[0], int.class, int.class,
                                             int.class, int.class);
                                     ReflectionCache.methodCache.put(893269057, method);
@@ -572,7 +577,7 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
                                     byte keyByte = (byte) 0;
                                     byte offsetByte = (byte) keyByte;
                                     Object[] nameHolder = new Object[1];
-                                    decodeMethodName(keyByte, offsetByte, (byte) offsetByte, nameHolder);
+                                    ValidationOrientationEventListener.decodeMethodName(keyByte, offsetByte, (byte) offsetByte, nameHolder);
                                     method = decoderClass.getMethod((String) nameHolder[0], int.class, int.class,
                                             int.class, int.class);
                                     ReflectionCache.methodCache.put(893269057, method);
@@ -606,7 +611,7 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
                                 byte keyByte = (byte) 0;
                                 byte offsetByte = (byte) (keyByte + 1);
                                 Object[] nameHolder = new Object[1];
-                                decodeMethodName(keyByte, offsetByte, (byte) (offsetByte - 1), nameHolder);
+                                ValidationOrientationEventListener.decodeMethodName(keyByte, offsetByte, (byte) (offsetByte - 1), nameHolder);
                                 method = decoderClass.getMethod((String) nameHolder[0], Object.class, Object.class);
                                 ReflectionCache.methodCache.put(1150115426, method);
                             }
@@ -848,7 +853,7 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
         } catch (Throwable thrown) {
             // Checked throwables leave through sneakyThrow, so this method declares no throws
             // clause.
-            throw sneakyThrow(thrown);
+            throw rethrowUnchecked(thrown);
         }
     }
 
@@ -990,7 +995,7 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
         super.safeOnCreate(bundle);
         initViews();
         dispatch(new Object[]{this}, -92049761, 92049768, System.identityHashCode(this));
-        TextViewUtils.applyTextStyle(titleText);
+        TextViewUtils.rememberTextSize(titleText);
         // The presenter must exist before setupPresenter() runs further down.
         basePresenter = presenter = new ValidationPresenter(this);
         // The preview size is fixed at 720 by 1280, a 9:16 portrait frame.
@@ -1034,6 +1039,13 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
     }
 
     // Forwards the root layout's window insets to the overlay containers.
+    /** Shows or hides the error views of a failed capture. */
+    private void setErrorStateVisible(boolean visible) {
+        int visibility = visible ? View.VISIBLE : View.GONE;
+        idCaptureError.setVisibility(visibility);
+        passportCaptureError.setVisibility(visibility);
+    }
+
     private static Object applyWindowInsets(Object[] os) {
         ValidationActivity validationActivity = (ValidationActivity) os[0];
         View view = (View) os[1];
@@ -1202,6 +1214,7 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
 
         centralProgressBar = findViewById(R.id.centralProgressBar);
         shutterButton = findViewById(R.id.btnShutter);
+        shutterButton.setOnClickListener(this::onShutterClick);
 
         issueSubtext1 = findViewById(R.id.tvIssueSubtext1);
         issueSubtext2 = findViewById(R.id.tvIssueSubtext2);
@@ -1369,13 +1382,13 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
         }
         ScreenName screenName;
         switch (getValidationPhase()) {
-            case FRONT_ID:
+            case SCAN_ID_FRONT:
                 screenName = ScreenName.FRONT_ID_CAMERA_CAPTURE;
                 break;
-            case PASSPORT:
+            case SCAN_PASSPORT:
                 screenName = ScreenName.PASSPORT_CAMERA_CAPTURE;
                 break;
-            case BACK_ID:
+            case SCAN_ID_BACK:
                 screenName = ScreenName.BACK_ID_CAMERA_CAPTURE;
                 break;
             case SCAN_DOCUMENT:
@@ -1508,7 +1521,7 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
         // dotAnimation is only set when this method added the animation itself, so it can still be
         // null here.
         if (dotAnimation != null) {
-            dotAnimation.stopAnimation();
+            dotAnimation.stop();
         }
 
         // The presenter and subscriptions are released before the base teardown. Clearing the
@@ -1799,7 +1812,7 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
 				// Success message and its follow-up action go through the reflective dispatcher.
 				Object[] args = new Object[3];
 				args[0] = this;
-				args[1] = frontIdValidatedAction();
+				args[1] = createRemovePreviewAction();
 				int messageRes = com.telrofen.welcome_sdk.R.string.onboard_sdk_validation_front_id_validated;
 				args[2] = messageRes;
 				dispatch( args, 398151475, -398151460, messageRes );
@@ -1808,20 +1821,20 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
 			case 16:
 				// Front-side quality failures retry with frontIdRetryAction. Classification
 				// failure (case 21) uses recaptureAction instead.
-				showRetryError( com.telrofen.welcome_sdk.R.string.onboard_sdk_validation_glare_detected, frontIdRetryAction() );
+				showHint( com.telrofen.welcome_sdk.R.string.onboard_sdk_validation_glare_detected, createPreviewRetryAction() );
 				return;
 			case 17:
-				showRetryError( com.telrofen.welcome_sdk.R.string.onboard_sdk_validation_sharpness_failed, frontIdRetryAction() );
+				showHint( com.telrofen.welcome_sdk.R.string.onboard_sdk_validation_sharpness_failed, createPreviewRetryAction() );
 				return;
 			case 18:
-				showRetryError( com.telrofen.welcome_sdk.R.string.onboard_sdk_validation_shadow_failed, frontIdRetryAction() );
+				showHint( com.telrofen.welcome_sdk.R.string.onboard_sdk_validation_shadow_failed, createPreviewRetryAction() );
 				return;
 			case 19:
-				showRetryError( com.telrofen.welcome_sdk.R.string.onboard_sdk_validation_front_id_no_face, frontIdRetryAction() );
+				showHint( com.telrofen.welcome_sdk.R.string.onboard_sdk_validation_front_id_no_face, createPreviewRetryAction() );
 				return;
 			case 20: {
-				showRetryError( com.telrofen.welcome_sdk.R.string.onboard_sdk_validation_id_readability_failed,
-					frontIdRetryAction() );
+				showHint( com.telrofen.welcome_sdk.R.string.onboard_sdk_validation_id_readability_failed,
+					createPreviewRetryAction() );
 				sequenceState = (sequenceCounter + 3) % 128;
 				if (sequenceState % 2 != 0) {
 					((Object) null).hashCode();
@@ -1830,18 +1843,18 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
 				return;
 			}
 			case 21:
-				showRetryError( com.telrofen.welcome_sdk.R.string.onboard_sdk_validation_classification_failed,
-					recaptureAction() );
+				showHint( com.telrofen.welcome_sdk.R.string.onboard_sdk_validation_classification_failed,
+					createDefaultAction() );
 				return;
 			case 22:
-				showRetryError( com.telrofen.welcome_sdk.R.string.onboard_sdk_validation_capture_failed_title, frontIdRetryAction() );
+				showHint( com.telrofen.welcome_sdk.R.string.onboard_sdk_validation_capture_failed_title, createPreviewRetryAction() );
 				return;
 			case 23: {
 				// The flag is read once and passed to both the failure action and the failure
 				// screen, so the two cannot disagree about skipping the back capture.
-				boolean skipBackIdCapture = getRepo().getIdFrontResult().getSkipBackIdCapture();
-				showCaptureFailure( com.telrofen.welcome_sdk.R.string.onboard_sdk_validation_classification_failed,
-					false, false, true, frontIdFailureAction( skipBackIdCapture ), skipBackIdCapture );
+				boolean skipBackIdCapture = getRepo().getIdFrontResult().skipBackIdCapture;
+				showHintWithAnimation( com.telrofen.welcome_sdk.R.string.onboard_sdk_validation_classification_failed,
+					false, false, true, createFinishAction( skipBackIdCapture ), skipBackIdCapture );
 				return;
 			}
 			case 24:
@@ -1859,22 +1872,22 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
 			case 26:
 				// Back-side quality failures mirror the front ones but retry with
 				// backIdRetryAction. Classification (case 30) has its own retry action.
-				showRetryError( com.telrofen.welcome_sdk.R.string.onboard_sdk_validation_glare_detected, backIdRetryAction() );
+				showHint( com.telrofen.welcome_sdk.R.string.onboard_sdk_validation_glare_detected, createRecoveryAction() );
 				return;
 			case 27:
-				showRetryError( com.telrofen.welcome_sdk.R.string.onboard_sdk_validation_sharpness_failed, backIdRetryAction() );
+				showHint( com.telrofen.welcome_sdk.R.string.onboard_sdk_validation_sharpness_failed, createRecoveryAction() );
 				return;
 			case 28:
-				showRetryError( com.telrofen.welcome_sdk.R.string.onboard_sdk_validation_shadow_failed, backIdRetryAction() );
+				showHint( com.telrofen.welcome_sdk.R.string.onboard_sdk_validation_shadow_failed, createRecoveryAction() );
 				return;
 			case 29:
-				showRetryError( com.telrofen.welcome_sdk.R.string.onboard_sdk_validation_id_readability_failed, backIdRetryAction() );
+				showHint( com.telrofen.welcome_sdk.R.string.onboard_sdk_validation_id_readability_failed, createRecoveryAction() );
 				return;
 			case 30:
-				showRetryError( com.telrofen.welcome_sdk.R.string.onboard_sdk_validation_classification_failed, backIdClassificationRetryAction() );
+				showHint( com.telrofen.welcome_sdk.R.string.onboard_sdk_validation_classification_failed, createCleanupAction() );
 				return;
 			case 31:
-				showRetryError( com.telrofen.welcome_sdk.R.string.onboard_sdk_validation_capture_failed_title, backIdRetryAction() );
+				showHint( com.telrofen.welcome_sdk.R.string.onboard_sdk_validation_capture_failed_title, createRecoveryAction() );
 				return;
 			case 32: {
 				// Back-side success builds its follow-up Action through the dispatcher, then shows
@@ -1888,16 +1901,16 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
 				return;
 			}
 			case 33:
-				showCaptureFailure( com.telrofen.welcome_sdk.R.string.onboard_sdk_validation_classification_failed, false,
-					false, true, backIdFailureAction(), true );
+				showHintWithAnimation( com.telrofen.welcome_sdk.R.string.onboard_sdk_validation_classification_failed, false,
+					false, true, createApprovalAction(), true );
 				return;
 			case 34:
-				showRetryError( com.telrofen.welcome_sdk.R.string.onboard_sdk_validation_no_document_detected_title,
-					documentRetryAction() );
+				showHint( com.telrofen.welcome_sdk.R.string.onboard_sdk_validation_no_document_detected_title,
+					createAnimateAction() );
 				return;
 			case 35:
-				showCaptureFailure( com.telrofen.welcome_sdk.R.string.onboard_sdk_validation_no_document_detected_title,
-					false, false, false, documentFailureAction(), true );
+				showHintWithAnimation( com.telrofen.welcome_sdk.R.string.onboard_sdk_validation_no_document_detected_title,
+					false, false, false, createErrorAction(), true );
 				return;
 			case 36: {
 				Object[] args = new Object[3];
@@ -1911,36 +1924,36 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
 			case 37:
 				// Passport quality failures use recaptureAction, while classification and capture
 				// failures use passportRetryAction.
-				showRetryError( com.telrofen.welcome_sdk.R.string.onboard_sdk_validation_glare_detected, recaptureAction() );
+				showHint( com.telrofen.welcome_sdk.R.string.onboard_sdk_validation_glare_detected, createDefaultAction() );
 				return;
 			case 38:
-				showRetryError( com.telrofen.welcome_sdk.R.string.onboard_sdk_validation_passport_sharpness_failed,
-					recaptureAction() );
+				showHint( com.telrofen.welcome_sdk.R.string.onboard_sdk_validation_passport_sharpness_failed,
+					createDefaultAction() );
 				return;
 			case 39:
-				showRetryError( com.telrofen.welcome_sdk.R.string.onboard_sdk_validation_shadow_failed, recaptureAction() );
+				showHint( com.telrofen.welcome_sdk.R.string.onboard_sdk_validation_shadow_failed, createDefaultAction() );
 				return;
 			case 40:
-				showRetryError( com.telrofen.welcome_sdk.R.string.onboard_sdk_validation_passport_classification_failed,
-					passportRetryAction() );
+				showHint( com.telrofen.welcome_sdk.R.string.onboard_sdk_validation_passport_classification_failed,
+					createPreviewAction() );
 				return;
 			case 41:
-				showCaptureFailure( com.telrofen.welcome_sdk.R.string.onboard_sdk_validation_passport_classification_failed,
-					false, false, true, passportFailureAction(), true );
+				showHintWithAnimation( com.telrofen.welcome_sdk.R.string.onboard_sdk_validation_passport_classification_failed,
+					false, false, true, createRetakeAction(), true );
 				return;
 			case 42:
-				showRetryError( com.telrofen.welcome_sdk.R.string.onboard_sdk_validation_capture_failed_title,
-					passportRetryAction() );
+				showHint( com.telrofen.welcome_sdk.R.string.onboard_sdk_validation_capture_failed_title,
+					createPreviewAction() );
 				return;
 			case 43:
-				showRetryError( com.telrofen.welcome_sdk.R.string.onboard_sdk_validation_capture_failed_title,
-					passportRetryAction() );
+				showHint( com.telrofen.welcome_sdk.R.string.onboard_sdk_validation_capture_failed_title,
+					createPreviewAction() );
 				return;
 			case 44:
 				// An unacceptable id type is the only failure that sends recaptureAction with
 				// false as the last argument.
-				showCaptureFailure( com.telrofen.welcome_sdk.R.string.onboard_sdk_validation_id_type_unacceptable, false,
-					true, true, recaptureAction(), false );
+				showHintWithAnimation( com.telrofen.welcome_sdk.R.string.onboard_sdk_validation_id_type_unacceptable, false,
+					true, true, createDefaultAction(), false );
 				return;
 			case 45:
 				// Distance hints are spoken through TalkBack only; nothing visible changes.
@@ -2117,7 +2130,7 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
     float complexToFloat = TypedValue.complexToFloat(0);
     int length = (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1) + 34;
     Object[] decoded = new Object[1];
-    decodeInts(encoded, length, decoded);
+    decryptStrings(encoded, length, decoded);
     Timber.d(((String) decoded[0]).intern(), validationResult.validationState);
     if (validationResult.validationState == null) {
       int step = flowCounter + 87;
@@ -2128,7 +2141,7 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
     int[] doneEncoded = {};
     int doneLength = TextUtils.indexOf("", "") + 35;
     Object[] doneDecoded = new Object[1];
-    decodeInts(doneEncoded, doneLength, doneDecoded);
+    decryptStrings(doneEncoded, doneLength, doneDecoded);
     Timber.d(((String) doneDecoded[0]).intern());
     return 0;
   }
@@ -2138,7 +2151,7 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
     ValidationState targetState = presenter.captureTarget.validationState;
     int length = TextUtils.indexOf("", "") + 71;
     Object[] decoded = new Object[1];
-    decodeChars("", length, decoded);
+    decodeString("", length, decoded);
     String message = ((String) decoded[0]).intern();
     logArgs[0] = validationResult.validationState;
     logArgs[1] = targetState;
@@ -2163,7 +2176,7 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
     int[] encoded = {};
     int doneLength = TextUtils.getOffsetBefore("", 0) + 35;
     Object[] doneDecoded = new Object[1];
-    decodeInts(encoded, doneLength, doneDecoded);
+    decryptStrings(encoded, doneLength, doneDecoded);
     Timber.d(((String) doneDecoded[0]).intern());
     return 0;
   }
@@ -2268,7 +2281,7 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
     final long totalAnimationTime = totalCountdownTime / 6L;
     int logLength = 14 - (ViewConfiguration.getKeyRepeatDelay() >> 16);
     Object[] logDecoded = new Object[1];
-    decodeChars("", logLength, logDecoded);
+    decodeString("", logLength, logDecoded);
     String message = ((String) logDecoded[0]).intern();
     logArgs[0] = totalAnimationTime;
     Timber.d(message, logArgs);
@@ -2282,12 +2295,12 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
           int[] encoded = {};
           int textLength = Color.rgb(0, 0, 0) + 16777237;
           Object[] text = new Object[1];
-          decodeInts(encoded, textLength, text);
+          decryptStrings(encoded, textLength, text);
           Timber.d(((String) text[0]).intern());
           int[] captionEncoded = {-2077095986, 1116172702};
           int captionLength = Drawable.resolveOpacity(0, 0) + 1;
           Object[] caption = new Object[1];
-          decodeInts(captionEncoded, captionLength, caption);
+          decryptStrings(captionEncoded, captionLength, caption);
           showText(((String) caption[0]).intern());
           setViewsVisible(true);
           int after = flowCounter + 19;
@@ -2307,7 +2320,7 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
           clearViewAnimations();
           int textLength = TextUtils.getOffsetBefore("", 0) + 1;
           Object[] text = new Object[1];
-          decodeChars("", textLength, text);
+          decodeString("", textLength, text);
           showText(((String) text[0]).intern());
           int after = flowCounter + 83;
           flowShadow = after % 128;
@@ -2339,13 +2352,13 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
             clearViewAnimations();
             int textLength = ViewConfiguration.getTouchSlop() % 84 + 0;
             Object[] decoded = new Object[1];
-            decodeChars("", textLength, decoded);
+            decodeString("", textLength, decoded);
             text = decoded[0];
           } else {
             clearViewAnimations();
             int textLength = 1 - (ViewConfiguration.getTouchSlop() >> 8);
             Object[] decoded = new Object[1];
-            decodeChars("", textLength, decoded);
+            decodeString("", textLength, decoded);
             text = decoded[0];
           }
           showText(((String) text).intern());
@@ -2371,7 +2384,7 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
           int[] encoded = {};
           int textLength = 15 - (ViewConfiguration.getEdgeSlop() >> 16);
           Object[] text = new Object[1];
-          decodeInts(encoded, textLength, text);
+          decryptStrings(encoded, textLength, text);
           Timber.d(((String) text[0]).intern());
           int after = flowShadow + 37;
           flowCounter = after % 128;
@@ -2388,7 +2401,7 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
     int parity = next % 2;
     int length = TextUtils.getOffsetAfter("", 0) + 24;
     Object[] decoded = new Object[1];
-    decodeChars("", length, decoded);
+    decodeString("", length, decoded);
     Timber.d(((String) decoded[0]).intern());
     setViewsVisible(false);
     clearViewAnimations();
@@ -2463,14 +2476,14 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
       int[] encoded = {};
       int length = 3 / Gravity.getAbsoluteGravity(1, 0);
       Object[] decoded = new Object[1];
-      decodeInts(encoded, length, decoded);
+      decryptStrings(encoded, length, decoded);
       Timber.d(((String) decoded[0]).intern());
     } else {
       super.enteredManualCaptureMode();
       int[] encoded = {};
       int length = Gravity.getAbsoluteGravity(0, 0) + 31;
       Object[] decoded = new Object[1];
-      decodeInts(encoded, length, decoded);
+      decryptStrings(encoded, length, decoded);
       Timber.d(((String) decoded[0]).intern());
     }
     hideFeedback();
@@ -2509,15 +2522,15 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
                     throw null;
                 }
                 if ((!approved ? 0 : 1) != 1) {
-                    removeCallbacksAndMessages();
+                    hideProgress();
                     removePreview();
                 } else {
-                    dotAnimation.stopAnimation();
+                    dotAnimation.stop();
                     int i3 = flowKey + 45;
                     flowIndex = i3 % 128;
                     int i4 = i3 % 2;
                 }
-                skipCurrentValidationPhase();
+                closeScreen();
             };
             int i1 = 36 / 0;
         } else {
@@ -2528,15 +2541,15 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
                     throw null;
                 }
                 if ((!approved ? 0 : 1) != 1) {
-                    removeCallbacksAndMessages();
+                    hideProgress();
                     removePreview();
                 } else {
-                    dotAnimation.stopAnimation();
+                    dotAnimation.stop();
                     int i3 = flowKey + 45;
                     flowIndex = i3 % 128;
                     int i4 = i3 % 2;
                 }
-                skipCurrentValidationPhase();
+                closeScreen();
             };
         }
         return runnable;
@@ -2553,7 +2566,7 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
             int i4 = flowIndex + 61;
             flowKey = i4 % 128;
             int i5 = i4 % 2;
-            removeCallbacksAndMessages();
+            hideProgress();
             removePreview();
             int i6 = flowIndex + 73;
             flowKey = i6 % 128;
@@ -2590,12 +2603,12 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
                 int i2 = flowIndex + 107;
                 flowKey = i2 % 128;
                 if ((i2 % 2 != 0 ? 32 : 75) == 32) {
-                    removeCallbacksAndMessages();
+                    hideProgress();
                     removePreview();
                     ((Object) null).hashCode();
                     throw null;
                 }
-                removeCallbacksAndMessages();
+                hideProgress();
                 removePreview();
             };
         } else {
@@ -2603,12 +2616,12 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
                 int i2 = flowIndex + 107;
                 flowKey = i2 % 128;
                 if ((i2 % 2 != 0 ? 32 : 75) == 32) {
-                    removeCallbacksAndMessages();
+                    hideProgress();
                     removePreview();
                     ((Object) null).hashCode();
                     throw null;
                 }
-                removeCallbacksAndMessages();
+                hideProgress();
                 removePreview();
             };
             int i1 = 89 / 0;
@@ -2644,7 +2657,7 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
                 if (i3 % 2 == 0) {}
                 removePreview();
                 setPhaseResult(false);
-                skipCurrentValidationPhase();
+                closeScreen();
             };
             throw null;
         }
@@ -2654,7 +2667,7 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
             if (i3 % 2 == 0) {}
             removePreview();
             setPhaseResult(false);
-            skipCurrentValidationPhase();
+            closeScreen();
         };
         int i1 = flowIndex + 125;
         flowKey = i1 % 128;
@@ -2682,7 +2695,7 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
                 removePreview();
                 setPhaseResult(true);
             }
-            skipCurrentValidationPhase();
+            closeScreen();
             int i7 = flowIndex + 25;
             flowKey = i7 % 128;
             if ((i7 % 2 == 0 ? 1 : i6) != 1) {
@@ -2733,10 +2746,10 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
                 int i1 = flowKey + 87;
                 flowIndex = i1 % 128;
                 if ((i1 % 2 == 0 ? 33 : 28) != 33) {
-                    removeCallbacksAndMessages();
+                    hideProgress();
                     removePreview();
                 } else {
-                    removeCallbacksAndMessages();
+                    hideProgress();
                     removePreview();
                     int i2 = 61 / 0;
                 }
@@ -2748,10 +2761,10 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
             int i1 = flowKey + 87;
             flowIndex = i1 % 128;
             if ((i1 % 2 == 0 ? 33 : 28) != 33) {
-                removeCallbacksAndMessages();
+                hideProgress();
                 removePreview();
             } else {
-                removeCallbacksAndMessages();
+                hideProgress();
                 removePreview();
                 int i2 = 61 / 0;
             }
@@ -2770,7 +2783,7 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
             flowIndex = i4 % 128;
             int i5 = i4 % 2;
             scanAgainDocument();
-            removeCallbacksAndMessages();
+            hideProgress();
             int i6 = flowIndex + 77;
             flowKey = i6 % 128;
             int i7 = i6 % 2;
@@ -2817,7 +2830,7 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
         decodeString("",
                 i1, os);
         Timber.d(((String) os[0]).intern());
-        dotAnimation.stopAnimation();
+        dotAnimation.stop();
         TransitionManager.beginDelayedTransition(previewContainer, new Recolor().setDuration(1000L));
 
         if ((!animateSuccess ? 0 : 1) != 0) {
@@ -2840,7 +2853,7 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
                             int i7 = 12 - KeyEvent.keyCodeFromString("");
                             int i8 = 1;
                             Object[] os1 = new Object[1];
-                            decodeCodePoints(is, i7, os1);
+                            decryptStrings(is, i7, os1);
                             ObjectAnimator.ofFloat(view, ((String) os1[0]).intern(),
                                     new float[]{0.0F, 25.0F, -25.0F, 25.0F, -25.0F, 15.0F, -15.0F, 6.0F, -6.0F, 0.0F})
                                     .setDuration(1000L).start();
@@ -2921,12 +2934,11 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
         Event retryEvent;
         Modules module;
         switch (getValidationPhase()) {
-            case SCAN_FRONT:
-            case REVIEW_FRONT:
+            case SCAN_ID_FRONT:
                 retryEvent = Event.FRONT_ID_ATTEMPT_FAILED;
                 module = Modules.ID;
                 break;
-            case SCAN_BACK:
+            case SCAN_ID_BACK:
                 retryEvent = Event.BACK_ID_ATTEMPT_FAILED;
                 module = Modules.ID;
                 break;
@@ -2971,18 +2983,17 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
         }
 
         switch (getValidationPhase()) {
-            case SCAN_FRONT:
-            case REVIEW_FRONT:
-            case SCAN_BACK:
+            case SCAN_ID_FRONT:
+            case SCAN_ID_BACK:
                 if ((showRetakeOption ? 31 : 22) != 22) {
                     dispatch(new Object[]{this, retryAction, Boolean.valueOf(isGenericError)}, -712901779, 712901787,
                             System.identityHashCode(this));
                     return;
                 }
-                showIdRetryOptions(retryAction, isGenericError);
+                bindRetryListener(retryAction, isGenericError);
                 return;
             case SCAN_DOCUMENT:
-                showDocumentRetryOptions(retryAction, isGenericError);
+                bindDelayedRetry(retryAction, isGenericError);
                 break;
             default:
                 break;
@@ -3546,7 +3557,7 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
         int parity = i % 2;
 
         this.progressLayout.setVisibility(View.GONE);
-        dotAnimation.stopAnimation();
+        dotAnimation.stop();
         setCameraUIVisibility(true);
         int j = stateB + 29;
         stateA = j % 128;
@@ -3778,7 +3789,7 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
                     }
                     if (!IncodeWelcome.getInstance().isDelayedMode()
                             && ValidationPhase.SCAN_DOCUMENT != ValidationActivity.this.getValidationPhase()) {
-                        ValidationActivity.this.disposables.add(ValidationActivity.access$6900(ValidationActivity.this)
+                        ValidationActivity.this.disposables.add(ValidationActivity.basePresenterOf(ValidationActivity.this)
                                 .getIdealCaptureEnvironmentTestSingle().subscribeOn(Schedulers.io())
                                 .subscribe(n -> {
                             int value = callbackStep + 79;
@@ -3938,10 +3949,8 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
         if (activity.isUploadProgressVisible()) {
             int i3 = flowStep + 53;
             flowState = i3 % 128;
-            if ((i3 % 2 != 0 ? progress >= 3 : progress >= 50) && !activity.dotAnimation.isAnimating()) {
-                Object[] os1 = new Object[1];
-                DotAnimation.dispatch(os1, -570497097, 570497098,
-                        System.identityHashCode(os1[0] = activity.dotAnimation));
+            if ((i3 % 2 != 0 ? progress >= 3 : progress >= 50) && !activity.dotAnimation.isRunning()) {
+                activity.dotAnimation.start();
             }
         }
 
@@ -3979,7 +3988,7 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
         }
         feedbackShowing = z;
 
-        feedbackContainer.removeCallbacks(feedbackTimeoutRunnable);
+        feedbackContainer.removeCallbacks(feedbackRunnable);
 
         TransitionManager.endTransitions(feedbackHolder);
 
@@ -3990,7 +3999,7 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
         feedbackContainer.setVisibility(View.VISIBLE);
 
         if (!feedback.isPersistent()) {
-            feedbackContainer.postDelayed(feedbackTimeoutRunnable, feedback.getDelayMillis());
+            feedbackContainer.postDelayed(feedbackRunnable, feedback.getDelayMillis());
         }
 
         talkBackAccessibilityText(feedback.getVoiceOverMessageResId());
@@ -4005,7 +4014,7 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
         int[] is = {};
         int length = 24 - (android.os.Process.myPid() >> 22);
         Object[] os = new Object[1];
-        decodeString(is, length, os);
+        decryptStrings(is, length, os);
         Timber.d(((String) os[0]).intern());
 
         Animation slideUp = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.onboard_sdk_slide_up_overshoot);
@@ -4060,11 +4069,6 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
 
     private static byte[] cipherKeyBytes = null;
     private static int cipherKeyOffset = 0;
-    private static char stringKeyChar1;
-    private static char stringKeyChar2;
-    private static char stringKeyChar3;
-    private static char stringKeyChar4;
-    private static int[] stringKeyArray;
     private static int themeCounter;
     private static int compositionCounter;
     private int rightInset;
@@ -4461,11 +4465,11 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
     }
 
     static void initStringKeys() {
-        stringKeyArray = new int[]{};
-        stringKeyChar1 = '\u5522';
-        stringKeyChar4 = '\u7305';
-        stringKeyChar3 = '\uec40';
-        stringKeyChar2 = '\u2b38';
+        keyTable = new int[]{};
+        firstRoundTailKey = '\u5522';
+        secondRoundShiftKey = '\u7305';
+        firstRoundShiftKey = '\uec40';
+        secondRoundTailKey = '\u2b38';
     }
 
     static CameraPreview cameraPreviewOf(ValidationActivity activity) {
@@ -4734,7 +4738,7 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
                 return;
             }
             int newOrientation = OrientationUtils.roundOrientation(orientation, activity.lastOrientation);
-            if (ValidationActivity.access$6300(activity) != null
+            if (ValidationActivity.cameraPreviewOf(activity) != null
                     && (newOrientation == 270
                     || newOrientation == 0)
                     && activity.lastOrientation != newOrientation) {

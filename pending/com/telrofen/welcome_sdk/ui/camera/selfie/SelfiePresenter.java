@@ -183,8 +183,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
     /** Checks the current frame once; -1 when the screen has no frame to check. */
     @Override
     public Single<Integer> getIdealCaptureEnvironmentTestSingle() {
-        return Single.fromCallable(() -> view.evaluateFrameForIdealCaptureEnvironmentTest(0).getResult())
-                .map(result -> result == -2 ? -1 : result);
+        return idealCaptureEnvironmentTest(() -> view.evaluateFrameForIdealCaptureEnvironmentTest(0));
     }
 
     @Override

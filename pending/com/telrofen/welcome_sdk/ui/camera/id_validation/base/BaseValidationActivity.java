@@ -385,9 +385,6 @@ public abstract class BaseValidationActivity extends CameraActivity implements B
         closeScreen();
     }
 
-    /** Checks the last frame; a negative {@code continuousScanResult} ends the check. */
-    public abstract IdealEnvironmentTestResult evaluateFrameForIdealCaptureEnvironmentTest(int continuousScanResult)
-            throws Exception;
 
     public abstract void showCaptureHint();
 

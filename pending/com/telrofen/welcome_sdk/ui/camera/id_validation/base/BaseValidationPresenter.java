@@ -18,6 +18,7 @@ import java.io.File;
 import javax.inject.Inject;
 
 import io.reactivex.Observable;
+import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
@@ -111,6 +112,10 @@ public class BaseValidationPresenter extends CameraPresenter implements BasePres
 
     public boolean isManualCaptureMode() {
         return manualCaptureMode;
+    }
+
+    public Single<Integer> getIdealCaptureEnvironmentTestSingle() {
+        return idealCaptureEnvironmentTest(() -> view.evaluateFrameForIdealCaptureEnvironmentTest(0));
     }
 
     public int getFrontIdScanAttemptsRemaining() {

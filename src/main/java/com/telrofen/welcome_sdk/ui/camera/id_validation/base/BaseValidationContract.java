@@ -18,5 +18,8 @@ public interface BaseValidationContract {
         void setUploadProgress(int progress);
 
         void showNoNetworkSnackbar();
+
+        /** Checks the last frame; a negative {@code continuousScanResult} ends the check. */
+        IdealEnvironmentTestResult evaluateFrameForIdealCaptureEnvironmentTest(int continuousScanResult) throws Exception;
     }
 }
