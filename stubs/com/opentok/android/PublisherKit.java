@@ -1,5 +1,5 @@
 // Stand-in for OpenTok's PublisherKit: the video service is not part of this build. It holds the
-// publisher's listener, stream, view and renderer; no camera is opened.
+// publisher's listener, stream, view, renderer and whether it sends audio; no camera or microphone is opened.
 package com.opentok.android;
 
 import android.content.Context;
@@ -19,6 +19,7 @@ public class PublisherKit {
     private final BaseVideoRenderer renderer = new BaseVideoRenderer();
     private PublisherListener listener;
     private Stream stream;
+    private boolean publishAudio = true;
 
     protected PublisherKit(Context context) {
         view = new FrameLayout(context);
@@ -34,6 +35,14 @@ public class PublisherKit {
 
     public Stream getStream() {
         return stream;
+    }
+
+    public void setPublishAudio(boolean publishAudio) {
+        this.publishAudio = publishAudio;
+    }
+
+    public boolean getPublishAudio() {
+        return publishAudio;
     }
 
     public View getView() {

@@ -2,7 +2,7 @@
 // and calls back its listener on the main thread in OpenTok's order: onConnected after connect();
 // after publish(), the publisher's onStreamCreated, then the other side (the executive) joins with
 // onStreamReceived and leaves after remoteStreamMillis with onStreamDropped; onDisconnected after
-// disconnect(). No audio or video goes anywhere.
+// disconnect(). No audio or video goes anywhere; the other side's signals arrive through receiveSignal.
 package com.opentok.android;
 
 import android.content.Context;
@@ -28,10 +28,15 @@ public class Session {
         void onError(Session session, OpentokError opentokError);
     }
 
+    public interface SignalListener {
+        void onSignalReceived(Session session, String type, String data, Connection connection);
+    }
+
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final String sessionId;
     private final List<String> sentSignals = new ArrayList<>();
     private SessionListener listener;
+    private SignalListener signalListener;
     private boolean connected;
     private Stream remoteStream;
 
@@ -45,6 +50,10 @@ public class Session {
 
     public void setSessionListener(SessionListener listener) {
         this.listener = listener;
+    }
+
+    public void setSignalListener(SignalListener signalListener) {
+        this.signalListener = signalListener;
     }
 
     public void connect(String token) {
@@ -101,6 +110,15 @@ public class Session {
 
     public List<String> getSentSignals() {
         return sentSignals;
+    }
+
+    /** The other side sends a signal: the signal listener gets it on the main thread. */
+    public void receiveSignal(String type, String data) {
+        handler.post(() -> {
+            if (connected && signalListener != null) {
+                signalListener.onSignalReceived(this, type, data, new Connection());
+            }
+        });
     }
 
     public void disconnect() {

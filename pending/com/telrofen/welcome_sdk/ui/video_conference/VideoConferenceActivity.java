@@ -60,15 +60,18 @@ public class VideoConferenceActivity extends BaseActivity implements VideoConfer
                 .build()
                 .inject(this);
         binding.btnHangUp.setOnClickListener(v -> onVideoConferenceEnded(new VideoConferenceResult(ResultCode.USER_CANCELLED)));
+        binding.btnMute.setOnClickListener(v -> {
+            v.setSelected(!v.isSelected());
+            mConferencePresenter.setMuted(v.isSelected());
+        });
         binding.btnChat.setOnClickListener(v -> getSupportFragmentManager().beginTransaction()
                 .replace(R.id.container_chat_fragment, VideoConferenceChatFragment.newInstance(interviewerName,
                         new File(getRepo().getVsSelfiePath())))
                 .addToBackStack(null)
                 .commit());
         disposables.add(userChatPublishSubject.subscribe(message -> {
-            chatMessages.add(message);
             mConferencePresenter.sendChatMessage(message);
-            newChatMessagePublishSubject.onNext(message);
+            showChatMessage(message);
         }));
         mConferencePresenter.start();
     }
@@ -83,6 +86,12 @@ public class VideoConferenceActivity extends BaseActivity implements VideoConfer
 
     public PublishSubject<VideoConferenceChatMessage> getNewChatMessagePublishSubject() {
         return newChatMessagePublishSubject;
+    }
+
+    @Override
+    public void showChatMessage(VideoConferenceChatMessage message) {
+        chatMessages.add(message);
+        newChatMessagePublishSubject.onNext(message);
     }
 
     @Override

@@ -19,7 +19,8 @@ import javax.inject.Inject;
 
 /**
  * Puts the user in the interviewers' queue, shows the queue position until the user's turn, then joins the
- * interviewer's OpenTok session (its listener is {@link VideoConferencePresenter$1}).
+ * interviewer's OpenTok session (its listener is {@link VideoConferencePresenter$1}); the interviewer's chat
+ * messages arrive as the session's signals.
  */
 public class VideoConferencePresenter implements VideoConferenceContract.Presenter {
     static final long QUEUE_POLL_SECONDS = 3;
@@ -59,6 +60,14 @@ public class VideoConferencePresenter implements VideoConferenceContract.Present
     private void connect(ResponseCreateSession response) {
         session = new Session.Builder(view.getContext(), response.getOpenTokApiKey(), response.getSessionId()).build();
         session.setSessionListener(new VideoConferencePresenter$1(this, view.getContext()));
+        session.setSignalListener((signalSession, type, data, connection) -> {
+            if (VideoConferenceChatMessage.class.getSimpleName().equals(type)) {
+                VideoConferenceChatMessage message = VideoConferenceChatMessage.fromMessage(data);
+                if (message != null && message.author == VideoConferenceChatMessageAuthor.INTERVIEWER) {
+                    view.showChatMessage(message);
+                }
+            }
+        });
         session.connect(response.getToken());
     }
 
@@ -66,6 +75,13 @@ public class VideoConferencePresenter implements VideoConferenceContract.Present
     public void sendChatMessage(VideoConferenceChatMessage message) {
         if (session != null) {
             session.sendSignal(VideoConferenceChatMessage.class.getSimpleName(), message.toMessage());
+        }
+    }
+
+    @Override
+    public void setMuted(boolean muted) {
+        if (publisher != null) {
+            publisher.setPublishAudio(!muted);
         }
     }
 

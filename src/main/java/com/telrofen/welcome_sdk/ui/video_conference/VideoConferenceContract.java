@@ -18,11 +18,15 @@ public interface VideoConferenceContract {
         void onVideoConferenceSet();
 
         void onVideoConferenceEnded(VideoConferenceResult result);
+
+        void showChatMessage(VideoConferenceChatMessage message);
     }
 
     interface Presenter extends BasePresenter {
         void start();
 
         void sendChatMessage(VideoConferenceChatMessage message);
+
+        void setMuted(boolean muted);
     }
 }
