@@ -29,7 +29,7 @@ public class BaseSignatureFormActivity extends BaseActivity implements BaseSigna
     @Override
     public void safeOnCreate(Bundle savedInstanceState) {
         super.safeOnCreate(savedInstanceState);
-        binding = OnboardSdkActivitySignatureFormBinding.inflate(getLayoutInflater());
+        binding = OnboardSdkActivitySignatureFormBinding.inflateSignatureForm(getLayoutInflater());
         setContentView(binding.getRoot());
         BaseSignatureFormActivity_MembersInjector.injectMBaseSignatureFormPresenter(this,
                 BaseSignatureFormPresenter_Factory.newInstance(getRepo(),
