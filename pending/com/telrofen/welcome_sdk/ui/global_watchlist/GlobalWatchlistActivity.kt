@@ -57,6 +57,6 @@ class GlobalWatchlistActivity : BaseActivity(), GlobalWatchlistContract.View {
 
     override fun showResult(success: Boolean) {
         binding.groupResult.visibility = View.VISIBLE
-        binding.ivResult.setImageResource(if (success) R.drawable.onboard_sdk_checkmark_green else R.drawable.onboard_sdk_avatar_status_failed)
+        binding.ivResult.setImageResource(if (success) R.drawable.onboard_sdk_ic_success else R.drawable.onboard_sdk_ic_failure)
     }
 }
