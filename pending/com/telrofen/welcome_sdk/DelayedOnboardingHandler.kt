@@ -18,18 +18,8 @@ import com.cipher.runtime.PairCursor
 import com.a.d.ReflectionCache
 import com.telrofen.welcome_sdk.commons.utils.BitmapUtils
 import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.SessionConfigEntity
-import com.telrofen.welcome_sdk.data.local.repository.DelayedOnboardingRepository
-import com.telrofen.welcome_sdk.data.local.repository.delayed_onboarding.document_scan.DocumentScanModuleRepository
-import com.telrofen.welcome_sdk.data.local.repository.delayed_onboarding.face_match.FaceMatchModuleRepository
-import com.telrofen.welcome_sdk.data.local.repository.delayed_onboarding.id_scan.IdScanModuleRepository
-import com.telrofen.welcome_sdk.data.local.repository.delayed_onboarding.process_id.ProcessIdModuleRepository
-import com.telrofen.welcome_sdk.data.local.repository.delayed_onboarding.selfie_scan.SelfieScanModuleRepository
-import com.telrofen.welcome_sdk.modules.DocumentScan
-import com.telrofen.welcome_sdk.modules.FaceMatch
 import com.telrofen.welcome_sdk.modules.IdScan
 import com.telrofen.welcome_sdk.modules.Modules
-import com.telrofen.welcome_sdk.modules.ProcessId
-import com.telrofen.welcome_sdk.modules.SelfieScan
 import com.telrofen.welcome_sdk.ui.camera.id_validation.base.DocumentType
 import com.telrofen.welcome_sdk.ui.camera.id_validation.base.ValidationPhase
 import io.reactivex.Completable
@@ -67,30 +57,23 @@ class DelayedOnboardingHandler {
 
     fun completeDocumentScan(image: File, documentType: DocumentType, side: String) {
         compositeDisposable.add(
-            documentScanModuleRepository.completeDocumentScan(sessionId, image, documentType, side)
+            documentScanModuleRepository.markDocumentScanCompleted(sessionId, image, documentType, side)
                 .subscribeOn(Schedulers.io())
                 .subscribe({
                     logDocumentScanCompleted()
-                },
-                    { e ->
-                        Timber.e(e)
-                    })
+                }, DocumentScanErrorLogger)
         )
     }
 
-    fun syncDelayedOnboarding(): Completable = delayedOnboardingRepository.syncDelayedOnboarding()
+    fun onSyncCompleted(): Completable = delayedOnboardingRepository.cleanupSyncedFiles()
 
-    fun clearDelayedOnboarding(): Completable = delayedOnboardingRepository.clearDelayedOnboarding()
+    fun clearDelayedOnboarding(): Completable = delayedOnboardingRepository.clearAll()
 
     fun completeSelfieScan(image: Bitmap, props: Map<String, Float>?): Completable {
 
         return Single.fromCallable { saveBitmapTemp(image, this) }
             .flatMapCompletable { file ->
-                val repository = selfieScanModuleRepository
-                SelfieScanModuleRepository.dispatch(
-                    arrayOf<Any?>(repository, sessionId, file.absolutePath, props),
-                    -1997757061, 1997757062, System.identityHashCode(repository)
-                ) as Completable
+                selfieScanModuleRepository.markSelfieScanCompleted(sessionId, file.absolutePath, props)
             }
     }
 
@@ -100,30 +83,27 @@ class DelayedOnboardingHandler {
         val length = 127 - (if (minVolume > 0.0f) 1 else if (minVolume == 0.0f) 0 else -1)
         val out = arrayOfNulls<Any>(1)
         decryptBytes(null, null, "", length, out)
-        return BitmapUtils.saveBitmapToFile(image, repository.getImageFile((out[0] as String).intern()), 100)
+        return BitmapUtils.saveBitmapToFile(image, repository.createDelayedOnboardingFile((out[0] as String).intern()), 100)
     }
 
-    private fun addSelfieScanModule(): Completable {
-        return selfieScanModuleRepository.addModule(sessionId, pageIndex++)
+    internal fun addSelfieScanModule(): Completable {
+        return selfieScanModuleRepository.createEmptySelfieScanEntry(sessionId, pageIndex++)
     }
 
-    private fun addIdScanModule(scan: IdScan): Completable {
-        return idScanModuleRepository.addModule(sessionId, scan.getScanStep(), pageIndex++)
+    internal fun addIdScanModule(scan: IdScan): Completable {
+        return idScanModuleRepository.createEmptyIdScanEntry(sessionId, scan.scanStep, pageIndex++)
     }
 
-    private fun addDocumentScanModule(): Completable {
-        return documentScanModuleRepository.addModule(sessionId, pageIndex++)
+    internal fun addDocumentScanModule(): Completable {
+        return documentScanModuleRepository.insertEmpty(sessionId, pageIndex++)
     }
 
-    private fun addProcessIdModule(): Completable {
-        val sessionId = this.sessionId
-        val order = pageIndex++
-        return ProcessIdModuleRepository.dispatch(arrayOf<Any?>(processIdModuleRepository, sessionId, order),
-            -712628341, 712628342, order) as Completable
+    internal fun addProcessIdModule(): Completable {
+        return processIdModuleRepository.createEmptyProcessIdEntry(sessionId, pageIndex++)
     }
 
-    private fun addFaceMatchModule(): Completable {
-        return faceMatchModuleRepository.addModule(sessionId, pageIndex++)
+    internal fun addFaceMatchModule(): Completable {
+        return faceMatchModuleRepository.createEmptyFaceMatchEntry(sessionId, pageIndex++)
     }
 
     fun completeOrUpdateIdScan(idStatus: String?, interimIdScanResult: String, completed: Boolean, validationResult: ValidationPhase) {
@@ -134,18 +114,13 @@ class DelayedOnboardingHandler {
                 .subscribe(
                     {
                         logIdScanUpdated()
-                    },
-                    { e ->
-                        Timber.e(e)
-                    })
+                    }, CompleteOrUpdateIdScanErrorHandler)
         )
     }
 
     fun markDelayedOnboardingCompleted() {
-        val repository = delayedOnboardingRepository
         compositeDisposable.add(
-            (DelayedOnboardingRepository.dispatch(arrayOf<Any?>(repository, sessionId), 79047301, -79047296,
-                System.identityHashCode(repository)) as Completable)
+            delayedOnboardingRepository.markDelayedOnboardingCompleted(sessionId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally { compositeDisposable.clear() }
@@ -170,14 +145,14 @@ class DelayedOnboardingHandler {
         apiKey: String,
         sessionConfig: SessionConfigEntity
     ) {
-        delayedOnboardingRepository.saveSessionConfig(apiKey, sessionConfig)
+        delayedOnboardingRepository.updateSessionToken(apiKey, sessionConfig)
             .subscribeOn(Schedulers.io())
             .subscribe()
     }
 
     fun completeProcessId() {
         compositeDisposable.add(
-            processIdModuleRepository.completeProcessId(sessionId)
+            processIdModuleRepository.markProcessIdCompleted(sessionId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ logProcessIdCompleted() },
@@ -186,55 +161,39 @@ class DelayedOnboardingHandler {
     }
 
     fun setIdType(type: IdScan.IdType) {
-        val repository = idScanModuleRepository
         compositeDisposable.add(
-            (IdScanModuleRepository.dispatch(arrayOf<Any?>(repository, sessionId, type), -2130051639, 2130051641,
-                System.identityHashCode(repository)) as Completable)
+            idScanModuleRepository.setChosenIdType(sessionId, type)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     {
                         logIdTypeSet()
-                    },
-                    { e ->
-                        Timber.e(e)
-                    })
+                    }, SetIdTypeErrorHandler)
         )
     }
 
     private fun setModules(completeFlow: FlowConfig) {
         compositeDisposable.add(
             Observable.fromIterable(completeFlow.allModules)
-                .flatMapCompletable { module ->
-                    when (module) {
-                        is IdScan -> addIdScanModule(module)
-                        is ProcessId -> addProcessIdModule()
-                        is DocumentScan -> addDocumentScanModule()
-                        is SelfieScan -> addSelfieScanModule()
-                        is FaceMatch -> addFaceMatchModule()
-                        else -> Completable.complete()
-                    }
-                }
+                .flatMapCompletable(SetModulesMapper(this))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ logModulesSet() },
-                    { e -> Timber.e(e) })
+                .subscribe({ logModulesSet() }, DelayedOnboardingErrorLogger)
         )
     }
 
     fun completeFaceMatch() {
         compositeDisposable.add(
-            faceMatchModuleRepository.completeFaceMatch(sessionId)
+            faceMatchModuleRepository.markFaceMatchCompleted(sessionId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ logFaceMatchCompleted() },
-                    { e -> Timber.e(e) })
+                .subscribe({ logFaceMatchCompleted() }, CompleteFaceMatchLambda)
         )
     }
 
     fun createDelayedOnboardingEntry(sessionConfig: SessionConfig, completeFlow: FlowConfig) {
         compositeDisposable.add(
-            delayedOnboardingRepository.createDelayedOnboardingEntry(completeFlow, sessionConfig)
+            delayedOnboardingRepository.setDelayedOnboarding(completeFlow, sessionConfig)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ sessionId -> processSessionId(sessionId, completeFlow) },

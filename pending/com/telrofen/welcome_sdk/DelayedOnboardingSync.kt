@@ -20,20 +20,20 @@ internal class DelayedOnboardingSync(private val handler: SyncDelayedOnboardingH
     }
 
     private fun sync(entity: DelayedOnboardingEntity): CompletableSource {
-        return SyncDelayedOnboardingHandler.cancel(handler, entity)
+        return handler.getDelayedOnboarding(entity)
             .concatMap {
                 // Switches the work that follows onto the IO scheduler.
-                SyncDelayedOnboardingHandler.CipherOutputStream(handler, it).toMaybe().observeOn(Schedulers.io())
+                handler.setupDelayedOnboardingSession(it).toMaybe().observeOn(Schedulers.io())
             }
             .flatMapCompletable { flowConfig -> syncFlowConfig(flowConfig) }
             .andThen(Completable.defer {
-                SyncDelayedOnboardingHandler.CipherOutputStream(handler, entity) as CompletableSource
+                handler.finishOnboarding(entity)
             })
     }
 
     private fun syncFlowConfig(flowConfig: FlowConfigEntity): CompletableSource {
-        return SyncDelayedOnboardingHandler
-            .getDateOfExpiryCheckDigit(handler, flowConfig.cancel())
+        return handler
+            .getFlowModules(flowConfig.id)
             .flatMapCompletable { syncModules(it) }
     }
 
@@ -41,20 +41,15 @@ internal class DelayedOnboardingSync(private val handler: SyncDelayedOnboardingH
         // Modules are synchronized one after another, in ascending order.
         return Observable
             .fromIterable<FlowModulesEntity>(
-                list.sortedBy { it.dateOfExpiryCheckDigit }
+                list.sortedBy { it.position }
             )
             .concatMapCompletable { syncModule(it) }
     }
 
     private fun syncModule(module: FlowModulesEntity): CompletableSource {
-        return SyncDelayedOnboardingHandler.cancel(handler, module)
+        return handler.getModuleSynchronizer(module)
             .flatMapCompletable { synchronizer ->
-                SyncDelayedOnboardingHandler.dispatchDisplayHint(
-                    arrayOf<Any?>(synchronizer),
-                    -1099799722,
-                    1099799724,
-                    System.currentTimeMillis().toInt()
-                ) as Completable
+                handler.syncModule(synchronizer)
             }
     }
 }

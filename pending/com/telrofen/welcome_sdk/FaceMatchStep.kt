@@ -9,7 +9,7 @@ import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.selfie_scan.
 import io.reactivex.Maybe
 import io.reactivex.MaybeSource
 
-class FaceMatchStep(
+internal class FaceMatchStep(
     private val component: DelayedOnboardingRepositoryComponent,
     private val flowModules: FlowModulesEntity,
     private val handler: SyncDelayedOnboardingHandler
@@ -19,10 +19,10 @@ class FaceMatchStep(
 
     private fun synchronize(faceMatch: FaceMatchEntity): Maybe<FaceMatchSynchronizer> = component
         .selfieScanModuleRepository
-        .loadSelfieScans(flowModules.flowId())
+        .getSelfieScanByConfigId(flowModules.configId)
         .flatMap { selfieSynchronizer(it, faceMatch) }
 
     private fun selfieSynchronizer(selfieScan: SelfieScanEntity, faceMatch: FaceMatchEntity): MaybeSource<out FaceMatchSynchronizer> {
-        return handler.synchronizeFaceMatch(component, selfieScan, faceMatch)
+        return handler.getFaceMatchSynchronizerConditionally(component, selfieScan, faceMatch)
     }
 }

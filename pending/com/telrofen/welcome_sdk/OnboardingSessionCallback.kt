@@ -33,8 +33,8 @@ class OnboardingSessionCallback(
 
     override fun onOnboardingSessionCreated(token: String?, interviewId: String?, region: String?) {
         Timber.d(decode("", 26 - ExpandableListView.getPackedPositionType(0L)).intern())
-        interviewId?.let { id -> handler.repositoryOf().attachSession(id, sessionConfig) }
-        emitter.onSuccess(pair.first.flowConfig())
+        interviewId?.let { id -> handler.delayedOnboardingHandler.saveSessionConfig(id, sessionConfig) }
+        emitter.onSuccess(pair.first.flowConfig)
     }
 
     override fun onError(error: Throwable) {

@@ -33,24 +33,24 @@ internal class SetModulesMapper(private val handler: DelayedOnboardingHandler) :
 
     private fun mapModule(p1: BaseModule): CompletableSource {
         return if (p1 is IdScan) {
-            DelayedOnboardingHandler.startIdScan(handler, p1)
+            handler.addIdScanModule(p1)
         } else if (p1 is ProcessId) {
-            val source = DelayedOnboardingHandler.startProcessId(handler)
+            val source = handler.addProcessIdModule()
             stateB = (stateA + 3) % 128
             source
         } else if (p1 is DocumentScan) {
             val counter = stateB + 7
             stateA = counter % 128
             if (counter % 2 == 0) {
-                DelayedOnboardingHandler.startDocumentScan(handler)
+                handler.addDocumentScanModule()
                 throw NullPointerException()
             } else {
-                DelayedOnboardingHandler.startDocumentScan(handler)
+                handler.addDocumentScanModule()
             }
         } else if (p1 is SelfieScan) {
             stateB = (stateA + 17) % 128
 
-            val dateOfExpiryCheckDigit = DelayedOnboardingHandler.startSelfieScan(handler)
+            val dateOfExpiryCheckDigit = handler.addSelfieScanModule()
 
             val counter = stateA + 21
             stateB = counter % 128
@@ -61,7 +61,7 @@ internal class SetModulesMapper(private val handler: DelayedOnboardingHandler) :
             dateOfExpiryCheckDigit
         } else if (p1 is FaceMatch) {
             stateB = (stateA + 123) % 128
-            val arrayList = DelayedOnboardingHandler.startFaceMatch(handler)
+            val arrayList = handler.addFaceMatchModule()
             val counter = stateB + 63
             stateA = counter % 128
             if (counter % 2 == 0) {

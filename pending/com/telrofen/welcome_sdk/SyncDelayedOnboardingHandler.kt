@@ -39,7 +39,7 @@ import timber.log.Timber
 
 class SyncDelayedOnboardingHandler(
     private val incodeWelcome: IncodeWelcome,
-    private val delayedOnboardingHandler: DelayedOnboardingHandler
+    internal val delayedOnboardingHandler: DelayedOnboardingHandler
 ) {
 
     companion object {
@@ -56,119 +56,90 @@ class SyncDelayedOnboardingHandler(
         .incodeRepository
 
     fun getDelayedOnboardings(): Single<List<DelayedOnboardingEntity>> {
-        return delayedOnboardingRepository.getAllDelayedOnboarding()
+        return delayedOnboardingRepository.getCompletedUnsyncedOnboardings()
     }
 
     fun sync(delayedOnboardingEntities: List<DelayedOnboardingEntity>): Single<Pair<Int, Int>> {
         return Single.fromCallable { delayedOnboardingEntities }.flatMap { delayedOnboardings ->
             val total = delayedOnboardings.size
+            // Restore the stored session, sync every stored module and finish the onboarding
             Observable.fromIterable(delayedOnboardings)
-                .concatMapCompletable { delayedOnboarding ->
-                    // Restore the stored session, sync every stored module and finish the onboarding
-                    getDelayedOnboarding(delayedOnboarding)
-                        .flatMapSingleElement { setupDelayedOnboardingSession(it) }
-                        .flatMap { getFlowModules(delayedOnboarding.getFlowConfigId()) }
-                        .flattenAsObservable { it }
-                        .concatMapMaybe { getModuleSynchronizer(it) }
-                        .concatMapCompletable { syncModule(it) }
-                        .andThen(finishOnboarding(delayedOnboarding))
-                }
+                .concatMapCompletable(DelayedOnboardingSync(this))
                 .onErrorComplete { true }
                 .andThen(delayedOnboardingHandler.onSyncCompleted())
                 .andThen(getSyncResults(total))
         }
     }
 
-    private fun finishOnboarding(delayedOnboardingEntity: DelayedOnboardingEntity): Completable {
+    internal fun finishOnboarding(delayedOnboardingEntity: DelayedOnboardingEntity): Completable {
         return incodeWelcomeRepository.finishOnboarding().firstOrError().flatMapCompletable {
-            delayedOnboardingRepository.deleteDelayedOnboarding(delayedOnboardingEntity)
+            delayedOnboardingEntity.markAsSynced()
+            delayedOnboardingRepository.updateDelayedOnboardingStatus(delayedOnboardingEntity)
         }
     }
 
     private fun getSyncResults(total: Int): Single<Pair<Int, Int>> {
-        return getDelayedOnboardings().map { remaining ->
-            Pair(total - remaining.size, remaining.size)
-        }
+        return getDelayedOnboardings().map(SyncResultsMapper(total))
     }
 
-    private fun getDelayedOnboarding(delayedOnboardingEntity: DelayedOnboardingEntity):
+    internal fun getDelayedOnboarding(delayedOnboardingEntity: DelayedOnboardingEntity):
         Maybe<Pair<FlowConfigAndDelayedOnboarding, SessionConfigAndDelayedOnboarding>> {
-        return delayedOnboardingRepository.getDelayedOnboarding(
-            delayedOnboardingEntity.getFlowConfigId(),
-            delayedOnboardingEntity.getSessionConfigId()
+        return delayedOnboardingRepository.getConfigurationsByOnboardingId(
+            delayedOnboardingEntity.flowConfigId,
+            delayedOnboardingEntity.sessionConfigId
         )
     }
 
-    private fun getFlowModules(delayedOnboardingId: Long): Maybe<List<FlowModulesEntity>> {
-        return delayedOnboardingRepository.getDelayedOnboardingModules(delayedOnboardingId)
+    internal fun getFlowModules(flowConfigId: Long): Maybe<List<FlowModulesEntity>> {
+        return delayedOnboardingRepository.getFlowModules(flowConfigId)
     }
 
-    private fun getModuleSynchronizer(
+    internal fun getModuleSynchronizer(
         flowModulesEntity: FlowModulesEntity
     ): Maybe<out EntitySynchronizer<*>> {
         val repositoryComponent = delayedOnboardingRepositoryComponent
-        return when (flowModulesEntity.decodeType()) {
-            ModuleTypeTables.ID_SCAN.getTableName() -> {
-                repositoryComponent.idScanModuleRepository.getIdScanById(flowModulesEntity.getId()).flatMap {
-                    Maybe.just(
-                        IdScanSynchronizer(
-                            incodeWelcomeRepository,
-                            repositoryComponent.idScanModuleRepository,
-                            it
-                        )
-                    )
+        val moduleId = flowModulesEntity.moduleId
+        return when (flowModulesEntity.moduleName) {
+            ModuleTypeTables.ID_SCAN.tableName -> {
+                repositoryComponent.idScanModuleRepository.getIdScanById(moduleId).map {
+                    IdScanSynchronizer(incodeWelcomeRepository, repositoryComponent.idScanModuleRepository, it)
                 }
             }
-            ModuleTypeTables.PROCESS_ID.getTableName() -> {
-                repositoryComponent.processIdModuleRepository.getProcessIdById(flowModulesEntity.getId()).flatMap { processId ->
+            ModuleTypeTables.PROCESS_ID.tableName -> {
+                repositoryComponent.processIdModuleRepository.getProcessId(moduleId).flatMap { processId ->
                     getProcessIdSynchronizerConditionally(repositoryComponent, flowModulesEntity, processId)
                 }
             }
-            ModuleTypeTables.DOCUMENT_SCAN.getTableName() -> {
-                repositoryComponent.documentScanModuleRepository.getDocumentScanById(flowModulesEntity.getId()).flatMap {
-                    Maybe.just(
-                        DocumentScanSynchronizer(
-                            incodeWelcomeRepository,
-                            repositoryComponent.documentScanModuleRepository,
-                            it
-                        )
-                    )
+            ModuleTypeTables.DOCUMENT_SCAN.tableName -> {
+                repositoryComponent.documentScanModuleRepository.getDocumentScan(moduleId).map {
+                    DocumentScanSynchronizer(incodeWelcomeRepository, repositoryComponent.documentScanModuleRepository, it)
                 }
             }
-            ModuleTypeTables.SELFIE_SCAN.getTableName() -> {
-                repositoryComponent.selfieScanModuleRepository.getSelfieScanById(flowModulesEntity.getId()).flatMap {
-                    Maybe.just(
-                        SelfieScanSynchronizer(
-                            incodeWelcomeRepository,
-                            repositoryComponent.selfieScanModuleRepository,
-                            it
-                        )
-                    )
+            ModuleTypeTables.SELFIE_SCAN.tableName -> {
+                repositoryComponent.selfieScanModuleRepository.getSelfieScanById(moduleId).map {
+                    SelfieScanSynchronizer(incodeWelcomeRepository, repositoryComponent.selfieScanModuleRepository, it)
                 }
             }
-            ModuleTypeTables.FACE_MATCH.getTableName() -> {
-                repositoryComponent.faceMatchModuleRepository.getFaceMatchById(flowModulesEntity.getId()).flatMap { faceMatch ->
-                    repositoryComponent.selfieScanModuleRepository.getSelfieScanById(flowModulesEntity.getId()).flatMap { selfieScan ->
-                        getFaceMatchSynchronizerConditionally(repositoryComponent, selfieScan, faceMatch)
-                    }
-                }
+            ModuleTypeTables.FACE_MATCH.tableName -> {
+                repositoryComponent.faceMatchModuleRepository.faceMatchById(moduleId)
+                    .flatMap(FaceMatchStep(repositoryComponent, flowModulesEntity, this))
             }
             else -> Maybe.empty()
         }
     }
 
-    private fun syncModule(entitySynchronizer: EntitySynchronizer<*>): Completable {
+    internal fun syncModule(entitySynchronizer: EntitySynchronizer<*>): Completable {
         return entitySynchronizer.sync().onErrorComplete { true }
     }
 
-    // The process id is only synchronized when the related id scan is completed
+    // The process id is only synchronized when the id scan of the same flow is completed
     private fun getProcessIdSynchronizerConditionally(
         repositoryComponent: DelayedOnboardingRepositoryComponent,
         flowModulesEntity: FlowModulesEntity,
         processIdEntity: ProcessIdEntity
     ): Maybe<ProcessIdSynchronizer> {
-        return repositoryComponent.idScanModuleRepository.getIdScanById(flowModulesEntity.getId()).flatMap { idScan ->
-            if (idScan.isCompleted()) {
+        return repositoryComponent.idScanModuleRepository.getIdScanByConfigId(flowModulesEntity.configId).flatMap { idScan ->
+            if (idScan.isCompleted) {
                 Maybe.just(
                     ProcessIdSynchronizer(
                         incodeWelcomeRepository,
@@ -183,12 +154,12 @@ class SyncDelayedOnboardingHandler(
     }
 
     // The face match is only synchronized when the related selfie scan is completed
-    private fun getFaceMatchSynchronizerConditionally(
+    internal fun getFaceMatchSynchronizerConditionally(
         repositoryComponent: DelayedOnboardingRepositoryComponent,
         selfieScanEntity: SelfieScanEntity,
         faceMatchEntity: FaceMatchEntity
     ): Maybe<FaceMatchSynchronizer> {
-        return if (selfieScanEntity.isCompleted()) {
+        return if (selfieScanEntity.isCompleted) {
             Maybe.just(
                 FaceMatchSynchronizer(
                     incodeWelcomeRepository,
@@ -201,24 +172,15 @@ class SyncDelayedOnboardingHandler(
         }
     }
 
-    private fun setupDelayedOnboardingSession(
+    internal fun setupDelayedOnboardingSession(
         delayedOnboardingPair: Pair<FlowConfigAndDelayedOnboarding, SessionConfigAndDelayedOnboarding>
     ): Single<FlowConfigEntity> {
         return Single.create { emitter ->
             Timber.d(decodeLookupKey())
-            val sessionConfigAndDelayedOnboarding = delayedOnboardingPair.second
-            val sessionConfig = buildSessionConfig(sessionConfigAndDelayedOnboarding.getSessionConfig())
+            val sessionConfigEntity = delayedOnboardingPair.second.sessionConfig
             incodeWelcome.setupOnboardingSession(
-                sessionConfig,
-                object : OnboardingSessionListener {
-                    override fun onSuccess(flowConfig: FlowConfig) {
-                        emitter.onSuccess(delayedOnboardingPair.first.getFlowConfig())
-                    }
-
-                    override fun onFailure(errors: MutableList<IncodeErrorResponse>) {
-                        emitter.onError(Throwable(errors.toString()))
-                    }
-                }
+                buildSessionConfig(sessionConfigEntity),
+                OnboardingSessionCallback(this, sessionConfigEntity, emitter, delayedOnboardingPair)
             )
         }
     }
@@ -380,13 +342,13 @@ class SyncDelayedOnboardingHandler(
 
     private fun buildSessionConfig(sessionConfigEntity: SessionConfigEntity): SessionConfig {
         return SessionConfig.Builder().apply {
-            setInterviewId(sessionConfigEntity.getInterviewId())
-            setConfigurationId(sessionConfigEntity.getConfigurationId())
-            setValidationModuleList(sessionConfigEntity.getValidationModuleList())
-            setQueueName(sessionConfigEntity.getQueueName())
-            setExternalId(sessionConfigEntity.getExternalId())
-            setExternalCustomerId(sessionConfigEntity.getExternalCustomerId())
-            setExternalToken(sessionConfigEntity.getExternalToken())
+            setInterviewId(sessionConfigEntity.interviewId)
+            setConfigurationId(sessionConfigEntity.configurationId)
+            setValidationModuleList(sessionConfigEntity.validationModuleList)
+            setQueueName(sessionConfigEntity.queueName)
+            setExternalId(sessionConfigEntity.externalId)
+            setExternalCustomerId(sessionConfigEntity.externalCustomerId)
+            setExternalToken(sessionConfigEntity.externalToken)
         }.build()
     }
 

@@ -29,7 +29,9 @@ class DocumentScanSynchronizer(
     /**
      * Read once at construction, so later changes to the entity are not seen here.
      */
-    override val isSynced: Boolean = documentScan.isSynced
+    private val synced: Boolean = documentScan.isSynced()
+
+    override fun isSynced(): Boolean = synced
 
     override fun saveFunction(data: WrappedResponseDocumentScan): Completable {
         val scan = data
@@ -53,52 +55,41 @@ class DocumentScanSynchronizer(
         return Completable
             .defer {
                 entityRepository
-                    .saveDocumentScan(
-                        localDocumentScanId = documentScan.id,
-                        documentType = documentScan.documentType,
-                        wrappedResponseDocumentScan = scan
-                    )
+                    .saveDocumentScanResult(documentScan.getId(), documentScan.getDocumentType(), scan)
             }
     }
 
-    private fun syncDocument(): Single<out WrappedResponseDocumentScan> =
-        when {
+    private fun syncDocument(): Single<out WrappedResponseDocumentScan> {
+        val filePath = documentScan.getDocumentPath()
+        return when {
             // A missing or empty file path becomes a result carrying MissingFileException instead
             // of an error, so the sync finishes without calling the API.
-            documentScan.filePath.isNullOrEmpty()
-                    || !File(documentScan.filePath).exists() ->
+            filePath.isNullOrEmpty()
+                    || !File(filePath).exists() ->
                 Single.just(WrappedResponseDocumentScan(error = MissingFileException()))
             else -> {
                 // singleOrError fails the chain if the upload emits no item or more than one.
                 welcomeRepository
-                    .sendDocumentScan(
-                        documentType = documentScan.documentType,
-                        file = File(documentScan.filePath),
-                        subject = documentScan.subject,
-                        requiredDocuments = null,
-                        position = 0
-                    )
+                    .sendDocumentScan(documentScan.getDocumentType(), File(filePath), null, null, 0)
                     .singleOrError()
                     .flatMap { data ->
                         if (!data.isSuccess()) {
                             // An unsuccessful upload is kept as the result and skips the
                             // type-specific follow-up call.
                             return@flatMap Single.just(
-                                WrappedResponseDocumentScan(response = data to null)
+                                WrappedResponseDocumentScan(data to null)
                             )
                         } else {
                             // Only medical documents and address statements need a second call;
                             // the other types pair the upload response with null.
-                            when (documentScan.documentType) {
+                            when (documentScan.getDocumentType()) {
                                 DocumentType.MEDICAL_DOC ->
                                     processMedicalDocument(data)
                                 DocumentType.ADDRESS_STATEMENT ->
                                     processAddressDocument(data)
                                 else ->
                                     Single.just(
-                                        WrappedResponseDocumentScan(
-                                            response = data to null
-                                        )
+                                        WrappedResponseDocumentScan(data to null)
                                     )
                             }
                         }
@@ -106,7 +97,7 @@ class DocumentScanSynchronizer(
                         // These errors are kept as the sync result; any other error fails the sync
                         when {
                             throwable.isBadRequestError()
-                                    || ErrorUtils.isUnrecoverableError(ErrorUtils.getRootCause(throwable)) ->
+                                    || ErrorUtils.isUnrecoverableError(ErrorUtils.getErrorCode(throwable)) ->
                                 Single.just(
                                     WrappedResponseDocumentScan(
                                         error = throwable
@@ -118,6 +109,7 @@ class DocumentScanSynchronizer(
                     }
             }
         }
+    }
 
     private fun processAddressDocument(data: ResponseSuccess): Single<WrappedResponseDocumentScan> {
         // The address statement is processed before OCR data is fetched with the current token, so
@@ -126,7 +118,7 @@ class DocumentScanSynchronizer(
             .processAddressStatement()
             .singleOrError()
             .flatMap { welcomeRepository.fetchOCRData(welcomeRepository.token).singleOrError() }
-            .map { ocrData -> WrappedResponseDocumentScan(response = data to ocrData) }
+            .map { ocrData -> WrappedResponseDocumentScan(data to ocrData) }
     }
 
     private fun processMedicalDocument(data: ResponseSuccess): Single<WrappedResponseDocumentScan> {
@@ -134,7 +126,7 @@ class DocumentScanSynchronizer(
             .processMedicalDoc()
             .singleOrError()
             .map { document ->
-                WrappedResponseDocumentScan(response = data to document)
+                WrappedResponseDocumentScan(data to document)
             }
     }
 }

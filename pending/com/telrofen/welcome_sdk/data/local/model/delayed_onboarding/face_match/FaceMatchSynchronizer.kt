@@ -8,14 +8,14 @@ import com.telrofen.welcome_sdk.data.remote.beans.WrappedResponseProcessFace
 import io.reactivex.Completable
 import io.reactivex.Single
 
-class FaceMatchSynchronizer(
+internal class FaceMatchSynchronizer(
     private val welcomeRepo: IncodeWelcomeRepository,
     private val entityRepo: FaceMatchModuleRepository,
     private val entity: FaceMatchEntity
-) : EntitySynchronizer {
+) : EntitySynchronizer<WrappedResponseProcessFace> {
 
     // Sync state is captured once, when the synchronizer is created
-    private val synced: Boolean = entity.dispatchDisplayHint()
+    private val synced: Boolean = entity.isProcessed
 
     override fun isSynced(): Boolean = synced
 
@@ -26,7 +26,7 @@ class FaceMatchSynchronizer(
     }
 
     private fun fetchFace(): Single<WrappedResponseProcessFace> {
-        return welcomeRepo.processFace(entity.IncodeWelcomeAPI(), false)
+        return welcomeRepo.processFace(entity.matchType, false)
             .map { WrappedResponseProcessFace(it) }
             .onErrorResumeNext { e: Throwable -> handleError(e) }
     }
@@ -42,23 +42,11 @@ class FaceMatchSynchronizer(
         }
     }
 
-    override fun saveFunction(data: Any): Completable {
-        // The cast runs before any Completable exists, so a wrong type throws here instead of
-        // signalling onError.
-        return saveFace(data as WrappedResponseProcessFace)
+    override fun saveFunction(result: WrappedResponseProcessFace): Completable {
+        return saveFace(result)
     }
 
     private fun saveFace(face: WrappedResponseProcessFace): Completable {
-        return Completable.defer {
-            // Inside defer, a result that is not a Long fails the returned Completable rather than
-            // throwing to the caller.
-            val entityId = FaceMatchEntity.getDateOfExpiryCheckDigit(
-                arrayOf<Any?>(entity),
-                259965536,
-                -259965535,
-                System.identityHashCode(entity)
-            ) as Long
-            entityRepo.dispatchDisplayHint(face, entityId)
-        }
+        return Completable.defer { entityRepo.saveFaceMatchResults(face, entity.id) }
     }
 }

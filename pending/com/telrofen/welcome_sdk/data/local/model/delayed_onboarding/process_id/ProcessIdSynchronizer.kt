@@ -18,12 +18,12 @@ class ProcessIdSynchronizer(
 ) : EntitySynchronizer<IdProcessResult> {
 
     // Sync state is captured once, when the synchronizer is created
-    private val synced: Boolean = entity.synced
+    private val synced: Boolean = entity.isSynced
 
     /**
      * Deferred so the save starts only on subscription.
      */
-    override fun saveFunction(result: IdProcessResult): Completable = Completable.defer { entityRepo.saveResult(result, entity.processId()) }
+    override fun saveFunction(result: IdProcessResult): Completable = Completable.defer { entityRepo.saveProcessIdResult(result, entity.id) }
 
     override fun isSynced(): Boolean = synced
 
@@ -35,11 +35,11 @@ class ProcessIdSynchronizer(
         // through the check below.
         welcomeRepo
                 .processId(false)
-                .map { it.first }
+                .map { it.first!! }
                 .firstOrError()
                 .onErrorResumeNext {
                     // Errors that retrying cannot fix end the sync with an error result
-                    if (it.isBadRequestError() || ErrorUtils.isFatalError(ErrorUtils.getErrorCode(it)))
+                    if (it.isBadRequestError() || ErrorUtils.isUnrecoverableError(ErrorUtils.getErrorCode(it)))
                         // The error result is emitted as a normal value, so subscribers receive an
                         // IdProcessResult with ResultCode.ERROR instead of a failure.
                         Single.just(IdProcessResult(ResultCode.ERROR, null))

@@ -17,12 +17,12 @@ class SelfieScanSynchronizer(
     private val welcomeRepo: IncodeWelcomeRepository,
     private val entityRepo: SelfieScanModuleRepository,
     private val entity: SelfieScanEntity
-) : EntitySynchronizer {
+) : EntitySynchronizer<ResponseAddFace> {
 
     /**
-     * Entities that skip the current validation phase are reported as synced
+     * Uploaded entities are reported as synced
      */
-    private val skipValidation = entity.skipCurrentValidationPhase()
+    private val uploaded = entity.isUploaded
 
     /**
      * Deferred so the file check and encoding run again on every subscription, and a retry sees
@@ -35,13 +35,11 @@ class SelfieScanSynchronizer(
     /**
      * Fixed at construction; it never changes after an upload.
      */
-    override val isSynced: Boolean
-        get() {
-            return skipValidation
-        }
+    override fun isSynced(): Boolean = uploaded
 
     private fun buildSync(): SingleSource<ResponseAddFace> {
-        if (!entity.imagePath().isNullOrEmpty() && File(entity.imagePath()).exists()) {
+        val imagePath = entity.path
+        if (!imagePath.isNullOrEmpty() && File(imagePath).exists()) {
             // Only read and encode failures become MissingFileException here; upload errors pass
             // this point unchanged and reach handleFailure.
             return Single.fromCallable { selfieBase64(entity) }
@@ -60,12 +58,12 @@ class SelfieScanSynchronizer(
     }
 
     private fun selfieBase64(entity: SelfieScanEntity) =
-        BitmapUtils.getBase64FromBitmap(BitmapUtils.getBitmapFromFile(File(entity.imagePath())))
+        BitmapUtils.getBase64FromBitmap(BitmapUtils.getBitmapFromFile(File(entity.path!!)))
 
     private fun uploadFace(base64FaceImage: String) = welcomeRepo.addFace(
         base64FaceImage,
-        entity.sessionId(),
-        entity.faceScanId()
+        entity.scores,
+        entity.captureType
     ).firstOrError()
 
     /**
@@ -74,7 +72,7 @@ class SelfieScanSynchronizer(
     private fun enqueueSave(entity: ResponseAddFace): Completable = Completable.defer { saveCompletable(entity) }
 
     private fun saveCompletable(it: ResponseAddFace) =
-        entityRepo.saveFace(it, entity.id())
+        entityRepo.setSelfieScanResult(it, entity.id)
 
     private fun handleFailure(throwable: Throwable): SingleSource<out ResponseAddFace> {
         return if (throwable.isBadRequestError()
