@@ -475,7 +475,7 @@ class DelayedOnboardingHandler {
         private val entryGridKey = '\u7d4a'
         private val entryAlphabet: CharArray? = charArrayOf()
 
-        private val instance: Lazy<DelayedOnboardingHandler> = lazy { DelayedOnboardingHandler() }
+        private val instance: Lazy<DelayedOnboardingHandler> = lazy(HandlerFactory)
 
         @JvmStatic
         fun getInstance(): DelayedOnboardingHandler = instance.value
