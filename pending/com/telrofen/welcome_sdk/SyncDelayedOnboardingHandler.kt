@@ -27,7 +27,6 @@ import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.relations.Se
 import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.selfie_scan.SelfieScanEntity
 import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.selfie_scan.SelfieScanSynchronizer
 import com.telrofen.welcome_sdk.data.local.repository.DelayedOnboardingRepository
-import com.telrofen.welcome_sdk.listeners.OnboardingSessionListener
 import io.reactivex.Completable
 import io.reactivex.Maybe
 import io.reactivex.Observable
