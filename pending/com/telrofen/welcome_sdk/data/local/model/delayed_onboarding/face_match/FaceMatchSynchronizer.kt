@@ -15,7 +15,7 @@ internal class FaceMatchSynchronizer(
 ) : EntitySynchronizer<WrappedResponseProcessFace> {
 
     // Sync state is captured once, when the synchronizer is created
-    private val synced: Boolean = entity.isProcessed
+    private val synced: Boolean = entity.isSynced
 
     override fun isSynced(): Boolean = synced
 
