@@ -93,6 +93,12 @@ class SyncDelayedOnboardingHandler(
         return delayedOnboardingRepository.getFlowModules(flowConfigId)
     }
 
+    // The row id of the flow's module of the given type
+    internal fun getModuleIdInFlow(flowConfigId: Long, type: ModuleTypeTables): Maybe<Long> =
+        getFlowModules(flowConfigId).flatMap { modules ->
+            modules.firstOrNull { it.moduleName == type.tableName }?.let { Maybe.just(it.moduleId) } ?: Maybe.empty()
+        }
+
     internal fun getModuleSynchronizer(
         flowModulesEntity: FlowModulesEntity
     ): Maybe<out EntitySynchronizer<*>> {
@@ -137,8 +143,9 @@ class SyncDelayedOnboardingHandler(
         flowModulesEntity: FlowModulesEntity,
         processIdEntity: ProcessIdEntity
     ): Maybe<ProcessIdSynchronizer> {
-        return repositoryComponent.idScanModuleRepository.getIdScanByConfigId(flowModulesEntity.configId).flatMap { idScan ->
-            if (idScan.isCompleted) {
+        return getModuleIdInFlow(flowModulesEntity.configId, ModuleTypeTables.ID_SCAN)
+            .flatMap(repositoryComponent.idScanModuleRepository::getIdScanById).flatMap { idScan ->
+            if (idScan.isFirstFlag) {
                 Maybe.just(
                     ProcessIdSynchronizer(
                         incodeWelcomeRepository,
@@ -158,7 +165,7 @@ class SyncDelayedOnboardingHandler(
         selfieScanEntity: SelfieScanEntity,
         faceMatchEntity: FaceMatchEntity
     ): Maybe<FaceMatchSynchronizer> {
-        return if (selfieScanEntity.isCompleted) {
+        return if (selfieScanEntity.isUploaded) {
             Maybe.just(
                 FaceMatchSynchronizer(
                     incodeWelcomeRepository,

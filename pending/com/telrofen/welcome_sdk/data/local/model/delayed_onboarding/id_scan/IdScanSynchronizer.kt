@@ -22,15 +22,16 @@ class IdScanSynchronizer(
     private val idScan: IdScanEntity
 ) : EntitySynchronizer<List<Pair<IdScan.ScanStep, ResponseIdScan>>> {
 
-    // Sync state is captured once, when the synchronizer is created
-    private val synced: Boolean = idScan.isSynced
+    // The entity keeps the front and back captures' paths in firstText and secondText, and sets isThirdFlag once
+    // a result is saved. Sync state is captured once, when the synchronizer is created
+    private val synced: Boolean = idScan.isThirdFlag
 
     override fun isSynced(): Boolean = synced
 
     override fun syncFunction(): Single<out List<Pair<IdScan.ScanStep, ResponseIdScan>>> = Single.defer {
         Observable.concat(
-            upload(IdScan.ScanStep.FRONT, idScan.frontImagePath, welcomeRepository::sendFrontIdScan),
-            upload(IdScan.ScanStep.BACK, idScan.backImagePath, welcomeRepository::sendBackIdScan)
+            upload(IdScan.ScanStep.FRONT, idScan.firstText, welcomeRepository::sendFrontIdScan),
+            upload(IdScan.ScanStep.BACK, idScan.secondText, welcomeRepository::sendBackIdScan)
         ).toList()
     }
 

@@ -20,9 +20,9 @@ class SelfieScanSynchronizer(
 ) : EntitySynchronizer<ResponseAddFace> {
 
     /**
-     * Uploaded entities are reported as synced
+     * Confirmed entities are reported as synced
      */
-    private val uploaded = entity.isUploaded
+    private val confirmed = entity.isConfirmed
 
     /**
      * Deferred so the file check and encoding run again on every subscription, and a retry sees
@@ -35,7 +35,7 @@ class SelfieScanSynchronizer(
     /**
      * Fixed at construction; it never changes after an upload.
      */
-    override fun isSynced(): Boolean = uploaded
+    override fun isSynced(): Boolean = confirmed
 
     private fun buildSync(): SingleSource<ResponseAddFace> {
         val imagePath = entity.path
