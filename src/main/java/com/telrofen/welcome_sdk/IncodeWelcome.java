@@ -5,9 +5,26 @@ import android.content.ContentProvider;
 import android.content.Context;
 import android.content.Intent;
 
+import com.telrofen.welcome_sdk.commons.Constants;
+import com.telrofen.welcome_sdk.commons.components.BaseComponent;
+import com.telrofen.welcome_sdk.commons.components.DaggerBaseComponent;
+import com.telrofen.welcome_sdk.commons.components.DaggerDelayedOnboardingRepositoryComponent;
+import com.telrofen.welcome_sdk.commons.components.DaggerIncodeWelcomeRepositoryComponent;
+import com.telrofen.welcome_sdk.commons.components.DelayedOnboardingRepositoryComponent;
+import com.telrofen.welcome_sdk.commons.components.IncodeWelcomeRepositoryComponent;
+import com.telrofen.welcome_sdk.commons.httpinterceptors.ConnectivityInterceptor;
+import com.telrofen.welcome_sdk.commons.modules.ApplicationModule;
+import com.telrofen.welcome_sdk.commons.modules.IncodeWelcomeRepositoryModule;
+import com.telrofen.welcome_sdk.commons.modules.NetworkModule;
 import com.telrofen.welcome_sdk.data.FlowType;
+import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository;
+import com.telrofen.welcome_sdk.data.remote.CoroutinesRemoteDataSource;
+import com.telrofen.welcome_sdk.data.remote.api.NetworkServiceProvider;
+import com.telrofen.welcome_sdk.data.remote.api.NetworkServiceSelector;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseOCRData;
+import com.telrofen.welcome_sdk.data.remote.beans.ResponseOnboardingStart;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseWorkflowNode;
+import com.telrofen.welcome_sdk.listeners.OnboardingSessionListener;
 import com.telrofen.welcome_sdk.listeners.SSLPinningFailedListener;
 import com.telrofen.welcome_sdk.modules.ScreenRecordModule;
 import com.telrofen.welcome_sdk.modules.SelfieScan;
@@ -44,12 +61,14 @@ import com.telrofen.welcome_sdk.results.VideoSelfieResult;
 import com.telrofen.welcome_sdk.ui.geolocation.OnDeviceGeolocationResult;
 
 import java.util.List;
-
 import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.X509TrustManager;
 
 import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 import io.reactivex.subjects.PublishSubject;
 import okhttp3.ConnectionSpec;
 import timber.log.Timber;
@@ -176,38 +195,38 @@ public class IncodeWelcome {
 
     // region Dagger graph: built on first use, with the Builder's API URL, key and SSL settings
 
-    private com.telrofen.welcome_sdk.commons.components.BaseComponent baseComponent;
-    private com.telrofen.welcome_sdk.commons.components.IncodeWelcomeRepositoryComponent incodeWelcomeRepositoryComponent;
-    private com.telrofen.welcome_sdk.commons.components.DelayedOnboardingRepositoryComponent delayedOnboardingRepositoryComponent;
+    private BaseComponent baseComponent;
+    private IncodeWelcomeRepositoryComponent incodeWelcomeRepositoryComponent;
+    private DelayedOnboardingRepositoryComponent delayedOnboardingRepositoryComponent;
 
-    private com.telrofen.welcome_sdk.commons.components.BaseComponent getBaseComponent() {
+    private BaseComponent getBaseComponent() {
         if (baseComponent == null) {
-            com.telrofen.welcome_sdk.commons.Constants.apiUrl = apiUrl;
-            com.telrofen.welcome_sdk.commons.Constants.apiKey = apiKey;
-            com.telrofen.welcome_sdk.commons.Constants.baseUrl = apiUrl;
-            com.telrofen.welcome_sdk.data.remote.api.NetworkServiceProvider.configure(
-                    new com.telrofen.welcome_sdk.commons.httpinterceptors.ConnectivityInterceptor(app), sslConfig, testMode);
-            com.telrofen.welcome_sdk.data.remote.CoroutinesRemoteDataSource.setNetworkService(
-                    com.telrofen.welcome_sdk.data.remote.api.NetworkServiceSelector.service());
-            baseComponent = com.telrofen.welcome_sdk.commons.components.DaggerBaseComponent.builder()
-                    .applicationModule(new com.telrofen.welcome_sdk.commons.modules.ApplicationModule(app))
-                    .networkModule(new com.telrofen.welcome_sdk.commons.modules.NetworkModule(sslConfig, testMode))
+            Constants.apiUrl = apiUrl;
+            Constants.apiKey = apiKey;
+            Constants.baseUrl = apiUrl;
+            NetworkServiceProvider.configure(
+                    new ConnectivityInterceptor(app), sslConfig, testMode);
+            CoroutinesRemoteDataSource.setNetworkService(
+                    NetworkServiceSelector.service());
+            baseComponent = DaggerBaseComponent.builder()
+                    .applicationModule(new ApplicationModule(app))
+                    .networkModule(new NetworkModule(sslConfig, testMode))
                     .build();
         }
         return baseComponent;
     }
 
-    public com.telrofen.welcome_sdk.commons.components.IncodeWelcomeRepositoryComponent getIncodeWelcomeRepositoryComponent() {
+    public IncodeWelcomeRepositoryComponent getIncodeWelcomeRepositoryComponent() {
         if (incodeWelcomeRepositoryComponent == null) {
             incodeWelcomeRepositoryComponent = com.telrofen.welcome_sdk.commons.components.DaggerIncodeWelcomeRepositoryComponent
                     .builder().component(getBaseComponent())
-                    .repositoryModule(new com.telrofen.welcome_sdk.commons.modules.IncodeWelcomeRepositoryModule(testMode))
+                    .repositoryModule(new IncodeWelcomeRepositoryModule(testMode))
                     .build();
         }
         return incodeWelcomeRepositoryComponent;
     }
 
-    public com.telrofen.welcome_sdk.commons.components.DelayedOnboardingRepositoryComponent getDelayedOnboardingRepositoryComponent() {
+    public DelayedOnboardingRepositoryComponent getDelayedOnboardingRepositoryComponent() {
         if (delayedOnboardingRepositoryComponent == null) {
             delayedOnboardingRepositoryComponent = com.telrofen.welcome_sdk.commons.components.DaggerDelayedOnboardingRepositoryComponent
                     .builder().baseComponent(getBaseComponent()).build();
@@ -216,6 +235,38 @@ public class IncodeWelcome {
     }
 
     // endregion
+
+    /** Fetches the workflow's next node and hands it to {@code onNode}; a failure ends the flow. */
+    public void processWorkflowNode(Consumer<ResponseWorkflowNode> onNode) {
+        getIncodeWelcomeRepositoryComponent().getIncodeRepository().processWorkflowNode()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(onNode, this::onError);
+    }
+
+    /**
+     * Starts a session on the server for {@code sessionConfig}, or resumes the interview that it names, and tells
+     * {@code listener} its token and interview id.
+     */
+    public void setupOnboardingSession(SessionConfig sessionConfig, OnboardingSessionListener listener) {
+        IncodeWelcomeRepository repository = getIncodeWelcomeRepositoryComponent().getIncodeRepository();
+        repository.setExternalId(sessionConfig.getExternalId());
+        repository.setExternalCustomerId(sessionConfig.getExternalCustomerId());
+        Observable<ResponseOnboardingStart> start;
+        if (sessionConfig.getInterviewId() != null) {
+            repository.setInterviewId(sessionConfig.getInterviewId());
+            start = repository.resumeOnboarding();
+        } else {
+            start = repository.startOnboarding(null, sessionConfig.getExternalCustomerId(), null,
+                    sessionConfig.getConfigurationId(), null);
+        }
+        start.take(1).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
+                    flowType = response.getFlowType() != null ? response.getFlowType() : FlowType.FLOW;
+                    listener.onOnboardingSessionCreated(response.getToken(), response.getInterviewId(), null);
+                }, listener::onError);
+    }
 
     /** Whether the session runs on the host's own token instead of one that the SDK fetched. */
     public boolean isExternalTokenUsed() {
