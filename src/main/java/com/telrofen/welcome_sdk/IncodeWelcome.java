@@ -331,7 +331,8 @@ public class IncodeWelcome {
     // region the flow
 
     /**
-     * Runs the modules of {@code flowConfig} one after the other: opens each module's screen, waits for its result
+     * Starts the server session (but in capture-only and delayed modes, or on the host's own token), then runs the
+     * modules of {@code flowConfig} one after the other: opens each module's screen, waits for its result
      * on the module's bus and hands it to {@code listener}; a cancel stops the flow.
      */
     public void startOnboarding(Context context, SessionConfig sessionConfig, FlowConfig flowConfig,
@@ -339,7 +340,25 @@ public class IncodeWelcome {
         this.listener = listener;
         internalConfig.queueName = sessionConfig.getQueueName();
         externalTokenUsed = sessionConfig.getExternalToken() != null;
-        startModule(context, flowConfig.getAllModules(), 0);
+        if (isCaptureOnlyMode() || isDelayedMode() || externalTokenUsed) {
+            if (externalTokenUsed) {
+                getIncodeWelcomeRepositoryComponent().getIncodeRepository().setToken(sessionConfig.getExternalToken());
+            }
+            startModule(context, flowConfig.getAllModules(), 0);
+            return;
+        }
+        // The modules talk to the server: the session comes first.
+        setupOnboardingSession(sessionConfig, new OnboardingSessionListener() {
+            @Override
+            public void onOnboardingSessionCreated(String token, String interviewId, String region) {
+                startModule(context, flowConfig.getAllModules(), 0);
+            }
+
+            @Override
+            public void onError(Throwable error) {
+                IncodeWelcome.this.onError(error);
+            }
+        });
     }
 
     private void startModule(Context context, List<com.telrofen.welcome_sdk.modules.BaseModule> modules, int index) {

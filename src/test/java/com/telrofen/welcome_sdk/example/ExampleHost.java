@@ -44,28 +44,32 @@ public class ExampleHost {
         for (String name : System.getProperty("modules", "AcceptVideoSelfie").split(",")) {
             flow.addModule(module(name.trim()));
         }
-        IncodeWelcome.getInstance().startOnboarding(app, new SessionConfig.Builder().build(), flow.build(),
-                new IncodeWelcome.OnboardingListener() {
-                    @Override
-                    public void onResult(Object result) {
-                        System.out.println("result: " + result);
-                    }
+        try {
+            IncodeWelcome.getInstance().startOnboarding(app, new SessionConfig.Builder().build(), flow.build(),
+                    new IncodeWelcome.OnboardingListener() {
+                        @Override
+                        public void onResult(Object result) {
+                            System.out.println("result: " + result);
+                        }
 
-                    @Override
-                    public void onSuccess() {
-                        System.out.println("flow done");
-                    }
+                        @Override
+                        public void onSuccess() {
+                            System.out.println("flow done");
+                        }
 
-                    @Override
-                    public void onError(Throwable error) {
-                        System.out.println("flow failed: " + error);
-                    }
+                        @Override
+                        public void onError(Throwable error) {
+                            System.out.println("flow failed: " + error);
+                        }
 
-                    @Override
-                    public void onUserCancelled() {
-                        System.out.println("flow cancelled");
-                    }
-                });
+                        @Override
+                        public void onUserCancelled() {
+                            System.out.println("flow cancelled");
+                        }
+                    });
+        } catch (RuntimeException | Error e) {
+            System.out.println("flow stopped: " + rootCause(e));
+        }
         for (Intent intent; (intent = shadowOf(app).getNextStartedActivity()) != null; ) {
             String screen = intent.getComponent().getClassName();
             System.out.println("screen: " + screen);
@@ -73,11 +77,26 @@ public class ExampleHost {
                 Robolectric.buildActivity(Class.forName(screen).asSubclass(Activity.class), intent).setup();
             } catch (ClassNotFoundException e) {
                 System.out.println("  (not in this build yet: the flow waits here)");
+            } catch (RuntimeException | Error e) {
+                System.out.println("  screen stopped: " + rootCause(e));
             }
         }
         if (server != null) {
             server.close();
         }
+    }
+
+    /** Where a run stopped: the first cause, with the SDK's own frame that reached it. */
+    private static String rootCause(Throwable e) {
+        while (e.getCause() != null) {
+            e = e.getCause();
+        }
+        for (StackTraceElement frame : e.getStackTrace()) {
+            if (frame.getClassName().startsWith("com.telrofen.welcome_sdk")) {
+                return e + " at " + frame;
+            }
+        }
+        return e.toString();
     }
 
     /** A module by its class name, made with its no-argument constructor or its Builder. */
