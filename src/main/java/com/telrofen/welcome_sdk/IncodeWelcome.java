@@ -51,6 +51,7 @@ import com.telrofen.welcome_sdk.results.InterviewEventResult;
 import com.telrofen.welcome_sdk.results.MachineLearningConsentResult;
 import com.telrofen.welcome_sdk.results.NameResult;
 import com.telrofen.welcome_sdk.results.PhoneNumberResult;
+import com.telrofen.welcome_sdk.results.QRScanResult;
 import com.telrofen.welcome_sdk.results.ResultCode;
 import com.telrofen.welcome_sdk.results.SelfieScanResult;
 import com.telrofen.welcome_sdk.results.SignatureFormResult;
@@ -139,6 +140,7 @@ public class IncodeWelcome {
     private final PublishSubject<OnDeviceGeolocationResult> onDeviceGeolocationResultBus = PublishSubject.create();
     private final PublishSubject<VideoConferenceResult> videoConferenceBus = PublishSubject.create();
     private final PublishSubject<ResponseWorkflowNode> nextWorkflowModuleBus = PublishSubject.create();
+    private final PublishSubject<QRScanResult> qrScanBus = PublishSubject.create();
 
     IncodeWelcome(Builder builder) {
         app = builder.app;
@@ -375,7 +377,7 @@ public class IncodeWelcome {
             onError(new IllegalStateException("No screen for module " + module.getModule()));
             return;
         }
-        currentModule = screen.results(this).take(1).subscribe(result -> {
+        currentModule = screen.results(this, module).take(1).subscribe(result -> {
             listener.onResult(result);
             if (result instanceof BaseResult && !onModuleEnd((BaseResult) result)) {
                 return;
@@ -553,6 +555,10 @@ public class IncodeWelcome {
     /** The device's own location lookups, which the geolocation screen waits for. */
     public PublishSubject<OnDeviceGeolocationResult> getOnDeviceGeolocationResultBus() {
         return onDeviceGeolocationResultBus;
+    }
+
+    public PublishSubject<QRScanResult> getQrScanBus() {
+        return qrScanBus;
     }
 
     /** The workflow's next node, announced after a module's result when the session is a workflow. */

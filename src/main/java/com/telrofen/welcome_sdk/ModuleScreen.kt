@@ -4,9 +4,12 @@ import android.content.Context
 import android.content.Intent
 import com.telrofen.welcome_sdk.modules.AES as AESModule
 import com.telrofen.welcome_sdk.modules.BaseModule
+import com.telrofen.welcome_sdk.modules.DocumentScan
+import com.telrofen.welcome_sdk.modules.IdScan
 import com.telrofen.welcome_sdk.modules.MachineLearningConsent
 import com.telrofen.welcome_sdk.modules.Modules
 import com.telrofen.welcome_sdk.modules.ProcessId
+import com.telrofen.welcome_sdk.ui.camera.id_validation.ValidationActivity
 import io.reactivex.Observable
 
 /**
@@ -27,13 +30,15 @@ enum class ModuleScreen(
     CONFERENCE(Modules.CONFERENCE, "video_conference.VideoConferenceActivity", { it.videoConferenceBus }, { listOf() }),
     CURP_VALIDATION(Modules.CURP_VALIDATION, "curp_validation.CurpValidationActivity", { it.curpValidationBus }),
     CUSTOM_WATCHLIST(Modules.INCODE_WATCHLIST, "custom_watchlist.CustomWatchlistActivity", { it.customWatchlistBus }),
-    DOCUMENT_CAPTURE(Modules.DOCUMENT_CAPTURE, "tutorial.TutorialDocumentScanActivity", { it.documentValidationBus }),
+    DOCUMENT_CAPTURE(Modules.DOCUMENT_CAPTURE, "tutorial.TutorialDocumentScanActivity", { it.documentValidationBus },
+        { listOf(ValidationActivity::class.java, (it as DocumentScan).documentType) }),
     EKYB(Modules.EKYB, "ekyb.EKYBActivity", { it.ekybBus }),
     EKYC(Modules.EXTERNAL_VERIFICATION, "ekyc.EKYCActivity", { it.ekycBus }),
     EMAIL(Modules.EMAIL, "email_address.EmailAddressActivity", { it.emailBus }),
     GEOLOCATION(Modules.GEOLOCATION, "geolocation.GeolocationActivity", { it.geolocationBus }),
     GLOBAL_WATCHLIST(Modules.WATCHLIST, "global_watchlist.GlobalWatchlistActivity", { it.globalWatchlistBus }),
     GOVERNMENT_VALIDATION(Modules.GOVT_VALIDATION, "government_validation.GovernmentValidationActivity", { it.governmentValidationBus }),
+    ID(Modules.ID, "id_capture.IdCaptureActivity", { it.frontIdScanBus }),
     ID_INFO(Modules.ID_OCR, "id_info.IdInfoActivity", { it.idInfoBus }),
     INTRO(Modules.INTRO, "intro.IntroActivity", { it.introBus }),
     ML_CONSENT(Modules.ML_CONSENT, "ml_consent.MachineLearningConsentActivity", { it.machineLearningConsentBus },
@@ -41,7 +46,9 @@ enum class ModuleScreen(
     NAME(Modules.NAME_CAPTURE, "name.NameActivity", { it.nameBus }),
     PHONE(Modules.PHONE, "phone_number.PhoneNumberActivity", { it.phoneNumberBus }),
     PROCESS_ID(Modules.PROCESS_ID, "camera.id_validation.ProcessIdActivity", { it.idProcessBus }, { listOf((it as ProcessId).idCategory) }),
+    QR_SCAN(Modules.QR_SCAN, "camera.qr_code.QRCodeScanActivity", { it.qrScanBus }),
     RESULTS(Modules.SHOW_RESULTS, "results.ResultsActivity", { it.resultsBus }),
+    SELFIE(Modules.SELFIE, "camera.selfie.SelfieActivity", { it.selfieScanBus }),
     SIGNATURE(Modules.SIGNATURE, "signature_form.base.BaseSignatureFormActivity", { it.signatureFormBus }),
     TAX_ID_VALIDATION(Modules.TAX_ID_VALIDATION, "tax_id_validation.TaxIdValidationActivity", { it.taxIdValidationBus }),
     USER_CONSENT(Modules.USER_CONSENT, "user_consent.UserConsentActivity", { it.userConsentBus }),
@@ -50,7 +57,9 @@ enum class ModuleScreen(
     @JvmField
     val activity = "com.telrofen.welcome_sdk.ui.$screen"
 
-    fun results(welcome: IncodeWelcome): Observable<*> = bus(welcome)
+    /** The bus of [module]'s last result: an ID scan that takes the back ends on the back's. */
+    fun results(welcome: IncodeWelcome, module: BaseModule): Observable<*> =
+        if (module is IdScan && module.scanStep != IdScan.ScanStep.FRONT) welcome.backIdScanBus else bus(welcome)
 
     /** Opens the screen through its start(context, ...) where it has one that takes [args] of the module, else by class. */
     fun open(context: Context, module: BaseModule) {
