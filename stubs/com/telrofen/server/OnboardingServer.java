@@ -160,6 +160,7 @@ public final class OnboardingServer implements Closeable {
         routes.put("GET flows/one", this::flow);
         routes.put("GET workflows", call -> flowList());
         routes.put("GET regions", call -> new JSONArray());
+        routes.put("GET flows/feature-configs", call -> new JSONArray());
         routes.put("POST user/otp/send", this::sendOtp);
         routes.put("POST user/otp/compare", call -> {
             boolean match = call.session.otp != null && call.session.otp.equals(call.json.optString("otp"));
