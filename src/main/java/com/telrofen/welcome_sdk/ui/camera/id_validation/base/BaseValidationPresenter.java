@@ -174,7 +174,7 @@ public class BaseValidationPresenter extends CameraPresenter implements BasePres
     /** Sends the picture of an ID side; the state that follows tells the screen how it went. */
     public void uploadIdScan(ValidationPhase phase, File image) {
         boolean back = phase == ValidationPhase.SCAN_ID_BACK;
-        UploadIdScanRequest request = new UploadIdScanRequest();
+        UploadIdScanRequest request = new UploadIdScanRequest(image.getPath());
         view.onUploadStarted(phase);
         disposables.add(downloadProgressBus.observeOn(AndroidSchedulers.mainThread())
                 .subscribe(progress -> view.setUploadProgress(progress.progress)));
