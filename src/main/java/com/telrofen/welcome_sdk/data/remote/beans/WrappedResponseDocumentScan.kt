@@ -17,7 +17,7 @@ import java.lang.reflect.Method
 
 /** Result of a document scan: the response pair, or the error that occurred. */
 class WrappedResponseDocumentScan(
-  val documentScanPair: Pair<ResponseSuccess, IResponseDocumentScan>? = null,
+  val documentScanPair: Pair<ResponseSuccess, IResponseDocumentScan?>? = null,
   val error: Throwable? = null
 ) {
   companion object {
