@@ -362,10 +362,11 @@ public class RemoteDataSource {
         return map(smile().addCurp(token, json("curp", curp)), ResponseAddCurp::parse);
     }
 
-    public Observable<ResponseAddCurpV2> addCurpV2(String token, String curp, String firstName, String lastName,
-            String secondLastName, String birthDate, String gender) {
-        return map(smile().addCurpV2(token, json("curp", curp, "firstName", firstName, "lastName", lastName,
-                "secondLastName", secondLastName, "birthDate", birthDate, "gender", gender)), ResponseAddCurpV2::parse);
+    public Observable<ResponseAddCurpV2> addCurpV2(String token, String name, String firstLastName,
+            String secondLastName, String birthDate, String gender, String state) {
+        return map(smile().addCurpV2(token, json("name", name, "firstLastName", firstLastName,
+                "secondLastName", secondLastName, "birthDate", birthDate, "gender", gender, "state", state)),
+                ResponseAddCurpV2::parse);
     }
 
     public Single<ResponseValidateRfc> validateRfc(String token, String rfc) {
