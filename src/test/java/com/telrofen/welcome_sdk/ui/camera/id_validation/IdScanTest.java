@@ -1,0 +1,42 @@
+package com.telrofen.welcome_sdk.ui.camera.id_validation;
+
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+import android.util.Log;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.telrofen.welcome_sdk.IncodeWelcome;
+import com.telrofen.welcome_sdk.SdkMode;
+import com.telrofen.welcome_sdk.modules.IdScan;
+import com.telrofen.welcome_sdk.ui.camera.id_validation.base.BaseValidationActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The ID scan's capture screen, opened with its module: it reaches the SDK's repository graph, whose network
+ * settings load their emptied cipher table, and stops there.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class IdScanTest {
+    @Test
+    public void theCaptureScreenStopsAtTheGraphsHiddenSettings() {
+        Application app = ApplicationProvider.getApplicationContext();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        new IncodeWelcome.Builder(app, "http://127.0.0.1:1/", "key").setSdkMode(SdkMode.CAPTURE_ONLY).build();
+        Intent intent = new Intent(app, ValidationActivity.class)
+                .putExtra(BaseValidationActivity.EXTRA_ID_SCAN, new IdScan.Builder().setIdType(IdScan.IdType.ID).build());
+
+        Throwable stop = assertThrows(Throwable.class, () -> Robolectric.buildActivity(ValidationActivity.class, intent).setup());
+        String trace = Log.getStackTraceString(stop);
+        assertTrue(trace, trace.contains("ValidationActivity.safeOnCreate") && trace.contains("commons.Constants"));
+    }
+}
