@@ -121,12 +121,10 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
     private Animation fadeAnimation;
     CompositeDisposable disposables;
     private TextView headerText;
-    private Button helpButton;
     private ImageView helpIcon;
     private ImageView triggerImage;
     private int pendingCount;
     private FrameLayout previewContainer;
-    Button continueButton;
     private View errorView;
     private TextView infoText;
     private ConstraintLayout rootLayout;
@@ -147,12 +145,11 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
     TextView statusText;
     private int activeIndex;
     private ShimmerFrameLayout shimmerLayout;
-    private Button retryButton;
     private ViewGroup toolbarContainer;
     private TextView hintText;
     private ProgressBar progressBar;
     private TextView descriptionText;
-    private Button closeButton;
+    private View closeButton;
     private LinearLayout buttonRow;
     int captureState;
     private ViewGroup frameContainer;
@@ -231,7 +228,7 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
                     int step = flowState + 55;
                     flowCounter = step % 128;
                     int parity = step % 2;
-                    activity.continueButton.setEnabled(enabled);
+                    activity.helpManualCaptureButton.setEnabled(enabled);
                     int nextStep = flowCounter + 5;
                     flowState = nextStep % 128;
                     int nextParity = nextStep % 2;
@@ -269,9 +266,9 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
                     activity.findViewById(com.telrofen.welcome_sdk.R.id.btnHelpIdCaptureContinueVertical)
                             .setOnClickListener(listener);
                     View.OnClickListener helpAndRetryListener = view -> activity.onHelpClick(view);
-                    activity.helpButton.setOnClickListener(helpAndRetryListener);
-                    activity.retryButton.setOnClickListener(helpAndRetryListener);
-                    activity.continueButton.setOnClickListener(view -> activity.onCaptureClick(view));
+                    activity.needHelpButton.setOnClickListener(helpAndRetryListener);
+                    activity.tryAgainButton.setOnClickListener(helpAndRetryListener);
+                    activity.helpManualCaptureButton.setOnClickListener(view -> activity.onCaptureClick(view));
                     int nextStep = flowState + 63;
                     flowCounter = nextStep % 128;
                     int nextParity = nextStep % 2;
@@ -1199,6 +1196,7 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
         idCaptureHelp = findViewById(R.id.idCaptureHelp);
         idCaptureHelpVertical = findViewById(R.id.idCaptureHelpVertical);
         documentScanHelp = findViewById(R.id.documentScanHelp);
+        closeButton = findViewById(R.id.btnClose);
         needHelpButton = findViewById(R.id.btnNeedHelp);
         helpManualCaptureButton = findViewById(R.id.btnHelpManualCapture);
         helpManualCaptureVerticalButton = findViewById(R.id.btnHelpManualCaptureVertical);
