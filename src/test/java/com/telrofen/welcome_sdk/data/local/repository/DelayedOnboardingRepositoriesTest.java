@@ -21,6 +21,7 @@ import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.selfie_scan.
 import com.telrofen.welcome_sdk.data.local.repository.delayed_onboarding.document_scan.DocumentScanModuleRepository;
 import com.telrofen.welcome_sdk.data.local.repository.delayed_onboarding.face_match.FaceMatchModuleRepository;
 import com.telrofen.welcome_sdk.data.local.repository.delayed_onboarding.id_scan.IdScanModuleRepository;
+import com.telrofen.welcome_sdk.data.local.repository.delayed_onboarding.process_id.ProcessIdModuleRepository;
 import com.telrofen.welcome_sdk.data.local.repository.delayed_onboarding.selfie_scan.SelfieScanModuleRepository;
 import com.telrofen.welcome_sdk.data.remote.beans.CaptureType;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseMedicalDoc;
@@ -72,21 +73,24 @@ public class DelayedOnboardingRepositoriesTest {
     public void aDelayedSessionRecordsEachStepAndIsMarkedCompleted() throws Exception {
         SelfieScanModuleRepository selfie = new SelfieScanModuleRepository(database);
         FaceMatchModuleRepository faceMatch = new FaceMatchModuleRepository(database);
+        ProcessIdModuleRepository processId = new ProcessIdModuleRepository(database);
         long session = startSession();
         idScan.createEmptyIdScanEntry(session, IdScan.ScanStep.BOTH, 0).blockingAwait();
         selfie.createEmptySelfieScanEntry(session, 1).blockingAwait();
         faceMatch.createEmptyFaceMatchEntry(session, 2).blockingAwait();
         documents.insertEmpty(session, 3).blockingAwait();
+        processId.createEmptyProcessIdEntry(session, 4).blockingAwait();
 
         idScan.completeOrUpdateIdScan(session, "front.jpg", "DRIVER", false, ValidationPhase.SCAN_ID_FRONT).blockingAwait();
         idScan.completeOrUpdateIdScan(session, "back.jpg", "DRIVER", true, ValidationPhase.SCAN_ID_BACK).blockingAwait();
         selfie.markSelfieScanCompleted(session, "selfie.jpg", Collections.singletonMap("liveness", 0.9f)).blockingAwait();
         faceMatch.markFaceMatchCompleted(session).blockingAwait();
+        processId.markProcessIdCompleted(session).blockingAwait();
         documents.markDocumentScanCompleted(session, new File("statement.pdf"), DocumentType.ADDRESS_STATEMENT, "hint").blockingAwait();
         delayed.markDelayedOnboardingCompleted(session).blockingAwait();
 
         List<FlowModulesEntity> modules = delayed.getFlowModules(session).blockingGet();
-        assertEquals(Arrays.asList("id_scan", "selfie_scan", "face_match", "document_scan"),
+        assertEquals(Arrays.asList("id_scan", "selfie_scan", "face_match", "document_scan", "process_id"),
                 modules.stream().map(FlowModulesEntity::getModuleName).collect(Collectors.toList()));
         long idScanId = modules.get(0).getModuleId();
         assertEquals(new IdScanEntity(idScanId, "front.jpg", "back.jpg", "DRIVER", true, "BOTH", CaptureType.DEFAULT, true, false),
@@ -97,6 +101,7 @@ public class DelayedOnboardingRepositoriesTest {
         DocumentScanEntity document = documents.getDocumentScan(modules.get(3).getModuleId()).blockingGet();
         assertTrue(document.getDocumentPath().endsWith("statement.pdf") && document.getMimeType().equals("hint")
                 && document.isCompleted() && !document.isSynced());
+        assertTrue(processId.getProcessId(modules.get(4).getModuleId()).blockingGet().isCompleted());
         assertTrue(database.delayedOnboardingDao().getDelayedOnboardingById(session).blockingGet().isCompleted());
     }
 
@@ -141,7 +146,7 @@ public class DelayedOnboardingRepositoriesTest {
                         return method.getReturnType() == Single.class ? Single.just(id) : Completable.complete();
                     } else if (name.startsWith("update")) {
                         return Completable.fromAction(() -> rows.put((Long) arg.getClass().getMethod("getId").invoke(arg), arg));
-                    } else if (name.endsWith("ById")) {
+                    } else if (name.endsWith("ById") || name.equals("getProcessId")) {
                         return Maybe.fromCallable(() -> rows.get((Long) arg));
                     } else if (name.equals("getFlowConfigId")) {
                         return Single.just(((DelayedOnboardingEntity) rows.get((Long) arg)).getFlowConfigId());
