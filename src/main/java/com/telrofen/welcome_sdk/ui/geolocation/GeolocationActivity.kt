@@ -83,8 +83,6 @@ class GeolocationActivity : BaseActivity(), GeolocationContract.View {
         mPresenter.onDestroy()
         super.safeOnDestroy()
     }
-
-    private companion object {
-        const val LOCATION_REQUEST = 1
-    }
 }
+
+private const val LOCATION_REQUEST = 1

@@ -13,13 +13,20 @@ import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseSuccess;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseValidateRfc;
 import com.telrofen.welcome_sdk.results.BaseResult;
+import com.telrofen.welcome_sdk.results.EmailAddressResult;
 import com.telrofen.welcome_sdk.results.NameResult;
+import com.telrofen.welcome_sdk.results.PhoneNumberResult;
 import com.telrofen.welcome_sdk.results.TaxIdValidationResult;
+import com.telrofen.welcome_sdk.ui.email_address.EmailAddressContract;
+import com.telrofen.welcome_sdk.ui.email_address.EmailAddressPresenter;
 import com.telrofen.welcome_sdk.ui.name.NameContract;
 import com.telrofen.welcome_sdk.ui.name.NamePresenter;
+import com.telrofen.welcome_sdk.ui.phone_number.PhoneNumberContract;
+import com.telrofen.welcome_sdk.ui.phone_number.PhoneNumberPresenter;
 import com.telrofen.welcome_sdk.ui.tax_id_validation.ValidatingTaxIdContract;
 import com.telrofen.welcome_sdk.ui.tax_id_validation.ValidatingTaxIdPresenter;
 
+import io.michaelrocks.libphonenumber.android.PhoneNumberUtil;
 import io.reactivex.Observable;
 import io.reactivex.Single;
 import io.reactivex.android.plugins.RxAndroidPlugins;
@@ -42,7 +49,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The forms' rules, on their presenters: what is uploaded, how often a tax ID is asked again. */
+/** The forms' rules, on their presenters: what is uploaded, when the OTP is asked for, how often a tax ID is retried. */
 @RunWith(RobolectricTestRunner.class)
 public class FormRulesTest {
     private final Application app = ApplicationProvider.getApplicationContext();
@@ -55,6 +62,11 @@ public class FormRulesTest {
         @Override
         public Observable<ResponseSuccess> addName(String fullName) {
             return answer("name " + fullName);
+        }
+
+        @Override
+        public Observable<ResponseSuccess> addEmail(String email, boolean confirmation) {
+            return answer("email " + email + " " + confirmation);
         }
 
         @Override
@@ -74,6 +86,7 @@ public class FormRulesTest {
     private IncodeWelcome sdk(SdkMode mode) {
         IncodeWelcome welcome = new IncodeWelcome.Builder(app, "http://127.0.0.1:1/", "key").setSdkMode(mode).build();
         welcome.getNameBus().subscribe(results::add);
+        welcome.getEmailBus().subscribe(results::add);
         return welcome;
     }
 
@@ -105,6 +118,34 @@ public class FormRulesTest {
     }
 
     @Test
+    public void emailAsksForTheOtpOnlyWhenTheModuleVerifiesIt() {
+        IncodeWelcome welcome = sdk(SdkMode.STANDARD);
+        answer = new ResponseSuccess(true);
+        List<String> otpAskedFor = new ArrayList<>();
+        new EmailAddressPresenter(repository, welcome.getEmailBus(), otpAskedFor::add, view, false, true).submitEmail("a@b.co");
+        new EmailAddressPresenter(repository, welcome.getEmailBus(), otpAskedFor::add, view, false, false).submitEmail("c@d.co");
+
+        assertEquals(List.of("email a@b.co true", "email c@d.co false"), calls);
+        assertEquals(List.of("a@b.co"), otpAskedFor);
+        assertEquals("c@d.co", ((EmailAddressResult) results.get(0)).getEmail());
+        assertEquals(1, results.size());
+    }
+
+    @Test
+    public void phoneMustBeValidForTheDevicesCountryAndIsSentWithoutSeparators() {
+        PublishSubject<PhoneNumberResult> bus = PublishSubject.create();
+        bus.subscribe(results::add);
+        PhoneNumberPresenter presenter = new PhoneNumberPresenter(repository, PhoneNumberUtil.createInstance(app), bus,
+                phone -> calls.add("otp " + phone), view, true, true, -1, "US");
+
+        assertEquals(1, presenter.getPhonePrefix());
+        assertEquals(true, presenter.isPhoneValid("+1 650-253-0000"));
+        assertEquals(false, presenter.isPhoneValid("+1 650-253"));
+        presenter.submitPhone("+1 (650) 253-0000", false);
+        assertEquals("+16502530000", ((PhoneNumberResult) results.get(0)).getPhone());
+    }
+
+    @Test
     public void anInvalidTaxIdIsAskedAgainUntilTheThirdTry() {
         PublishSubject<TaxIdValidationResult> bus = PublishSubject.create();
         bus.subscribe(results::add);
@@ -122,7 +163,8 @@ public class FormRulesTest {
     }
 
     /** The screens as their presenters see them. */
-    private static class View implements NameContract.View, ValidatingTaxIdContract.ValidatingTaxIdView {
+    private static class View implements NameContract.View, EmailAddressContract.View, PhoneNumberContract.View,
+            ValidatingTaxIdContract.ValidatingTaxIdView {
         final List<String> calls = new ArrayList<>();
 
         @Override
