@@ -19,7 +19,7 @@ import com.telrofen.welcome_sdk.ui.BaseActivity
  * Asks for the one-time password that the server sends to the phone number or e-mail just given; the user can
  * have it sent again or go back and change the contact.
  */
-class OtpFragment : FormFragment<OtpFragment.Listener>() {
+class OtpFragment : FormFragment<OtpFragment.Listener>(), OtpContract.View {
 
     interface Listener {
         fun onChangeInputClick()
@@ -60,12 +60,12 @@ class OtpFragment : FormFragment<OtpFragment.Listener>() {
         EventUtils.sendEvent(repo, event, (requireActivity() as BaseActivity).module)
     }
 
-    fun showVerifying(verifying: Boolean) {
+    override fun showVerifying(verifying: Boolean) {
         binding.progressContainer.visibility = if (verifying) View.VISIBLE else View.GONE
         binding.submitButton.isEnabled = !verifying
     }
 
-    fun showIncorrectCode() {
+    override fun showIncorrectCode() {
         binding.errorText.setText(R.string.onboard_sdk_generic_otp_incorrect_code)
         binding.errorText.visibility = View.VISIBLE
         binding.otpInput.showError()

@@ -20,7 +20,7 @@ import timber.log.Timber
  */
 class OtpPresenter(
     private val repository: IncodeWelcomeRepository,
-    private val view: OtpFragment,
+    private val view: OtpContract.View,
     private val channel: OtpCommunicationChannel,
     private val contact: String
 ) : BaseModulePresenter(view), BasePresenter {

@@ -10,6 +10,7 @@ import androidx.test.core.app.ApplicationProvider;
 import com.telrofen.welcome_sdk.IncodeWelcome;
 import com.telrofen.welcome_sdk.SdkMode;
 import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository;
+import com.telrofen.welcome_sdk.data.remote.beans.OtpCommunicationChannel;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseSuccess;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseValidateRfc;
 import com.telrofen.welcome_sdk.results.BaseResult;
@@ -21,6 +22,8 @@ import com.telrofen.welcome_sdk.ui.email_address.EmailAddressContract;
 import com.telrofen.welcome_sdk.ui.email_address.EmailAddressPresenter;
 import com.telrofen.welcome_sdk.ui.name.NameContract;
 import com.telrofen.welcome_sdk.ui.name.NamePresenter;
+import com.telrofen.welcome_sdk.ui.phone_number.OtpContract;
+import com.telrofen.welcome_sdk.ui.phone_number.OtpPresenter;
 import com.telrofen.welcome_sdk.ui.phone_number.PhoneNumberContract;
 import com.telrofen.welcome_sdk.ui.phone_number.PhoneNumberPresenter;
 import com.telrofen.welcome_sdk.ui.tax_id_validation.ValidatingTaxIdContract;
@@ -49,7 +52,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The forms' rules, on their presenters: what is uploaded, when the OTP is asked for, how often a tax ID is retried. */
+/**
+ * The forms' rules, on their presenters: what is uploaded, when the OTP is asked for and when it ends the module,
+ * how often a tax ID is asked again.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class FormRulesTest {
     private final Application app = ApplicationProvider.getApplicationContext();
@@ -70,6 +76,11 @@ public class FormRulesTest {
         }
 
         @Override
+        public Observable<ResponseSuccess> compareOtp(String otp, OtpCommunicationChannel channel) {
+            return answer("otp " + otp + " " + channel);
+        }
+
+        @Override
         public Single<ResponseValidateRfc> validateRfc(String rfc) {
             return FormRulesTest.this.<ResponseValidateRfc>answer("rfc " + rfc).singleOrError();
         }
@@ -87,6 +98,7 @@ public class FormRulesTest {
         IncodeWelcome welcome = new IncodeWelcome.Builder(app, "http://127.0.0.1:1/", "key").setSdkMode(mode).build();
         welcome.getNameBus().subscribe(results::add);
         welcome.getEmailBus().subscribe(results::add);
+        welcome.getPhoneNumberBus().subscribe(results::add);
         return welcome;
     }
 
@@ -132,6 +144,21 @@ public class FormRulesTest {
     }
 
     @Test
+    public void theOtpEndsTheModuleOnlyWhenTheServerAcceptsIt() {
+        sdk(SdkMode.STANDARD);
+        OtpPresenter presenter = new OtpPresenter(repository, view, OtpCommunicationChannel.PHONE, "+16502530000");
+        answer = new ResponseSuccess(false);
+        presenter.compareOtp("123456", OtpCommunicationChannel.PHONE);
+        answer = new ResponseSuccess(true);
+        presenter.compareOtp("654321", OtpCommunicationChannel.PHONE);
+
+        assertEquals(List.of("otp 123456 PHONE", "otp 654321 PHONE"), calls);
+        assertEquals(List.of("verifying true", "incorrect", "verifying false", "verifying true", "close",
+                "verifying false"), view.calls);
+        assertEquals("+16502530000", ((PhoneNumberResult) results.get(0)).getPhone());
+    }
+
+    @Test
     public void phoneMustBeValidForTheDevicesCountryAndIsSentWithoutSeparators() {
         PublishSubject<PhoneNumberResult> bus = PublishSubject.create();
         bus.subscribe(results::add);
@@ -164,12 +191,22 @@ public class FormRulesTest {
 
     /** The screens as their presenters see them. */
     private static class View implements NameContract.View, EmailAddressContract.View, PhoneNumberContract.View,
-            ValidatingTaxIdContract.ValidatingTaxIdView {
+            OtpContract.View, ValidatingTaxIdContract.ValidatingTaxIdView {
         final List<String> calls = new ArrayList<>();
 
         @Override
         public void enableContinueButton(boolean enabled) {
             calls.add("continue " + enabled);
+        }
+
+        @Override
+        public void showVerifying(boolean verifying) {
+            calls.add("verifying " + verifying);
+        }
+
+        @Override
+        public void showIncorrectCode() {
+            calls.add("incorrect");
         }
 
         @Override

@@ -1,0 +1,11 @@
+package com.telrofen.welcome_sdk.ui.phone_number
+
+import com.telrofen.welcome_sdk.ui.BaseView
+
+class OtpContract {
+    interface View : BaseView {
+        fun showVerifying(verifying: Boolean)
+
+        fun showIncorrectCode()
+    }
+}
