@@ -18,6 +18,7 @@ import java.io.File;
 import javax.inject.Inject;
 
 import io.reactivex.Observable;
+import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
@@ -113,6 +114,10 @@ public class BaseValidationPresenter extends CameraPresenter implements BasePres
         return manualCaptureMode;
     }
 
+    public Single<Integer> getIdealCaptureEnvironmentTestSingle() {
+        return idealCaptureEnvironmentTest(() -> view.evaluateFrameForIdealCaptureEnvironmentTest(0));
+    }
+
     public int getFrontIdScanAttemptsRemaining() {
         return frontIdScanAttemptsRemaining;
     }
@@ -169,7 +174,7 @@ public class BaseValidationPresenter extends CameraPresenter implements BasePres
     /** Sends the picture of an ID side; the state that follows tells the screen how it went. */
     public void uploadIdScan(ValidationPhase phase, File image) {
         boolean back = phase == ValidationPhase.SCAN_ID_BACK;
-        UploadIdScanRequest request = new UploadIdScanRequest(image.getPath());
+        UploadIdScanRequest request = new UploadIdScanRequest();
         view.onUploadStarted(phase);
         disposables.add(downloadProgressBus.observeOn(AndroidSchedulers.mainThread())
                 .subscribe(progress -> view.setUploadProgress(progress.progress)));
