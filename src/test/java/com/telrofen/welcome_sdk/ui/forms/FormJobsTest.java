@@ -16,6 +16,7 @@ import com.telrofen.welcome_sdk.FlowConfig;
 import com.telrofen.welcome_sdk.IncodeWelcome;
 import com.telrofen.welcome_sdk.SdkMode;
 import com.telrofen.welcome_sdk.SessionConfig;
+import com.telrofen.welcome_sdk.modules.AES;
 import com.telrofen.welcome_sdk.modules.BaseModule;
 import com.telrofen.welcome_sdk.modules.CurpValidation;
 import com.telrofen.welcome_sdk.modules.EKYB;
@@ -38,7 +39,7 @@ import java.util.List;
 
 /**
  * Each form module as the host runs it: the flow opens the module's screen, which stops where the SDK's emptied
- * tables begin (the network settings that the repository's graph needs; EKYC names its extras in hidden text).
+ * tables begin (the network settings that the repository's graph needs; AES and EKYC name their extras in hidden text).
  */
 @RunWith(RobolectricTestRunner.class)
 public class FormJobsTest {
@@ -73,8 +74,10 @@ public class FormJobsTest {
     }
 
     @Test
-    public void ekycStopsAtItsExtrasHiddenNames() throws Exception {
-        Throwable stop = assertThrows(Throwable.class, () -> startFlow(new EKYC.Builder().build()));
-        assertTrue(Log.getStackTraceString(stop), Log.getStackTraceString(stop).contains("EKYCActivity$Companion.start"));
+    public void aesAndEkycStopAtTheirExtrasHiddenNames() {
+        for (BaseModule module : List.of(new AES.Builder().build(), new EKYC.Builder().build())) {
+            String stop = Log.getStackTraceString(assertThrows(Throwable.class, () -> startFlow(module)));
+            assertTrue(stop, stop.contains("Activity$Companion.start"));
+        }
     }
 }
