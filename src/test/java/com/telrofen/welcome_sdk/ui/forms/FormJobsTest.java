@@ -77,7 +77,7 @@ public class FormJobsTest {
     public void aesAndEkycStopAtTheirExtrasHiddenNames() {
         for (BaseModule module : List.of(new AES.Builder().build(), new EKYC.Builder().build())) {
             String stop = Log.getStackTraceString(assertThrows(Throwable.class, () -> startFlow(module)));
-            assertTrue(stop, stop.contains("Activity$Companion.start"));
+            assertTrue(stop, stop.contains("Activity$Companion.decodeExtra"));
         }
     }
 }
