@@ -51,6 +51,7 @@ import com.telrofen.welcome_sdk.results.InterviewEventResult;
 import com.telrofen.welcome_sdk.results.MachineLearningConsentResult;
 import com.telrofen.welcome_sdk.results.NameResult;
 import com.telrofen.welcome_sdk.results.PhoneNumberResult;
+import com.telrofen.welcome_sdk.results.QRScanResult;
 import com.telrofen.welcome_sdk.results.ResultCode;
 import com.telrofen.welcome_sdk.results.SelfieScanResult;
 import com.telrofen.welcome_sdk.results.SignatureFormResult;
@@ -139,6 +140,7 @@ public class IncodeWelcome {
     private final PublishSubject<OnDeviceGeolocationResult> onDeviceGeolocationResultBus = PublishSubject.create();
     private final PublishSubject<VideoConferenceResult> videoConferenceBus = PublishSubject.create();
     private final PublishSubject<ResponseWorkflowNode> nextWorkflowModuleBus = PublishSubject.create();
+    private final PublishSubject<QRScanResult> qrScanBus = PublishSubject.create();
 
     IncodeWelcome(Builder builder) {
         app = builder.app;
@@ -331,7 +333,8 @@ public class IncodeWelcome {
     // region the flow
 
     /**
-     * Runs the modules of {@code flowConfig} one after the other: opens each module's screen, waits for its result
+     * Starts the server session (but in capture-only and delayed modes, or on the host's own token), then runs the
+     * modules of {@code flowConfig} one after the other: opens each module's screen, waits for its result
      * on the module's bus and hands it to {@code listener}; a cancel stops the flow.
      */
     public void startOnboarding(Context context, SessionConfig sessionConfig, FlowConfig flowConfig,
@@ -339,7 +342,25 @@ public class IncodeWelcome {
         this.listener = listener;
         internalConfig.queueName = sessionConfig.getQueueName();
         externalTokenUsed = sessionConfig.getExternalToken() != null;
-        startModule(context, flowConfig.getAllModules(), 0);
+        if (isCaptureOnlyMode() || isDelayedMode() || externalTokenUsed) {
+            if (externalTokenUsed) {
+                getIncodeWelcomeRepositoryComponent().getIncodeRepository().setToken(sessionConfig.getExternalToken());
+            }
+            startModule(context, flowConfig.getAllModules(), 0);
+            return;
+        }
+        // The modules talk to the server: the session comes first.
+        setupOnboardingSession(sessionConfig, new OnboardingSessionListener() {
+            @Override
+            public void onOnboardingSessionCreated(String token, String interviewId, String region) {
+                startModule(context, flowConfig.getAllModules(), 0);
+            }
+
+            @Override
+            public void onError(Throwable error) {
+                IncodeWelcome.this.onError(error);
+            }
+        });
     }
 
     private void startModule(Context context, List<com.telrofen.welcome_sdk.modules.BaseModule> modules, int index) {
@@ -356,7 +377,7 @@ public class IncodeWelcome {
             onError(new IllegalStateException("No screen for module " + module.getModule()));
             return;
         }
-        currentModule = screen.results(this).take(1).subscribe(result -> {
+        currentModule = screen.results(this, module).take(1).subscribe(result -> {
             listener.onResult(result);
             if (result instanceof BaseResult && !onModuleEnd((BaseResult) result)) {
                 return;
@@ -534,6 +555,10 @@ public class IncodeWelcome {
     /** The device's own location lookups, which the geolocation screen waits for. */
     public PublishSubject<OnDeviceGeolocationResult> getOnDeviceGeolocationResultBus() {
         return onDeviceGeolocationResultBus;
+    }
+
+    public PublishSubject<QRScanResult> getQrScanBus() {
+        return qrScanBus;
     }
 
     /** The workflow's next node, announced after a module's result when the session is a workflow. */
