@@ -64,6 +64,8 @@ public class IncodeWelcomeRepositoryTest {
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build();
         SmileToOnboardService smile = retrofit.create(SmileToOnboardService.class);
         VideoConferenceService video = retrofit.create(VideoConferenceService.class);
+        // No local store: LocalDataSource can't load (its cipher table is empty), and the start reads none before
+        // the answer.
         IncodeWelcomeRepository repository = new IncodeWelcomeRepository(null,
                 new RemoteDataSource(smile, video, smile, video, false));
         RuntimeException stop = assertThrows(RuntimeException.class,
