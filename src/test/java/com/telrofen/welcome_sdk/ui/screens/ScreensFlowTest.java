@@ -1,0 +1,90 @@
+package com.telrofen.welcome_sdk.ui.screens;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.util.Log;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.telrofen.welcome_sdk.FlowConfig;
+import com.telrofen.welcome_sdk.IncodeWelcome;
+import com.telrofen.welcome_sdk.ModuleScreen;
+import com.telrofen.welcome_sdk.SessionConfig;
+import com.telrofen.welcome_sdk.modules.Antifraud;
+import com.telrofen.welcome_sdk.modules.Approval;
+import com.telrofen.welcome_sdk.modules.BaseModule;
+import com.telrofen.welcome_sdk.modules.CustomWatchlist;
+import com.telrofen.welcome_sdk.modules.GlobalWatchlist;
+import com.telrofen.welcome_sdk.modules.MachineLearningConsent;
+import com.telrofen.welcome_sdk.modules.Results;
+import com.telrofen.welcome_sdk.modules.UserConsent;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Each screen's module in a flow started as the host starts it: the flow opens the screen with the module's
+ * settings, and the screen stops where the repository's graph loads the SDK's emptied cipher table.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ScreensFlowTest {
+    private final Application app = ApplicationProvider.getApplicationContext();
+
+    @Before
+    public void initialiseSdk() {
+        new IncodeWelcome.Builder(app, "http://127.0.0.1:1/", "key").build();
+    }
+
+    /** Starts a flow of the module; results and approval, which a flow runs only after others, open as the flow opens them. */
+    private Intent open(BaseModule module) throws Exception {
+        if (module instanceof Results || module instanceof Approval) {
+            ModuleScreen.of(module.getModule()).open(app, module);
+        } else {
+            IncodeWelcome.getInstance().startOnboarding(app, new SessionConfig.Builder().build(),
+                    new FlowConfig.Builder().addModule(module).build(), new IncodeWelcome.OnboardingListener() { });
+        }
+        return shadowOf(app).getNextStartedActivity();
+    }
+
+    @Test
+    public void mlConsentStopsAtItsHiddenExtraName() {
+        Throwable stop = assertThrows(Throwable.class, () -> open(new MachineLearningConsent.Builder()
+                .setConsentType(MachineLearningConsent.ConsentType.GDPR).build()));
+        assertTrue(Log.getStackTraceString(stop).contains("MachineLearningConsentActivity$Companion.start"));
+    }
+
+    @Test
+    public void eachScreenOpensWithItsModulesSettingsAndStopsAtTheGraphsCipherTable() throws Exception {
+        List<String> extras = new ArrayList<>();
+        Map<BaseModule, String> screens = Map.of(
+                new UserConsent.Builder().setTitle("Terms").setContent("<b>text</b>").build(), "user_consent.UserConsentActivity",
+                new Results(IncodeWelcome.IDResultsFetchMode.FAST), "results.ResultsActivity",
+                new Antifraud(), "antifraud.AntifraudActivity",
+                new GlobalWatchlist(), "global_watchlist.GlobalWatchlistActivity",
+                new CustomWatchlist(), "custom_watchlist.CustomWatchlistActivity",
+                new Approval(), "approve.ApproveActivity");
+        for (Map.Entry<BaseModule, String> screen : screens.entrySet()) {
+            Intent intent = open(screen.getKey());
+            assertEquals(".ui." + screen.getValue(), intent.getComponent().getShortClassName());
+            LinkageError stop = assertThrows(LinkageError.class, () -> Robolectric.buildActivity(
+                    Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup());
+            assertTrue(Log.getStackTraceString(stop).contains("com.telrofen.welcome_sdk.ui.BaseActivity.getRepo"));
+            extras.add(String.valueOf(intent.getExtras()));
+        }
+        assertTrue(extras.toString(), extras.containsAll(List.of("Bundle[{title=Terms, content=<b>text</b>}]",
+                "Bundle[{waitForChecks=false}]")));
+    }
+}
