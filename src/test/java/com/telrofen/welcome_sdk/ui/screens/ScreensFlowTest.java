@@ -20,6 +20,7 @@ import com.telrofen.welcome_sdk.modules.Antifraud;
 import com.telrofen.welcome_sdk.modules.Approval;
 import com.telrofen.welcome_sdk.modules.BaseModule;
 import com.telrofen.welcome_sdk.modules.CustomWatchlist;
+import com.telrofen.welcome_sdk.modules.DocumentScan;
 import com.telrofen.welcome_sdk.modules.GlobalWatchlist;
 import com.telrofen.welcome_sdk.modules.MachineLearningConsent;
 import com.telrofen.welcome_sdk.modules.Results;
@@ -75,7 +76,8 @@ public class ScreensFlowTest {
                 new Antifraud(), "antifraud.AntifraudActivity",
                 new GlobalWatchlist(), "global_watchlist.GlobalWatchlistActivity",
                 new CustomWatchlist(), "custom_watchlist.CustomWatchlistActivity",
-                new Approval(), "approve.ApproveActivity");
+                new Approval(), "approve.ApproveActivity",
+                new DocumentScan.Builder().build(), "tutorial.TutorialDocumentScanActivity");
         for (Map.Entry<BaseModule, String> screen : screens.entrySet()) {
             Intent intent = open(screen.getKey());
             assertEquals(".ui." + screen.getValue(), intent.getComponent().getShortClassName());
