@@ -36,7 +36,7 @@ public class VideoConferenceActivity extends BaseActivity implements VideoConfer
     private String interviewerName = "";
 
     public static void start(Context context) {
-        context.startActivity(new Intent(context, VideoConferenceActivity.class));
+        context.startActivity(new Intent(context, VideoConferenceActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 
     @Override
