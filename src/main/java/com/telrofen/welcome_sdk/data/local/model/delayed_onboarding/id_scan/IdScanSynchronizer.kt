@@ -46,5 +46,5 @@ class IdScanSynchronizer(
         path: String?,
         send: (UploadIdScanRequest) -> Observable<ResponseIdScan>
     ): Observable<Pair<IdScan.ScanStep, ResponseIdScan>> =
-        if (path.isNullOrEmpty()) Observable.empty() else send(UploadIdScanRequest()).take(1).map { step to it }
+        if (path.isNullOrEmpty()) Observable.empty() else send(UploadIdScanRequest(path)).take(1).map { step to it }
 }
