@@ -65,7 +65,7 @@ enum class ModuleScreen(
     fun open(context: Context, module: BaseModule) {
         val params = listOf(context) + args(module)
         val screen = try { Class.forName(activity) } catch (e: ClassNotFoundException) { null }
-        val companion = screen?.declaredFields?.firstOrNull { it.name == "Companion" }?.get(null)
+        val companion = screen?.fields?.firstOrNull { it.name == "Companion" }?.get(null)
         val start = (companion?.javaClass ?: screen)?.methods?.firstOrNull { method ->
             method.name == "start" && method.parameterTypes.size == params.size &&
                 params.indices.all { params[it] == null || method.parameterTypes[it].kotlin.javaObjectType.isInstance(params[it]) }
