@@ -3,6 +3,8 @@ package com.telrofen.welcome_sdk.ui.camera.qr_code;
 import android.view.View;
 
 import com.telrofen.welcome_sdk.IncodeWelcome;
+import com.telrofen.welcome_sdk.results.QRScanResult;
+import com.telrofen.welcome_sdk.results.ResultCode;
 import com.telrofen.welcome_sdk.R;
 import com.telrofen.welcome_sdk.ScreenName;
 import com.telrofen.welcome_sdk.commons.components.IncodeWelcomeRepositoryComponent;
@@ -81,6 +83,11 @@ public class QRCodeScanActivity extends CameraActivity implements QRCodeScanCont
     @Override
     public void showScanSuccess() {
         binding.tvStatus.setText(R.string.onboard_sdk_qr_scan_success);
+    }
+
+    @Override
+    public void onBackPressed() {
+        IncodeWelcome.getInstance().getQrScanBus().onNext(new QRScanResult(ResultCode.USER_CANCELLED));
         closeScreen();
     }
 

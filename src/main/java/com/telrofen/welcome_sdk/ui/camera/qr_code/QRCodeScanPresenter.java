@@ -8,6 +8,9 @@ import com.google.android.gms.vision.barcode.Barcode;
 import com.google.android.gms.vision.barcode.BarcodeDetector;
 import com.telrofen.welcome_sdk.IncodeWelcome;
 import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository;
+import com.telrofen.welcome_sdk.results.QRScanResult;
+import com.telrofen.welcome_sdk.results.ResultCode;
+import com.telrofen.welcome_sdk.ui.BaseModulePresenter;
 
 import java.nio.ByteBuffer;
 
@@ -20,9 +23,9 @@ import io.reactivex.schedulers.Schedulers;
 
 /**
  * Reads the camera's frames until the barcode detector finds a QR code, then sends its text to the server (kept
- * on the device in capture-only mode).
+ * on the device in capture-only mode); the module ends on the QR scan bus.
  */
-public class QRCodeScanPresenter implements QRCodeScanContract.Presenter {
+public class QRCodeScanPresenter extends BaseModulePresenter implements QRCodeScanContract.Presenter {
     private final IncodeWelcomeRepository repository;
     private final BarcodeDetector barcodeDetector;
     private final QRCodeScanContract.View view;
@@ -32,6 +35,7 @@ public class QRCodeScanPresenter implements QRCodeScanContract.Presenter {
     @Inject
     public QRCodeScanPresenter(IncodeWelcomeRepository repository, BarcodeDetector barcodeDetector,
                                QRCodeScanContract.View view) {
+        super(view);
         this.repository = repository;
         this.barcodeDetector = barcodeDetector;
         this.view = view;
@@ -70,7 +74,10 @@ public class QRCodeScanPresenter implements QRCodeScanContract.Presenter {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> view.showProcessing())
-                .subscribe(response -> view.showScanSuccess(), error -> view.showScanFailed()));
+                .subscribe(response -> {
+                    view.showScanSuccess();
+                    publishResult(IncodeWelcome.getInstance().getQrScanBus(), new QRScanResult(ResultCode.SUCCESS));
+                }, error -> view.showScanFailed()));
     }
 
     @Override

@@ -11,8 +11,10 @@ import android.util.Log;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.telrofen.welcome_sdk.FlowConfig;
 import com.telrofen.welcome_sdk.IncodeWelcome;
 import com.telrofen.welcome_sdk.SdkMode;
+import com.telrofen.welcome_sdk.SessionConfig;
 import com.telrofen.welcome_sdk.modules.IdScan;
 import com.telrofen.welcome_sdk.ui.camera.id_validation.base.BaseValidationActivity;
 
@@ -22,21 +24,27 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The ID scan's capture screen, opened with its module: it reaches the SDK's repository graph, whose network
+ * A flow of the ID scan opens the ID capture screen through its start(context, module), which stops at its extra's
+ * hidden name; the capture screen itself, opened with its module, reaches the SDK's repository graph, whose network
  * settings load their emptied cipher table, and stops there.
  */
 @RunWith(RobolectricTestRunner.class)
 public class IdScanTest {
     @Test
-    public void theCaptureScreenStopsAtTheGraphsHiddenSettings() {
+    public void theIdScanStopsAtItsHiddenStrings() throws Exception {
         Application app = ApplicationProvider.getApplicationContext();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         new IncodeWelcome.Builder(app, "http://127.0.0.1:1/", "key").setSdkMode(SdkMode.CAPTURE_ONLY).build();
-        Intent intent = new Intent(app, ValidationActivity.class)
-                .putExtra(BaseValidationActivity.EXTRA_ID_SCAN, new IdScan.Builder().setIdType(IdScan.IdType.ID).build());
+        IdScan idScan = new IdScan.Builder().setIdType(IdScan.IdType.ID).build();
+        FlowConfig flow = new FlowConfig.Builder().addModule(idScan).build();
 
-        Throwable stop = assertThrows(Throwable.class, () -> Robolectric.buildActivity(ValidationActivity.class, intent).setup());
-        String trace = Log.getStackTraceString(stop);
+        Throwable start = assertThrows(Throwable.class, () -> IncodeWelcome.getInstance().startOnboarding(app,
+                new SessionConfig.Builder().build(), flow, new IncodeWelcome.OnboardingListener() { }));
+        assertTrue(Log.getStackTraceString(start).contains("IdCaptureActivity$Companion.start"));
+
+        Intent intent = new Intent(app, ValidationActivity.class).putExtra(BaseValidationActivity.EXTRA_ID_SCAN, idScan);
+        Throwable capture = assertThrows(Throwable.class, () -> Robolectric.buildActivity(ValidationActivity.class, intent).setup());
+        String trace = Log.getStackTraceString(capture);
         assertTrue(trace, trace.contains("ValidationActivity.safeOnCreate") && trace.contains("commons.Constants"));
     }
 }
