@@ -15,6 +15,7 @@ import androidx.test.core.app.ApplicationProvider;
 import com.telrofen.welcome_sdk.FlowConfig;
 import com.telrofen.welcome_sdk.IncodeWelcome;
 import com.telrofen.welcome_sdk.ModuleScreen;
+import com.telrofen.welcome_sdk.SdkMode;
 import com.telrofen.welcome_sdk.SessionConfig;
 import com.telrofen.welcome_sdk.modules.Antifraud;
 import com.telrofen.welcome_sdk.modules.Approval;
@@ -46,7 +47,7 @@ public class ScreensFlowTest {
 
     @Before
     public void initialiseSdk() {
-        new IncodeWelcome.Builder(app, "http://127.0.0.1:1/", "key").build();
+        new IncodeWelcome.Builder(app, "http://127.0.0.1:1/", "key").setSdkMode(SdkMode.CAPTURE_ONLY).build();
     }
 
     /** Starts a flow of the module; results and approval, which a flow runs only after others, open as the flow opens them. */
@@ -61,10 +62,15 @@ public class ScreensFlowTest {
     }
 
     @Test
-    public void mlConsentStopsAtItsHiddenExtraName() {
-        Throwable stop = assertThrows(Throwable.class, () -> open(new MachineLearningConsent.Builder()
-                .setConsentType(MachineLearningConsent.ConsentType.GDPR).build()));
-        assertTrue(Log.getStackTraceString(stop).contains("MachineLearningConsentActivity$Companion.start"));
+    public void mlConsentAndTheDocumentTutorialStopAtTheirStartsHiddenExtraNames() {
+        Map<BaseModule, String> starts = Map.of(
+                new MachineLearningConsent.Builder().setConsentType(MachineLearningConsent.ConsentType.GDPR).build(),
+                "MachineLearningConsentActivity$Companion.start",
+                new DocumentScan.Builder().build(), "TutorialDocumentScanActivity$Companion.start");
+        for (Map.Entry<BaseModule, String> start : starts.entrySet()) {
+            Throwable stop = assertThrows(Throwable.class, () -> open(start.getKey()));
+            assertTrue(Log.getStackTraceString(stop).contains(start.getValue()));
+        }
     }
 
     @Test
@@ -76,8 +82,7 @@ public class ScreensFlowTest {
                 new Antifraud(), "antifraud.AntifraudActivity",
                 new GlobalWatchlist(), "global_watchlist.GlobalWatchlistActivity",
                 new CustomWatchlist(), "custom_watchlist.CustomWatchlistActivity",
-                new Approval(), "approve.ApproveActivity",
-                new DocumentScan.Builder().build(), "tutorial.TutorialDocumentScanActivity");
+                new Approval(), "approve.ApproveActivity");
         for (Map.Entry<BaseModule, String> screen : screens.entrySet()) {
             Intent intent = open(screen.getKey());
             assertEquals(".ui." + screen.getValue(), intent.getComponent().getShortClassName());
