@@ -62,15 +62,12 @@ public class ScreensFlowTest {
     }
 
     @Test
-    public void mlConsentAndTheDocumentTutorialStopAtTheirStartsHiddenExtraNames() {
-        Map<BaseModule, String> starts = Map.of(
-                new MachineLearningConsent.Builder().setConsentType(MachineLearningConsent.ConsentType.GDPR).build(),
-                "MachineLearningConsentActivity$Companion.start",
-                new DocumentScan.Builder().build(), "TutorialDocumentScanActivity$Companion.start");
-        for (Map.Entry<BaseModule, String> start : starts.entrySet()) {
-            Throwable stop = assertThrows(Throwable.class, () -> open(start.getKey()));
-            assertTrue(Log.getStackTraceString(stop).contains(start.getValue()));
-        }
+    public void mlConsentAndDocumentScanStopAtTheirHiddenExtraNames() {
+        Throwable stop = assertThrows(Throwable.class, () -> open(new MachineLearningConsent.Builder()
+                .setConsentType(MachineLearningConsent.ConsentType.GDPR).build()));
+        assertTrue(Log.getStackTraceString(stop).contains("MachineLearningConsentActivity$Companion.start"));
+        stop = assertThrows(Throwable.class, () -> open(new DocumentScan.Builder().build()));
+        assertTrue(Log.getStackTraceString(stop).contains("TutorialDocumentScanActivity$Companion.start"));
     }
 
     @Test
