@@ -1,0 +1,145 @@
+package com.telrofen.welcome_sdk.ui.video;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.telrofen.welcome_sdk.FlowConfig;
+import com.telrofen.welcome_sdk.IncodeWelcome;
+import com.telrofen.welcome_sdk.SdkMode;
+import com.telrofen.welcome_sdk.SessionConfig;
+import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository;
+import com.telrofen.welcome_sdk.data.remote.beans.ResponseAddToQueue;
+import com.telrofen.welcome_sdk.data.remote.beans.ResponseCreateSession;
+import com.telrofen.welcome_sdk.data.remote.beans.ResponseGetCustomerQueuePosition;
+import com.telrofen.welcome_sdk.data.remote.beans.ResponseGetInterviewerInfo;
+import com.telrofen.welcome_sdk.modules.BaseModule;
+import com.telrofen.welcome_sdk.modules.Conference;
+import com.telrofen.welcome_sdk.modules.VideoSelfie;
+import com.telrofen.welcome_sdk.ui.camera.video_selfie_variant_b.VideoSelfieActivityB;
+import com.telrofen.welcome_sdk.ui.video_conference.VideoConferenceActivity;
+import com.telrofen.welcome_sdk.ui.video_conference.VideoConferenceContract;
+import com.telrofen.welcome_sdk.ui.video_conference.VideoConferencePresenter;
+
+import io.reactivex.Observable;
+import io.reactivex.Single;
+
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The video jobs as the host starts them, as far as their code goes before a hidden string. */
+@RunWith(RobolectricTestRunner.class)
+public class VideoJobsTest {
+    private final Application app = ApplicationProvider.getApplicationContext();
+    private final List<String> calls = new ArrayList<>();
+
+    @Before
+    public void initialiseSdk() {
+        new IncodeWelcome.Builder(app, "http://127.0.0.1:1/", "key").setSdkMode(SdkMode.CAPTURE_ONLY).build();
+    }
+
+    private static boolean stoppedIn(Throwable stop, String type, String method) {
+        return Arrays.stream(stop.getStackTrace())
+                .anyMatch(frame -> frame.getClassName().startsWith(type) && frame.getMethodName().equals(method));
+    }
+
+    private void startFlow(BaseModule module) throws Exception {
+        IncodeWelcome.getInstance().startOnboarding(app, new SessionConfig.Builder().build(),
+                new FlowConfig.Builder().addModule(module).build(), new IncodeWelcome.OnboardingListener() {});
+    }
+
+    @Test
+    public void videoSelfieFlowTakesVariantBWhoseStartStopsAtItsHiddenExtraNames() {
+        Throwable stop = assertThrows(Exception.class, () -> startFlow(new VideoSelfie.Builder().build())).getCause();
+        assertTrue(stoppedIn(stop, VideoSelfieActivityB.class.getName(), "start"));
+    }
+
+    @Test
+    public void conferenceFlowOpensItsScreenWhichStopsAtTheGraphsHiddenTable() throws Exception {
+        startFlow(new Conference.Builder().build());
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertEquals(VideoConferenceActivity.class.getName(), intent.getComponent().getClassName());
+        assertThrows(LinkageError.class, () -> Robolectric.buildActivity(VideoConferenceActivity.class, intent).setup());
+    }
+
+    /** The server's answers: the interviewer, the queue (the user is first), the interviewer's session. */
+    private static class Repository extends IncodeWelcomeRepository {
+        private final boolean reachable;
+
+        Repository(boolean reachable) {
+            super(null, null);
+            this.reachable = reachable;
+        }
+
+        @Override public Observable<ResponseGetInterviewerInfo> getInterviewerInfo() {
+            return reachable ? Observable.just(bean(ResponseGetInterviewerInfo.class, "uuid", "Ana", "", ""))
+                    : Observable.error(new IllegalStateException("no interviewer"));
+        }
+        @Override public Observable<ResponseAddToQueue> addCustomerToInterviewQueue(String uuid) {
+            return Observable.just(bean(ResponseAddToQueue.class, 0));
+        }
+        @Override public Observable<ResponseGetCustomerQueuePosition> getCustomerInterviewPosition(String uuid) {
+            return Observable.just(bean(ResponseGetCustomerQueuePosition.class, 0));
+        }
+        @Override public Single<ResponseCreateSession> createOpenTokSession(String aotUrl) {
+            return Single.just(new ResponseCreateSession("archive", "session", "token", "apiKey"));
+        }
+
+        private static <T> T bean(Class<T> type, Object... values) {
+            try {
+                Constructor<?> constructor = type.getDeclaredConstructors()[0];
+                constructor.setAccessible(true);
+                return type.cast(constructor.newInstance(values));
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    private VideoConferencePresenter conference(boolean reachable) {
+        VideoConferenceContract.View view = (VideoConferenceContract.View) Proxy.newProxyInstance(
+                getClass().getClassLoader(), new Class<?>[]{VideoConferenceContract.View.class}, (proxy, method, args) -> {
+                    calls.add(method.getName() + (args == null ? "" : " " + args[0]));
+                    return method.getName().equals("getContext") ? app : null;
+                });
+        return new VideoConferencePresenter(new Repository(reachable), view);
+    }
+
+    private void idleUntil(int callCount) throws InterruptedException {
+        for (int i = 0; i < 100 && calls.size() < callCount; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    @Test
+    public void conferenceWaitsItsTurnThenJoinsTheSessionWhoseListenerStopsAtItsHiddenLogText() throws Exception {
+        conference(true).start();
+        Throwable stop = assertThrows(RuntimeException.class, () -> idleUntil(3));
+        assertTrue(stoppedIn(stop, VideoConferencePresenter.class.getName(), "onConnected"));
+        assertEquals(List.of("showInterviewerName Ana", "getContext", "getContext"), calls);
+    }
+
+    @Test
+    public void conferenceEndsWithAnErrorWhenTheServerFails() throws Exception {
+        conference(false).start();
+        idleUntil(1);
+        assertEquals(List.of("onVideoConferenceEnded VideoConferenceResult(ERROR, java.lang.IllegalStateException: no interviewer)"), calls);
+    }
+}
