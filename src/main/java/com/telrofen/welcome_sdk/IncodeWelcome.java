@@ -5,6 +5,10 @@ import android.content.ContentProvider;
 import android.content.Context;
 import android.content.Intent;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.ProcessLifecycleOwner;
+
 import com.telrofen.welcome_sdk.commons.Constants;
 import com.telrofen.welcome_sdk.commons.components.BaseComponent;
 import com.telrofen.welcome_sdk.commons.components.DaggerBaseComponent;
@@ -65,7 +69,9 @@ import java.util.List;
 import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.X509TrustManager;
 
+import io.reactivex.Completable;
 import io.reactivex.Observable;
+import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
@@ -96,7 +102,7 @@ public class IncodeWelcome {
     private final InternalConfig internalConfig = new InternalConfig();
     private SSLPinningFailedListener sslPinningFailedListener;
     private ScreenRecordModule currentRecordModule;
-    private boolean recording;
+    private ScreenRecordingManager screenRecordingManager;
     private boolean externalTokenUsed;
     private SelfieScanResult selfieScanResult;
     private OnboardingListener listener;
@@ -313,11 +319,21 @@ public class IncodeWelcome {
     }
 
     public boolean isRecording() {
-        return recording;
+        return screenRecordingManager != null && screenRecordingManager.isRecording();
     }
 
+    /** Records the screen of the current module; the recording stops when the app goes to the background. */
     public void startScreenRecording() {
-        recording = recordingPermissionData != null;
+        if (screenRecordingManager == null) {
+            screenRecordingManager = new ScreenRecordingManager(app,
+                    getIncodeWelcomeRepositoryComponent().getIncodeRepository());
+        }
+        screenRecordingManager.startRecording(currentRecordModule, Observable.create(emitter -> {
+            Lifecycle lifecycle = ProcessLifecycleOwner.get().getLifecycle();
+            LifecycleEventObserver observer = (owner, event) -> emitter.onNext(event);
+            lifecycle.addObserver(observer);
+            emitter.setCancellable(() -> lifecycle.removeObserver(observer));
+        }));
     }
 
     // endregion
@@ -342,6 +358,9 @@ public class IncodeWelcome {
         this.listener = listener;
         internalConfig.queueName = sessionConfig.getQueueName();
         externalTokenUsed = sessionConfig.getExternalToken() != null;
+        if (isDelayedMode()) {
+            DelayedOnboardingHandler.getInstance().createDelayedOnboardingEntry(sessionConfig, flowConfig);
+        }
         if (isCaptureOnlyMode() || isDelayedMode() || externalTokenUsed) {
             if (externalTokenUsed) {
                 getIncodeWelcomeRepositoryComponent().getIncodeRepository().setToken(sessionConfig.getExternalToken());
@@ -365,6 +384,10 @@ public class IncodeWelcome {
 
     private void startModule(Context context, List<com.telrofen.welcome_sdk.modules.BaseModule> modules, int index) {
         if (index == modules.size()) {
+            if (isDelayedMode()) {
+                // Only completed onboardings are synced later.
+                DelayedOnboardingHandler.getInstance().markDelayedOnboardingCompleted();
+            }
             listener.onSuccess();
             return;
         }
@@ -400,6 +423,18 @@ public class IncodeWelcome {
             default:
                 return true;
         }
+    }
+
+    /** Sends the recorded delayed onboardings to the server; answers how many were synced and how many still wait. */
+    public Single<kotlin.Pair<Integer, Integer>> syncDelayedOnboarding() {
+        SyncDelayedOnboardingHandler handler =
+                new SyncDelayedOnboardingHandler(this, DelayedOnboardingHandler.getInstance());
+        return handler.getDelayedOnboardings().flatMap(handler::sync);
+    }
+
+    /** Removes every recorded delayed onboarding. */
+    public Completable clearDelayedOnboarding() {
+        return DelayedOnboardingHandler.getInstance().clearDelayedOnboarding();
     }
 
     /** Ends the running flow with an error. */
