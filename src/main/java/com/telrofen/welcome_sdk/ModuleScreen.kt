@@ -2,6 +2,9 @@ package com.telrofen.welcome_sdk
 
 import android.content.Context
 import android.content.Intent
+import com.telrofen.welcome_sdk.analytics.firebase.ab_test.AbTestExperiment
+import com.telrofen.welcome_sdk.analytics.firebase.ab_test.AbTestingManager
+import com.telrofen.welcome_sdk.analytics.firebase.ab_test.BooleanAbTest
 import com.telrofen.welcome_sdk.modules.AES as AESModule
 import com.telrofen.welcome_sdk.modules.BaseModule
 import com.telrofen.welcome_sdk.modules.DocumentScan
@@ -61,17 +64,23 @@ enum class ModuleScreen(
     fun results(welcome: IncodeWelcome, module: BaseModule): Observable<*> =
         if (module is IdScan && module.scanStep != IdScan.ScanStep.FRONT) welcome.backIdScanBus else bus(welcome)
 
-    /** Opens the screen through its start(context, ...) where it has one that takes [args] of the module, else by class. */
+    /**
+     * Opens the screen through its start(context, ...) where it has one that takes [args] of the module, else by class;
+     * the video selfie's first screen (variant A) where its UI experiment says so.
+     */
     fun open(context: Context, module: BaseModule) {
         val params = listOf(context) + args(module)
-        val screen = try { Class.forName(activity) } catch (e: ClassNotFoundException) { null }
+        val target = if (this == VIDEO_SELFIE && AbTestingManager.get<BooleanAbTest>(AbTestExperiment.VIDEO_SELFIE_UI)
+                ?.activateAndGetCondition() == false) "com.telrofen.welcome_sdk.ui.camera.video_selfie.VideoSelfieActivity"
+            else activity
+        val screen = try { Class.forName(target) } catch (e: ClassNotFoundException) { null }
         val companion = screen?.fields?.firstOrNull { it.name == "Companion" }?.get(null)
         val start = (companion?.javaClass ?: screen)?.methods?.firstOrNull { method ->
             method.name == "start" && method.parameterTypes.size == params.size &&
                 params.indices.all { params[it] == null || method.parameterTypes[it].kotlin.javaObjectType.isInstance(params[it]) }
         }
         if (start != null) start.invoke(companion, *params.toTypedArray())
-        else context.startActivity(Intent().setClassName(context, activity).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        else context.startActivity(Intent().setClassName(context, target).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
     }
 
     companion object {
