@@ -12,6 +12,7 @@ import androidx.transition.Transition;
 import android.view.View;
 
 import com.telrofen.welcome_sdk.IdCategory;
+import com.telrofen.welcome_sdk.DelayedOnboardingHandler;
 import com.telrofen.welcome_sdk.IncodeWelcome;
 import com.telrofen.welcome_sdk.R;
 import com.telrofen.welcome_sdk.commons.utils.BitmapUtils;
@@ -306,7 +307,10 @@ public abstract class BaseValidationActivity extends CameraActivity implements B
     }
 
     /** Delayed mode: the photo is kept for the later sync and the flow goes on. */
+    /** Delayed mode: the side's photo and the ID type are recorded for the later sync instead of sent. */
     public void proceedDelayedScanResult() {
+        DelayedOnboardingHandler.getInstance().completeOrUpdateIdScan(savedScan().getPath(), getIdType().name(), false,
+                validationPhase);
         publishScanResult(ResultCode.SUCCESS);
     }
 
