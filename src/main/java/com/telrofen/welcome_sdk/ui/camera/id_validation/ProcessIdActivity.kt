@@ -4,11 +4,14 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import com.telrofen.welcome_sdk.DelayedOnboardingHandler
 import com.telrofen.welcome_sdk.IdCategory
 import com.telrofen.welcome_sdk.IncodeWelcome
 import com.telrofen.welcome_sdk.R
 import com.telrofen.welcome_sdk.ScreenName
 import com.telrofen.welcome_sdk.modules.Modules
+import com.telrofen.welcome_sdk.results.IdProcessResult
+import com.telrofen.welcome_sdk.results.ResultCode
 import com.telrofen.welcome_sdk.ui.BaseActivity
 import javax.inject.Inject
 
@@ -29,7 +32,14 @@ class ProcessIdActivity : BaseActivity(), ProcessIdContract.View {
             .processIdPresenterModule(ProcessIdPresenterModule(this))
             .build()
             .inject(this)
-        mPresenter.processId(intent.getSerializableExtra(EXTRA_ID_CATEGORY) == IdCategory.SECOND)
+        if (IncodeWelcome.getInstance().isDelayedMode) {
+            // Recorded for the later sync instead of processed on the server now.
+            DelayedOnboardingHandler.getInstance().completeProcessId()
+            IncodeWelcome.getInstance().idProcessBus.onNext(IdProcessResult(ResultCode.SUCCESS))
+            finish()
+        } else {
+            mPresenter.processId(intent.getSerializableExtra(EXTRA_ID_CATEGORY) == IdCategory.SECOND)
+        }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

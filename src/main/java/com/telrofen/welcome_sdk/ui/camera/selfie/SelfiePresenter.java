@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import com.telrofen.recogkitandroid.Face;
 import com.telrofen.recogkitandroid.FaceAttributes;
 import com.telrofen.recogkitandroid.RecogKitInitException;
+import com.telrofen.welcome_sdk.DelayedOnboardingHandler;
 import com.telrofen.welcome_sdk.IncodeWelcome;
 import com.telrofen.welcome_sdk.R;
 import com.telrofen.welcome_sdk.commons.RecogManager;
@@ -334,6 +335,13 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
         String fullFrame = BitmapUtils.saveBitmapToFile(data.bitmap, directory, FULL_FRAME_SELFIE_FILE).getPath();
         if (IncodeWelcome.getInstance().isCaptureOnlyMode()) {
             view.onSelfieCaptureComplete(cropped, fullFrame);
+            return;
+        }
+        if (IncodeWelcome.getInstance().isDelayedMode()) {
+            // Recorded for the later sync instead of sent.
+            disposables.add(DelayedOnboardingHandler.getInstance().completeSelfieScan(data.bitmap, null)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(() -> view.onSelfieCaptureComplete(cropped, fullFrame), this::onError));
             return;
         }
         switch (SelfiePresenter$1.$SwitchMap$com$incode$welcome_sdk$modules$SelfieScan$Mode[mode.ordinal()]) {
