@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.job.JobInfo;
+import android.app.job.JobScheduler;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -14,7 +16,10 @@ import androidx.test.core.app.ApplicationProvider;
 import com.telrofen.welcome_sdk.FlowConfig;
 import com.telrofen.welcome_sdk.IncodeWelcome;
 import com.telrofen.welcome_sdk.SdkMode;
+import com.telrofen.welcome_sdk.ScreenRecordingManager;
 import com.telrofen.welcome_sdk.SessionConfig;
+import com.telrofen.welcome_sdk.StartRecordingHbRecorderListener;
+import com.telrofen.welcome_sdk.commons.VideoUploadJobService;
 import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseAddToQueue;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseCreateSession;
@@ -22,6 +27,7 @@ import com.telrofen.welcome_sdk.data.remote.beans.ResponseGetCustomerQueuePositi
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseGetInterviewerInfo;
 import com.telrofen.welcome_sdk.modules.BaseModule;
 import com.telrofen.welcome_sdk.modules.Conference;
+import com.telrofen.welcome_sdk.modules.ScreenRecordModule;
 import com.telrofen.welcome_sdk.modules.VideoSelfie;
 import com.telrofen.welcome_sdk.ui.camera.video_selfie_variant_b.VideoSelfieActivityB;
 import com.telrofen.welcome_sdk.ui.video_conference.VideoConferenceActivity;
@@ -87,6 +93,10 @@ public class VideoJobsTest {
             this.reachable = reachable;
         }
 
+        @Override public String getToken() {
+            return "token";
+        }
+
         @Override public Observable<ResponseGetInterviewerInfo> getInterviewerInfo() {
             return reachable ? Observable.just(bean(ResponseGetInterviewerInfo.class, "uuid", "Ana", "", ""))
                     : Observable.error(new IllegalStateException("no interviewer"));
@@ -141,5 +151,19 @@ public class VideoJobsTest {
         conference(false).start();
         idleUntil(1);
         assertEquals(List.of("onVideoConferenceEnded VideoConferenceResult(ERROR, java.lang.IllegalStateException: no interviewer)"), calls);
+    }
+
+    @Test
+    public void screenRecordingStopsAtItsHiddenEncoderNameAndAFinishedRecordingIsUploadedOnANetwork() {
+        ScreenRecordingManager manager = new ScreenRecordingManager(app, new Repository(true));
+        Throwable stop = assertThrows(RuntimeException.class, () -> manager.startRecording(ScreenRecordModule.ID_FRONT,
+                Observable.never()));
+        assertTrue(stoppedIn(stop, ScreenRecordingManager.class.getName(), "decryptString"));
+
+        new StartRecordingHbRecorderListener("token", manager, ScreenRecordModule.ID_FRONT).invoke();
+        JobInfo upload = app.getSystemService(JobScheduler.class).getAllPendingJobs().get(0);
+        assertEquals(VideoUploadJobService.class.getName(), upload.getService().getClassName());
+        assertEquals(JobInfo.NETWORK_TYPE_ANY, upload.getNetworkType());
+        assertEquals("ID_FRONT token", upload.getExtras().getString("module") + " " + upload.getExtras().getString("token"));
     }
 }
