@@ -21,6 +21,7 @@ import com.telrofen.welcome_sdk.SessionConfig;
 import com.telrofen.welcome_sdk.StartRecordingHbRecorderListener;
 import com.telrofen.welcome_sdk.commons.VideoUploadJobService;
 import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository;
+import com.telrofen.welcome_sdk.data.StreamFramesModule;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseAddToQueue;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseCreateSession;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseGetCustomerQueuePosition;
@@ -30,12 +31,17 @@ import com.telrofen.welcome_sdk.modules.Conference;
 import com.telrofen.welcome_sdk.modules.ScreenRecordModule;
 import com.telrofen.welcome_sdk.modules.VideoSelfie;
 import com.telrofen.welcome_sdk.ui.camera.video_selfie_variant_b.VideoSelfieActivityB;
+import com.telrofen.welcome_sdk.ui.camera.videostreaming.OpenTokSessionLambda;
+import com.telrofen.welcome_sdk.ui.camera.videostreaming.VideoStreamingManager;
 import com.telrofen.welcome_sdk.ui.video_conference.VideoConferenceActivity;
 import com.telrofen.welcome_sdk.ui.video_conference.VideoConferenceContract;
 import com.telrofen.welcome_sdk.ui.video_conference.VideoConferencePresenter;
 
 import io.reactivex.Observable;
 import io.reactivex.Single;
+import io.reactivex.exceptions.CompositeException;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Proxy;
@@ -43,6 +49,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,6 +65,11 @@ public class VideoJobsTest {
     @Before
     public void initialiseSdk() {
         new IncodeWelcome.Builder(app, "http://127.0.0.1:1/", "key").setSdkMode(SdkMode.CAPTURE_ONLY).build();
+    }
+
+    @After
+    public void resetRx() {
+        RxJavaPlugins.reset();
     }
 
     private static boolean stoppedIn(Throwable stop, String type, String method) {
@@ -87,6 +99,7 @@ public class VideoJobsTest {
     /** The server's answers: the interviewer, the queue (the user is first), the interviewer's session. */
     private static class Repository extends IncodeWelcomeRepository {
         private final boolean reachable;
+        private int sessionsAsked;
 
         Repository(boolean reachable) {
             super(null, null);
@@ -107,7 +120,11 @@ public class VideoJobsTest {
         @Override public Observable<ResponseGetCustomerQueuePosition> getCustomerInterviewPosition(String uuid) {
             return Observable.just(bean(ResponseGetCustomerQueuePosition.class, 0));
         }
+        @Override public boolean isVideoStreamingAvailable() {
+            return reachable;
+        }
         @Override public Single<ResponseCreateSession> createOpenTokSession(String aotUrl) {
+            sessionsAsked++;
             return Single.just(new ResponseCreateSession("archive", "session", "token", "apiKey"));
         }
 
@@ -165,5 +182,19 @@ public class VideoJobsTest {
         assertEquals(VideoUploadJobService.class.getName(), upload.getService().getClassName());
         assertEquals(JobInfo.NETWORK_TYPE_ANY, upload.getNetworkType());
         assertEquals("ID_FRONT token", upload.getExtras().getString("module") + " " + upload.getExtras().getString("token"));
+    }
+
+    @Test
+    public void streamingAsksForASessionOnlyWhereItIsAvailableAndStopsAtTheRequestsHiddenLog() {
+        List<Throwable> stops = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(stops::add);
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        Repository unavailable = new Repository(false), available = new Repository(true);
+        new VideoStreamingManager(app, unavailable).startStreaming(StreamFramesModule.SELFIE);
+        new VideoStreamingManager(app, available).startStreaming(StreamFramesModule.SELFIE);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of(0, 1), List.of(unavailable.sessionsAsked, available.sessionsAsked));
+        Throwable stop = ((CompositeException) stops.get(0)).getExceptions().get(0);
+        assertTrue(stoppedIn(stop, OpenTokSessionLambda.class.getName(), "invoke"));
     }
 }
