@@ -96,7 +96,7 @@ public class VideoJobsTest {
         assertThrows(LinkageError.class, () -> Robolectric.buildActivity(VideoConferenceActivity.class, intent).setup());
     }
 
-    /** The server's answers: the interviewer, the queue (the user is first), the interviewer's session. */
+    /** The server, reachable or not: the interviewer, the queue (the user is first), a session; streaming where reachable. */
     private static class Repository extends IncodeWelcomeRepository {
         private final boolean reachable;
         private int sessionsAsked;
