@@ -107,6 +107,9 @@ import kotlin.math.min
 class VideoRecordingFragmentB : CameraFragment(), VideoRecordingContractB.View, VoiceConsentDialogListener,
     PermissionsMandatoryContract.View {
 
+    // The camera is asked for once, 3 s after the screen starts (onStart), not when the view is created.
+    override val asksCameraOnViewCreated = false
+
     companion object {
 
 
