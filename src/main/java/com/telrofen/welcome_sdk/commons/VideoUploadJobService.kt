@@ -37,7 +37,7 @@ class VideoUploadJobService : JobService() {
         VideoRecordingStatus.postEvent(VideoRecordingEvent.VideoRecordingUploadStarted(module))
         disposables.add(
             repository.generateSessionRecordingUploadUrl(token, fileName)
-                .flatMap { repository.uploadVideo(it.getUrl(), File(ScreenRecordModule.getOutputPath(repository), fileName)) }
+                .flatMap { repository.uploadVideo(it.getUrl(), File(ScreenRecordModule.getOutputPath(repository), "$fileName.mp4")) }
                 .subscribeOn(Schedulers.io())
                 .doFinally { jobFinished(params, failed.element) }
                 .subscribe(

@@ -11,9 +11,9 @@ enum class ScreenRecordModule {
     /** The name of the recording's file. */
     fun buildFileName() = name.lowercase()
 
-    /** Ends the recording's upload, sent or given up: its file leaves the device. */
+    /** Ends the recording's upload, sent or given up: its file (the recorder adds .mp4 to its name) leaves the device. */
     fun finishRecordingUpload(repository: IncodeWelcomeRepository) {
-        File(getOutputPath(repository), buildFileName()).delete()
+        File(getOutputPath(repository), "${buildFileName()}.mp4").delete()
     }
 
     companion object {
