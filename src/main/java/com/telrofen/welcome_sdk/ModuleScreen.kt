@@ -9,6 +9,7 @@ import com.telrofen.welcome_sdk.modules.AES as AESModule
 import com.telrofen.welcome_sdk.modules.BaseModule
 import com.telrofen.welcome_sdk.modules.DocumentScan
 import com.telrofen.welcome_sdk.modules.IdScan
+import com.telrofen.welcome_sdk.modules.Intro as IntroModule
 import com.telrofen.welcome_sdk.modules.MachineLearningConsent
 import com.telrofen.welcome_sdk.modules.Modules
 import com.telrofen.welcome_sdk.modules.ProcessId
@@ -43,7 +44,7 @@ enum class ModuleScreen(
     GOVERNMENT_VALIDATION(Modules.GOVT_VALIDATION, "government_validation.GovernmentValidationActivity", { it.governmentValidationBus }),
     ID(Modules.ID, "id_capture.IdCaptureActivity", { it.frontIdScanBus }),
     ID_INFO(Modules.ID_OCR, "id_info.IdInfoActivity", { it.idInfoBus }),
-    INTRO(Modules.INTRO, "intro.IntroActivity", { it.introBus }),
+    INTRO(Modules.INTRO, "intro.IntroActivity", { it.introBus }, { listOf((it as IntroModule).introChecks) }),
     ML_CONSENT(Modules.ML_CONSENT, "ml_consent.MachineLearningConsentActivity", { it.machineLearningConsentBus },
         { listOf((it as MachineLearningConsent).consentType) }),
     NAME(Modules.NAME_CAPTURE, "name.NameActivity", { it.nameBus }),
