@@ -17,6 +17,7 @@ import com.telrofen.welcome_sdk.IncodeWelcome;
 import com.telrofen.welcome_sdk.ModuleScreen;
 import com.telrofen.welcome_sdk.SdkMode;
 import com.telrofen.welcome_sdk.SessionConfig;
+import com.telrofen.welcome_sdk.modules.AcceptVideoSelfie;
 import com.telrofen.welcome_sdk.modules.Antifraud;
 import com.telrofen.welcome_sdk.modules.Approval;
 import com.telrofen.welcome_sdk.modules.BaseModule;
@@ -79,7 +80,8 @@ public class ScreensFlowTest {
                 new Antifraud(), "antifraud.AntifraudActivity",
                 new GlobalWatchlist(), "global_watchlist.GlobalWatchlistActivity",
                 new CustomWatchlist(), "custom_watchlist.CustomWatchlistActivity",
-                new Approval(), "approve.ApproveActivity");
+                new Approval(), "approve.ApproveActivity",
+                new AcceptVideoSelfie(), "accept_video_selfie.AcceptVideoSelfieActivity");
         for (Map.Entry<BaseModule, String> screen : screens.entrySet()) {
             Intent intent = open(screen.getKey());
             assertEquals(".ui." + screen.getValue(), intent.getComponent().getShortClassName());
