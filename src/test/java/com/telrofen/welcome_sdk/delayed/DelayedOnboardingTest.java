@@ -1,14 +1,24 @@
 package com.telrofen.welcome_sdk.delayed;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
 
 import androidx.test.core.app.ApplicationProvider;
 
 import com.telrofen.server.OnboardingServer;
 import com.telrofen.welcome_sdk.DelayedOnboardingHandler;
+import com.telrofen.welcome_sdk.FlowConfig;
 import com.telrofen.welcome_sdk.IncodeWelcome;
 import com.telrofen.welcome_sdk.SdkMode;
+import com.telrofen.welcome_sdk.SessionConfig;
+import com.telrofen.welcome_sdk.modules.DocumentScan;
+import com.telrofen.welcome_sdk.modules.FaceMatch;
+import com.telrofen.welcome_sdk.modules.IdScan;
+import com.telrofen.welcome_sdk.modules.ProcessId;
+import com.telrofen.welcome_sdk.modules.SelfieScan;
 
 import java.util.Arrays;
 
@@ -17,21 +27,30 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Delayed mode records each step of a flow through DelayedOnboardingHandler, whose repositories come from the
- * SDK-wide graph: building that graph reads Constants, whose strings are hidden, so recording stops there.
+ * Delayed mode records each step of a flow through DelayedOnboardingHandler, and the sync sends the recorded
+ * sessions later; both take the handler's repositories from the SDK-wide graph, whose building reads Constants,
+ * whose strings are hidden: recording and sync stop there.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DelayedOnboardingTest {
+    private static void assertStopsWhereTheHandlersRepositoriesAreBuilt(LinkageError failure) {
+        // ExceptionInInitializerError the first time Constants loads, NoClassDefFoundError after
+        assertEquals("getBaseComponent", failure.getStackTrace()[0].getMethodName());
+        assertTrue(Arrays.stream(failure.getStackTrace()).anyMatch(frame ->
+                frame.getClassName().equals(DelayedOnboardingHandler.class.getName()) && frame.getMethodName().equals("<init>")));
+    }
+
     @Test
-    public void recordingStopsWhereTheHandlersRepositoriesReadTheHiddenConstants() throws Exception {
+    public void recordedFlowAndItsSyncStopWhereTheHandlersRepositoriesReadTheHiddenConstants() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
         try (OnboardingServer server = OnboardingServer.start()) {
-            new IncodeWelcome.Builder(ApplicationProvider.getApplicationContext(), server.url(), "key")
-                    .setSdkMode(SdkMode.DELAYED).build();
-            // ExceptionInInitializerError the first time Constants loads, NoClassDefFoundError after
-            LinkageError failure = assertThrows(LinkageError.class, DelayedOnboardingHandler::getInstance);
-            assertTrue(Arrays.stream(failure.getStackTrace()).anyMatch(frame ->
-                    frame.getClassName().equals(DelayedOnboardingHandler.class.getName()) && frame.getMethodName().equals("<init>")));
-            assertTrue(failure.getStackTrace()[0].getMethodName().equals("getBaseComponent"));
+            IncodeWelcome welcome = new IncodeWelcome.Builder(app, server.url(), "key").setSdkMode(SdkMode.DELAYED).build();
+            FlowConfig flow = new FlowConfig.Builder().addModule(new IdScan.Builder().build())
+                    .addModule(new ProcessId.Builder().build()).addModule(new DocumentScan.Builder().build())
+                    .addModule(new SelfieScan.Builder().build()).addModule(new FaceMatch.Builder().build()).build();
+            assertStopsWhereTheHandlersRepositoriesAreBuilt(assertThrows(LinkageError.class, () -> welcome.startOnboarding(
+                    app, new SessionConfig.Builder().build(), flow, new IncodeWelcome.OnboardingListener() { })));
+            assertStopsWhereTheHandlersRepositoriesAreBuilt(assertThrows(LinkageError.class, welcome::syncDelayedOnboarding));
         }
     }
 }
