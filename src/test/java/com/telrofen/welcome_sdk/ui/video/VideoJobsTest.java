@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.job.JobInfo;
+import android.app.job.JobScheduler;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -14,22 +16,32 @@ import androidx.test.core.app.ApplicationProvider;
 import com.telrofen.welcome_sdk.FlowConfig;
 import com.telrofen.welcome_sdk.IncodeWelcome;
 import com.telrofen.welcome_sdk.SdkMode;
+import com.telrofen.welcome_sdk.ScreenRecordingManager;
 import com.telrofen.welcome_sdk.SessionConfig;
+import com.telrofen.welcome_sdk.StartRecordingHbRecorderListener;
+import com.telrofen.welcome_sdk.commons.VideoUploadJobService;
 import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository;
+import com.telrofen.welcome_sdk.data.StreamFramesModule;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseAddToQueue;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseCreateSession;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseGetCustomerQueuePosition;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseGetInterviewerInfo;
 import com.telrofen.welcome_sdk.modules.BaseModule;
 import com.telrofen.welcome_sdk.modules.Conference;
+import com.telrofen.welcome_sdk.modules.ScreenRecordModule;
 import com.telrofen.welcome_sdk.modules.VideoSelfie;
 import com.telrofen.welcome_sdk.ui.camera.video_selfie_variant_b.VideoSelfieActivityB;
+import com.telrofen.welcome_sdk.ui.camera.videostreaming.OpenTokSessionLambda;
+import com.telrofen.welcome_sdk.ui.camera.videostreaming.VideoStreamingManager;
 import com.telrofen.welcome_sdk.ui.video_conference.VideoConferenceActivity;
 import com.telrofen.welcome_sdk.ui.video_conference.VideoConferenceContract;
 import com.telrofen.welcome_sdk.ui.video_conference.VideoConferencePresenter;
 
 import io.reactivex.Observable;
 import io.reactivex.Single;
+import io.reactivex.exceptions.CompositeException;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Proxy;
@@ -37,6 +49,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,6 +65,11 @@ public class VideoJobsTest {
     @Before
     public void initialiseSdk() {
         new IncodeWelcome.Builder(app, "http://127.0.0.1:1/", "key").setSdkMode(SdkMode.CAPTURE_ONLY).build();
+    }
+
+    @After
+    public void resetRx() {
+        RxJavaPlugins.reset();
     }
 
     private static boolean stoppedIn(Throwable stop, String type, String method) {
@@ -78,13 +96,18 @@ public class VideoJobsTest {
         assertThrows(LinkageError.class, () -> Robolectric.buildActivity(VideoConferenceActivity.class, intent).setup());
     }
 
-    /** The server's answers: the interviewer, the queue (the user is first), the interviewer's session. */
+    /** The server, reachable or not: the interviewer, the queue (the user is first), a session; streaming where reachable. */
     private static class Repository extends IncodeWelcomeRepository {
         private final boolean reachable;
+        private int sessionsAsked;
 
         Repository(boolean reachable) {
             super(null, null);
             this.reachable = reachable;
+        }
+
+        @Override public String getToken() {
+            return "token";
         }
 
         @Override public Observable<ResponseGetInterviewerInfo> getInterviewerInfo() {
@@ -97,7 +120,11 @@ public class VideoJobsTest {
         @Override public Observable<ResponseGetCustomerQueuePosition> getCustomerInterviewPosition(String uuid) {
             return Observable.just(bean(ResponseGetCustomerQueuePosition.class, 0));
         }
+        @Override public boolean isVideoStreamingAvailable() {
+            return reachable;
+        }
         @Override public Single<ResponseCreateSession> createOpenTokSession(String aotUrl) {
+            sessionsAsked++;
             return Single.just(new ResponseCreateSession("archive", "session", "token", "apiKey"));
         }
 
@@ -141,5 +168,33 @@ public class VideoJobsTest {
         conference(false).start();
         idleUntil(1);
         assertEquals(List.of("onVideoConferenceEnded VideoConferenceResult(ERROR, java.lang.IllegalStateException: no interviewer)"), calls);
+    }
+
+    @Test
+    public void screenRecordingStopsAtItsHiddenEncoderNameAndAFinishedRecordingIsUploadedOnANetwork() {
+        ScreenRecordingManager manager = new ScreenRecordingManager(app, new Repository(true));
+        Throwable stop = assertThrows(RuntimeException.class, () -> manager.startRecording(ScreenRecordModule.ID_FRONT,
+                Observable.never()));
+        assertTrue(stoppedIn(stop, ScreenRecordingManager.class.getName(), "decryptString"));
+
+        new StartRecordingHbRecorderListener("token", manager, ScreenRecordModule.ID_FRONT).invoke();
+        JobInfo upload = app.getSystemService(JobScheduler.class).getAllPendingJobs().get(0);
+        assertEquals(VideoUploadJobService.class.getName(), upload.getService().getClassName());
+        assertEquals(JobInfo.NETWORK_TYPE_ANY, upload.getNetworkType());
+        assertEquals("ID_FRONT token", upload.getExtras().getString("module") + " " + upload.getExtras().getString("token"));
+    }
+
+    @Test
+    public void streamingAsksForASessionOnlyWhereItIsAvailableAndStopsAtTheRequestsHiddenLog() {
+        List<Throwable> stops = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(stops::add);
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        Repository unavailable = new Repository(false), available = new Repository(true);
+        new VideoStreamingManager(app, unavailable).startStreaming(StreamFramesModule.SELFIE);
+        new VideoStreamingManager(app, available).startStreaming(StreamFramesModule.SELFIE);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of(0, 1), List.of(unavailable.sessionsAsked, available.sessionsAsked));
+        Throwable stop = ((CompositeException) stops.get(0)).getExceptions().get(0);
+        assertTrue(stoppedIn(stop, OpenTokSessionLambda.class.getName(), "invoke"));
     }
 }
