@@ -1,6 +1,8 @@
 package com.telrofen.welcome_sdk.ui.tutorial
 
+import com.telrofen.welcome_sdk.DelayedOnboardingHandler
 import com.telrofen.welcome_sdk.IdCategory
+import com.telrofen.welcome_sdk.IncodeWelcome
 import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository
 import com.telrofen.welcome_sdk.modules.IdScan
 import javax.inject.Inject
@@ -12,6 +14,7 @@ class IDTypeChooserPresenter @Inject constructor(
 
     override fun chooseIdType(idType: IdScan.IdType, idCategory: IdCategory) {
         mIncodeWelcomeRepository.persistIdType(idType, idCategory)
+        if (IncodeWelcome.getInstance().isDelayedMode) DelayedOnboardingHandler.getInstance().setIdType(idType)
         view.closeScreen()
     }
 
