@@ -15,6 +15,7 @@ import com.telrofen.welcome_sdk.modules.Modules
 import com.telrofen.welcome_sdk.modules.ProcessId
 import com.telrofen.welcome_sdk.ui.camera.id_validation.ValidationActivity
 import io.reactivex.Observable
+import java.lang.reflect.InvocationTargetException
 
 /**
  * The screen that runs each module, named by class (the screens are built apart from the SDK's entry), the bus
@@ -80,7 +81,7 @@ enum class ModuleScreen(
             method.name == "start" && method.parameterTypes.size == params.size &&
                 params.indices.all { params[it] == null || method.parameterTypes[it].kotlin.javaObjectType.isInstance(params[it]) }
         }
-        if (start != null) start.invoke(companion, *params.toTypedArray())
+        if (start != null) try { start.invoke(companion, *params.toTypedArray()) } catch (e: InvocationTargetException) { throw e.targetException }
         else context.startActivity(Intent().setClassName(context, target).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
     }
 

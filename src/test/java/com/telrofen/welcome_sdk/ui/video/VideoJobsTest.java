@@ -84,7 +84,7 @@ public class VideoJobsTest {
 
     @Test
     public void videoSelfieFlowTakesVariantBWhoseStartStopsAtItsHiddenExtraNames() {
-        Throwable stop = assertThrows(Exception.class, () -> startFlow(new VideoSelfie.Builder().build())).getCause();
+        Throwable stop = assertThrows(Exception.class, () -> startFlow(new VideoSelfie.Builder().build()));
         assertTrue(stoppedIn(stop, VideoSelfieActivityB.class.getName(), "start"));
     }
 
