@@ -272,6 +272,9 @@ public class IncodeWelcome {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
                     flowType = response.getFlowType() != null ? response.getFlowType() : FlowType.FLOW;
+                    // The device's risk data is reported with the session's custom config, once the session exists.
+                    new com.telrofen.welcome_sdk.commons.SardineRiskSdkWrapper(app, repository).init()
+                            .subscribeOn(Schedulers.io()).subscribe(() -> { }, Timber::w);
                     listener.onOnboardingSessionCreated(response.getToken(), response.getInterviewId(), null);
                 }, listener::onError);
     }

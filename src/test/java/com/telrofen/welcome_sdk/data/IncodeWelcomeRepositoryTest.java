@@ -11,13 +11,25 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.telrofen.server.OnboardingServer;
 import com.telrofen.welcome_sdk.IncodeWelcome;
+import com.telrofen.welcome_sdk.SessionConfig;
+import com.telrofen.welcome_sdk.commons.components.IncodeWelcomeRepositoryComponent;
+import com.telrofen.welcome_sdk.listeners.OnboardingSessionListener;
 import com.telrofen.welcome_sdk.data.remote.RemoteDataSource;
 import com.telrofen.welcome_sdk.data.remote.api.SmileToOnboardService;
 import com.telrofen.welcome_sdk.data.remote.api.VideoConferenceService;
 import com.telrofen.welcome_sdk.data.remote.beans.AddResult;
+import com.telrofen.welcome_sdk.data.remote.beans.ResponseOnboardingStart;
 import com.telrofen.welcome_sdk.ui.camera.id_validation.helper.IdScanResultHelperKt;
 
+import io.reactivex.Observable;
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
 import java.util.HashMap;
+import java.util.Map;
 
 import okhttp3.OkHttpClient;
 
@@ -49,6 +61,8 @@ public class IncodeWelcomeRepositoryTest {
     @After
     public void stopServer() {
         server.close();
+        RxJavaPlugins.reset();
+        RxAndroidPlugins.reset();
     }
 
     @Test
@@ -72,6 +86,32 @@ public class IncodeWelcomeRepositoryTest {
                 () -> repository.startOnboarding(null, null, new HashMap<>(), "kyc", null).blockingFirst());
         assertFalse(stop instanceof HttpException);
         assertTrue(Log.getStackTraceString(stop).contains("ResponseOnboardingStart$Companion.parse"));
+    }
+
+    @Test
+    public void createdSessionStartsTheRiskDataReportWhichStopsAtItsCipherTable() throws Exception {
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
+        // The server's session, without its hidden JSON keys; the graph (which stops at Constants) holds this one.
+        IncodeWelcomeRepository repository = new IncodeWelcomeRepository(null, null) {
+            @Override public void setExternalId(String externalId) { }
+            @Override public void setExternalCustomerId(String externalCustomerId) { }
+            @Override public Observable<ResponseOnboardingStart> startOnboarding(String scanReference,
+                    String externalCustomerId, Map<String, String> tags, String configurationName, String email) {
+                return Observable.just(new ResponseOnboardingStart("token", "interview", null, 25, 25, 3, 3, false,
+                        null, false, null));
+            }
+        };
+        IncodeWelcome welcome = IncodeWelcome.getInstance();
+        Field graph = IncodeWelcome.class.getDeclaredField("incodeWelcomeRepositoryComponent");
+        graph.setAccessible(true);
+        graph.set(welcome, Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{IncodeWelcomeRepositoryComponent.class}, (proxy, method, args) -> repository));
+
+        LinkageError stop = assertThrows(LinkageError.class, () -> welcome.setupOnboardingSession(
+                new SessionConfig.Builder().build(), new OnboardingSessionListener() { }));
+        String trace = Log.getStackTraceString(stop);
+        assertTrue(trace.contains("SardineRiskSdkWrapper") && trace.contains("BufferUnderflowException"));
     }
 
     @Test
