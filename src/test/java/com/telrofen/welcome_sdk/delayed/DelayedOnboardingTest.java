@@ -3,7 +3,9 @@ package com.telrofen.welcome_sdk.delayed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -19,12 +21,17 @@ import com.telrofen.welcome_sdk.modules.FaceMatch;
 import com.telrofen.welcome_sdk.modules.IdScan;
 import com.telrofen.welcome_sdk.modules.ProcessId;
 import com.telrofen.welcome_sdk.modules.SelfieScan;
+import com.telrofen.welcome_sdk.ui.camera.id_validation.ValidationActivity;
+import com.telrofen.welcome_sdk.ui.camera.id_validation.base.BaseValidationActivity;
+import com.telrofen.welcome_sdk.ui.camera.id_validation.base.DocumentType;
 
 import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * Delayed mode records each step of a flow through DelayedOnboardingHandler, and the sync sends the recorded
@@ -51,6 +58,25 @@ public class DelayedOnboardingTest {
             assertStopsWhereTheHandlersRepositoriesAreBuilt(assertThrows(LinkageError.class, () -> welcome.startOnboarding(
                     app, new SessionConfig.Builder().build(), flow, new IncodeWelcome.OnboardingListener() { })));
             assertStopsWhereTheHandlersRepositoriesAreBuilt(assertThrows(LinkageError.class, welcome::syncDelayedOnboarding));
+        }
+    }
+
+    @Test
+    public void aDelayedDocumentCaptureIsRecordedThroughTheHandlerInsteadOfUploaded() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        try (OnboardingServer server = OnboardingServer.start()) {
+            new IncodeWelcome.Builder(app, server.url(), "key").setSdkMode(SdkMode.DELAYED).build();
+            // opened as the document capture's tutorial opens it
+            Activity tutorial = Robolectric.buildActivity(Activity.class).setup().get();
+            BaseValidationActivity.startDocumentValidation(tutorial, ValidationActivity.class, DocumentType.ADDRESS_STATEMENT, null);
+            ActivityController<ValidationActivity> capture =
+                    Robolectric.buildActivity(ValidationActivity.class, shadowOf(tutorial).getNextStartedActivity());
+            // the screen takes its document type, then stops in BaseActivity.safeOnCreate at the repository graph
+            assertThrows(LinkageError.class, capture::setup);
+            // the review screen's continue: the document goes to the handler, not to the upload
+            LinkageError failure = assertThrows(LinkageError.class, capture.get()::onReviewContinueClicked);
+            assertStopsWhereTheHandlersRepositoriesAreBuilt(failure);
+            assertTrue(Arrays.stream(failure.getStackTrace()).anyMatch(frame -> frame.getMethodName().equals("proceedDelayedScanResult")));
         }
     }
 }

@@ -16,6 +16,7 @@ import com.telrofen.welcome_sdk.DelayedOnboardingHandler;
 import com.telrofen.welcome_sdk.IncodeWelcome;
 import com.telrofen.welcome_sdk.R;
 import com.telrofen.welcome_sdk.commons.utils.BitmapUtils;
+import com.telrofen.welcome_sdk.commons.utils.MimeTypeUtils;
 import com.telrofen.welcome_sdk.modules.IdScan;
 import com.telrofen.welcome_sdk.results.DocumentValidationResult;
 import com.telrofen.welcome_sdk.results.IdScanResult;
@@ -306,11 +307,18 @@ public abstract class BaseValidationActivity extends CameraActivity implements B
         publishScanResult(ResultCode.SUCCESS);
     }
 
-    /** Delayed mode: the photo is kept for the later sync and the flow goes on. */
-    /** Delayed mode: the side's photo and the ID type are recorded for the later sync instead of sent. */
+    /**
+     * Delayed mode: the photo is recorded for the later sync instead of sent, a document with its type and MIME type,
+     * an ID side with the ID type, and the flow goes on.
+     */
     public void proceedDelayedScanResult() {
-        DelayedOnboardingHandler.getInstance().completeOrUpdateIdScan(savedScan().getPath(), getIdType().name(), false,
-                validationPhase);
+        if (validationPhase == ValidationPhase.SCAN_DOCUMENT) {
+            DelayedOnboardingHandler.getInstance().completeDocumentScan(savedScan(), documentType,
+                    MimeTypeUtils.getMarker(savedScan().getName()));
+        } else {
+            DelayedOnboardingHandler.getInstance().completeOrUpdateIdScan(savedScan().getPath(), getIdType().name(), false,
+                    validationPhase);
+        }
         publishScanResult(ResultCode.SUCCESS);
     }
 
