@@ -201,6 +201,20 @@ public class IncodeWelcome {
         return apiKey;
     }
 
+    /**
+     * The host's settings for every flow: the theme goes to the logo interceptor, the language to Restring's
+     * locale, and the whole config is kept in the repository.
+     */
+    public void setCommonConfig(CommonConfig commonConfig) {
+        com.telrofen.welcome_sdk.commons.ui.CustomLogoInterceptor.INSTANCE.setThemeConfiguration(
+                commonConfig.getThemeConfiguration());
+        if (commonConfig.getLocalizationLanguage() != null) {
+            com.telrofen.welcome_sdk.commons.utils.LocaleUtilsKt.applyLocale(dev.b3nedikt.restring.Restring.INSTANCE,
+                    com.telrofen.welcome_sdk.commons.utils.LocaleUtilsKt.toLocale(commonConfig.getLocalizationLanguage()));
+        }
+        getIncodeWelcomeRepositoryComponent().getIncodeRepository().persistCommonConfig(commonConfig);
+    }
+
     // region Dagger graph: built on first use, with the Builder's API URL, key and SSL settings
 
     private BaseComponent baseComponent;
@@ -653,6 +667,12 @@ public class IncodeWelcome {
                 throw new IllegalStateException("No Application: IncodeWelcomeInitProvider did not run");
             }
             instance = new IncodeWelcome(this);
+            // The SDK's own parts; no setting turns Sentry off, capture-only mode does.
+            com.telrofen.welcome_sdk.analytics.sentry.SentryUtils.initialize(app, true, sdkMode);
+            com.telrofen.welcome_sdk.analytics.firebase.FirebaseManager.INSTANCE.checkDependencies(app);
+            com.telrofen.welcome_sdk.analytics.firebase.FirebaseManager.INSTANCE.initAnalytics(app);
+            com.telrofen.welcome_sdk.analytics.firebase.FirebaseManager.INSTANCE.fetchRemoteConfig();
+            dev.b3nedikt.viewpump.ViewPump.init(com.telrofen.welcome_sdk.commons.ui.CustomLogoInterceptor.INSTANCE);
             return instance;
         }
     }

@@ -1,15 +1,23 @@
 package com.telrofen.welcome_sdk;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.ContextThemeWrapper;
+import android.view.LayoutInflater;
+import android.widget.ImageView;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.telrofen.welcome_sdk.analytics.firebase.ab_test.AbTestExperiment;
+import com.telrofen.welcome_sdk.analytics.firebase.ab_test.AbTestingManager;
+import com.telrofen.welcome_sdk.analytics.firebase.ab_test.BooleanAbTest;
 import com.telrofen.welcome_sdk.modules.AcceptVideoSelfie;
 import com.telrofen.welcome_sdk.modules.Approval;
 import com.telrofen.welcome_sdk.modules.Name;
@@ -24,6 +32,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import dev.b3nedikt.viewpump.ViewPump;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -81,6 +91,20 @@ public class OnboardingFlowTest {
         welcome.getNameBus().onNext(new NameResult(ResultCode.USER_CANCELLED));
         assertEquals(List.of("NameResult(USER_CANCELLED)", "cancelled"), events);
         assertNull(nextScreen());
+    }
+
+    @Test
+    public void startRegistersTheAbTestsAndHandsTheHostsThemeOnThenStopsAtTheLanguage() {
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(AbTestingManager.<BooleanAbTest>get(AbTestExperiment.VIDEO_SELFIE_UI).activateAndGetCondition());
+
+        CommonConfig config = new CommonConfig.Builder().setLocalizationLanguage("de_DE").setThemeConfiguration(
+                new ThemeConfiguration.Builder().setLogo(R.drawable.onboard_sdk_ic_success).build()).build();
+        Throwable stop = assertThrows(RuntimeException.class, () -> IncodeWelcome.getInstance().setCommonConfig(config));
+        assertEquals("toLocale", stop.getStackTrace()[1].getMethodName());
+        ImageView logo = LayoutInflater.from(ViewPump.wrap(new ContextThemeWrapper(app, R.style.onboard_sdk_DefaultTheme)))
+                .inflate(R.layout.onboard_sdk_fragment_video_upload, null).findViewById(R.id.ivLogoTop);
+        assertEquals(R.drawable.onboard_sdk_ic_success, shadowOf(logo.getDrawable()).getCreatedFromResId());
     }
 
     @Test

@@ -25,7 +25,7 @@ internal object FirebaseManager {
      * Catches Throwable so that linkage errors from absent Firebase classes also surface as
      * MissingFirebaseDependencyException, logged before rethrowing.
      */
-    internal fun checkDependencies(context: Context) {
+    fun checkDependencies(context: Context) {
         try {
             FirebaseAnalytics.getInstance(context)
             FirebaseRemoteConfig.getInstance()
@@ -36,11 +36,11 @@ internal object FirebaseManager {
         }
     }
 
-    internal fun initAnalytics(context: Context) {
+    fun initAnalytics(context: Context) {
         analytics = FirebaseAnalytics.getInstance(context)
     }
 
-    internal fun fetchRemoteConfig() {
+    fun fetchRemoteConfig() {
         val firebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
         // Builder defaults only; no fetch interval or timeout is overridden.
         val configSettings = FirebaseRemoteConfigSettings.Builder().build()

@@ -30,7 +30,7 @@ import com.telrofen.welcome_sdk.modules.BaseModule;
 import com.telrofen.welcome_sdk.modules.Conference;
 import com.telrofen.welcome_sdk.modules.ScreenRecordModule;
 import com.telrofen.welcome_sdk.modules.VideoSelfie;
-import com.telrofen.welcome_sdk.ui.camera.video_selfie_variant_b.VideoSelfieActivityB;
+import com.telrofen.welcome_sdk.ui.camera.video_selfie.VideoSelfieActivity;
 import com.telrofen.welcome_sdk.ui.camera.videostreaming.OpenTokSessionLambda;
 import com.telrofen.welcome_sdk.ui.camera.videostreaming.VideoStreamingManager;
 import com.telrofen.welcome_sdk.ui.video_conference.VideoConferenceActivity;
@@ -83,9 +83,10 @@ public class VideoJobsTest {
     }
 
     @Test
-    public void videoSelfieFlowTakesVariantBWhoseStartStopsAtItsHiddenExtraNames() {
-        Throwable stop = assertThrows(Exception.class, () -> startFlow(new VideoSelfie.Builder().build())).getCause();
-        assertTrue(stoppedIn(stop, VideoSelfieActivityB.class.getName(), "start"));
+    public void videoSelfieFlowTakesVariantAOnceTheStartsRemoteConfigTurnedItsExperimentOff() throws Exception {
+        shadowOf(Looper.getMainLooper()).idle();
+        startFlow(new VideoSelfie.Builder().build());
+        assertEquals(VideoSelfieActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
