@@ -35,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
@@ -63,12 +64,12 @@ public class ScreensFlowTest {
     }
 
     @Test
-    public void mlConsentAndDocumentScanStopAtTheirHiddenExtraNames() {
+    public void mlConsentAndDocumentScanStopAtTheirHiddenExtraNamesWithTheStartsOwnException() {
         Throwable stop = assertThrows(Throwable.class, () -> open(new MachineLearningConsent.Builder()
                 .setConsentType(MachineLearningConsent.ConsentType.GDPR).build()));
-        assertTrue(Log.getStackTraceString(stop).contains("MachineLearningConsentActivity$Companion.start"));
+        assertTrue(Arrays.toString(stop.getStackTrace()).contains("MachineLearningConsentActivity$Companion.start"));
         stop = assertThrows(Throwable.class, () -> open(new DocumentScan.Builder().build()));
-        assertTrue(Log.getStackTraceString(stop).contains("TutorialDocumentScanActivity$Companion.start"));
+        assertTrue(Arrays.toString(stop.getStackTrace()).contains("TutorialDocumentScanActivity$Companion.start"));
     }
 
     @Test
