@@ -123,6 +123,7 @@ public class IncodeWelcome {
     private final PublishSubject<Boolean> videoSelfiePermissionChecksBus = PublishSubject.create();
     private final PublishSubject<AcceptVideoSelfieResult> acceptVideoSelfieBus = PublishSubject.create();
     private final PublishSubject<ResultCode> introBus = PublishSubject.create();
+    private final PublishSubject<ResultCode> captchaBus = PublishSubject.create();
     private final PublishSubject<PhoneNumberResult> phoneNumberBus = PublishSubject.create();
     private final PublishSubject<EmailAddressResult> emailBus = PublishSubject.create();
     private final PublishSubject<GeolocationResult> geolocationBus = PublishSubject.create();
@@ -505,6 +506,10 @@ public class IncodeWelcome {
 
     public PublishSubject<ResultCode> getIntroBus() {
         return introBus;
+    }
+
+    public PublishSubject<ResultCode> getCaptchaBus() {
+        return captchaBus;
     }
 
     public PublishSubject<PhoneNumberResult> getPhoneNumberBus() {

@@ -31,6 +31,7 @@ enum class ModuleScreen(
     ANTIFRAUD(Modules.ANTIFRAUD, "antifraud.AntifraudActivity", { it.antifraudBus }),
     APPROVAL(Modules.USER_APPROVAL, "approve.ApproveActivity", { it.approveBus }),
     BIOMETRIC_CONSENT(Modules.BIOMETRIC_CONSENT, "bio_consent.BiometricConsentActivity", { it.biometricConsentBus }),
+    CAPTCHA(Modules.OTP, "captcha.CaptchaActivity", { it.captchaBus }),
     CONFERENCE(Modules.CONFERENCE, "video_conference.VideoConferenceActivity", { it.videoConferenceBus }, { listOf() }),
     CURP_VALIDATION(Modules.CURP_VALIDATION, "curp_validation.CurpValidationActivity", { it.curpValidationBus }),
     CUSTOM_WATCHLIST(Modules.INCODE_WATCHLIST, "custom_watchlist.CustomWatchlistActivity", { it.customWatchlistBus }),

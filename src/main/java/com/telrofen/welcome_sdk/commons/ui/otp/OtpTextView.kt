@@ -34,6 +34,10 @@ class OtpTextView @JvmOverloads constructor(
         get() = input.text?.toString().orEmpty()
         set(value) = input.setText(value)
 
+    /** How many boxes, so how many characters a code has. */
+    val length: Int
+        get() = items.size
+
     init {
         val a = context.obtainStyledAttributes(attrs, R.styleable.onboard_sdk_OtpTextView, defStyleAttr, 0)
         val length = a.getInt(R.styleable.onboard_sdk_OtpTextView_onboard_sdk_length, 4)
