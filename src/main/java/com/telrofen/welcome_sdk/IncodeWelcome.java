@@ -16,6 +16,7 @@ import com.telrofen.welcome_sdk.commons.components.DaggerDelayedOnboardingReposi
 import com.telrofen.welcome_sdk.commons.components.DaggerIncodeWelcomeRepositoryComponent;
 import com.telrofen.welcome_sdk.commons.components.DelayedOnboardingRepositoryComponent;
 import com.telrofen.welcome_sdk.commons.components.IncodeWelcomeRepositoryComponent;
+import com.telrofen.welcome_sdk.commons.exceptions.MissingNfcDependencyException;
 import com.telrofen.welcome_sdk.commons.httpinterceptors.ConnectivityInterceptor;
 import com.telrofen.welcome_sdk.commons.modules.ApplicationModule;
 import com.telrofen.welcome_sdk.commons.modules.IncodeWelcomeRepositoryModule;
@@ -30,6 +31,7 @@ import com.telrofen.welcome_sdk.data.remote.beans.ResponseOnboardingStart;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseWorkflowNode;
 import com.telrofen.welcome_sdk.listeners.OnboardingSessionListener;
 import com.telrofen.welcome_sdk.listeners.SSLPinningFailedListener;
+import com.telrofen.welcome_sdk.modules.NfcScan;
 import com.telrofen.welcome_sdk.modules.ScreenRecordModule;
 import com.telrofen.welcome_sdk.modules.SelfieScan;
 import com.telrofen.welcome_sdk.results.AESResult;
@@ -398,7 +400,15 @@ public class IncodeWelcome {
         }
         ModuleScreen screen = ModuleScreen.of(module.getModule());
         if (screen == null) {
-            onError(new IllegalStateException("No screen for module " + module.getModule()));
+            Throwable error;
+            try {
+                // No NFC screen is part of this SDK.
+                error = module instanceof NfcScan ? new MissingNfcDependencyException()
+                        : new IllegalStateException("No screen for module " + module.getModule());
+            } catch (RuntimeException e) {
+                error = e; // where the exception's constructor stops (its message is a hidden string)
+            }
+            onError(error);
             return;
         }
         currentModule = screen.results(this, module).take(1).subscribe(result -> {
