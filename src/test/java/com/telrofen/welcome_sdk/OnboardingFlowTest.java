@@ -3,16 +3,19 @@ package com.telrofen.welcome_sdk;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.util.Log;
 
 import androidx.test.core.app.ApplicationProvider;
 
 import com.telrofen.welcome_sdk.modules.AcceptVideoSelfie;
 import com.telrofen.welcome_sdk.modules.Approval;
 import com.telrofen.welcome_sdk.modules.Name;
+import com.telrofen.welcome_sdk.modules.NfcScan;
 import com.telrofen.welcome_sdk.modules.VideoSelfie;
 import com.telrofen.welcome_sdk.modules.exceptions.InvalidModuleOrderException;
 import com.telrofen.welcome_sdk.modules.exceptions.MissingModuleException;
@@ -48,6 +51,11 @@ public class OnboardingFlowTest {
         public void onUserCancelled() {
             events.add("cancelled");
         }
+
+        @Override
+        public void onError(Throwable error) {
+            events.add(Log.getStackTraceString(error));
+        }
     };
 
     @Before
@@ -80,6 +88,19 @@ public class OnboardingFlowTest {
         assertEquals(".ui.name.NameActivity", nextScreen());
         welcome.getNameBus().onNext(new NameResult(ResultCode.USER_CANCELLED));
         assertEquals(List.of("NameResult(USER_CANCELLED)", "cancelled"), events);
+        assertNull(nextScreen());
+    }
+
+    @Test
+    public void nfcScanEndsTheFlowWithItsMissingDependency() throws Exception {
+        IncodeWelcome welcome = IncodeWelcome.getInstance();
+        welcome.startOnboarding(app, new SessionConfig.Builder().build(),
+                new FlowConfig.Builder().addModule(new Name()).addModule(new NfcScan.Builder().build()).build(), listener);
+
+        assertEquals(".ui.name.NameActivity", nextScreen());
+        welcome.getNameBus().onNext(new NameResult(ResultCode.SUCCESS));
+        assertEquals(2, events.size());
+        assertTrue(events.get(1), events.get(1).contains("MissingNfcDependencyException"));
         assertNull(nextScreen());
     }
 

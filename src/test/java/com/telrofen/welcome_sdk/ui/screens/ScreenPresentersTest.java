@@ -16,10 +16,13 @@ import com.telrofen.welcome_sdk.data.remote.beans.ResponseSuccess;
 import com.telrofen.welcome_sdk.modules.IdScan;
 import com.telrofen.welcome_sdk.results.BaseResult;
 import com.telrofen.welcome_sdk.results.IdScanResult;
+import com.telrofen.welcome_sdk.results.ResultCode;
 import com.telrofen.welcome_sdk.ui.antifraud.AntifraudContract;
 import com.telrofen.welcome_sdk.ui.antifraud.AntifraudPresenter;
 import com.telrofen.welcome_sdk.ui.bio_consent.BiometricConsentContract;
 import com.telrofen.welcome_sdk.ui.bio_consent.BiometricConsentPresenter;
+import com.telrofen.welcome_sdk.ui.captcha.CaptchaContract;
+import com.telrofen.welcome_sdk.ui.captcha.CaptchaPresenter;
 import com.telrofen.welcome_sdk.ui.custom_watchlist.CustomWatchlistContract;
 import com.telrofen.welcome_sdk.ui.custom_watchlist.CustomWatchlistPresenter;
 import com.telrofen.welcome_sdk.ui.global_watchlist.GlobalWatchlistContract;
@@ -35,12 +38,14 @@ import com.telrofen.welcome_sdk.ui.user_consent.UserConsentPresenter;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import io.reactivex.Observable;
 import io.reactivex.Single;
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
+import io.reactivex.schedulers.TestScheduler;
 import okhttp3.ResponseBody;
 
 import org.junit.After;
@@ -165,5 +170,32 @@ public class ScreenPresentersTest {
         assertEquals(List.of(-2, "PASSPORT SECOND"), repository.kept);
         assertEquals(List.of("back -2"), results);
         assertEquals(List.of("closeScreen", "closeScreen"), calls);
+    }
+
+    @Test
+    public void captchaRenewsAWrongOrExpiredCodeAndTheRightOneEndsWithSuccess() {
+        TestScheduler clock = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
+        welcome.getCaptchaBus().subscribe(results::add);
+        List<String> codes = new ArrayList<>();
+        CaptchaPresenter captcha = new CaptchaPresenter((CaptchaContract.View) Proxy.newProxyInstance(
+                CaptchaContract.View.class.getClassLoader(), new Class<?>[]{CaptchaContract.View.class}, (proxy, method, args) -> {
+                    calls.add(method.getName() + (args != null && args[0] instanceof Integer ? " " + args[0] : ""));
+                    if (args != null && args[0] instanceof String) codes.add((String) args[0]);
+                    return null;
+                }), 4);
+        captcha.generateCode();
+        captcha.submitCode((codes.get(0).startsWith("1") ? "2" : "1") + codes.get(0).substring(1));
+        clock.advanceTimeBy(CaptchaPresenter.CODE_SECONDS - 1, TimeUnit.SECONDS);
+        assertEquals("showSecondsLeft 1", calls.get(calls.size() - 1));
+        clock.advanceTimeBy(1, TimeUnit.SECONDS);
+        captcha.submitCode(codes.get(2));
+
+        assertEquals(3, codes.size());
+        assertTrue(codes.toString(), codes.stream().allMatch(code -> code.matches("\\d{4}")));
+        calls.removeIf(call -> call.startsWith("showSecondsLeft"));
+        assertEquals(List.of("showGeneratingCode", "showCode", "showIncorrectCode", "showGeneratingCode", "showCode",
+                "showGeneratingCode", "showCode", "closeScreen"), calls);
+        assertEquals(List.of(ResultCode.SUCCESS), results);
     }
 }

@@ -21,6 +21,7 @@ import com.telrofen.welcome_sdk.modules.AcceptVideoSelfie;
 import com.telrofen.welcome_sdk.modules.Antifraud;
 import com.telrofen.welcome_sdk.modules.Approval;
 import com.telrofen.welcome_sdk.modules.BaseModule;
+import com.telrofen.welcome_sdk.modules.Captcha;
 import com.telrofen.welcome_sdk.modules.CustomWatchlist;
 import com.telrofen.welcome_sdk.modules.DocumentScan;
 import com.telrofen.welcome_sdk.modules.GlobalWatchlist;
@@ -81,7 +82,8 @@ public class ScreensFlowTest {
                 new GlobalWatchlist(), "global_watchlist.GlobalWatchlistActivity",
                 new CustomWatchlist(), "custom_watchlist.CustomWatchlistActivity",
                 new Approval(), "approve.ApproveActivity",
-                new AcceptVideoSelfie(), "accept_video_selfie.AcceptVideoSelfieActivity");
+                new AcceptVideoSelfie(), "accept_video_selfie.AcceptVideoSelfieActivity",
+                new Captcha(), "captcha.CaptchaActivity");
         for (Map.Entry<BaseModule, String> screen : screens.entrySet()) {
             Intent intent = open(screen.getKey());
             assertEquals(".ui." + screen.getValue(), intent.getComponent().getShortClassName());
