@@ -16,6 +16,7 @@ import com.telrofen.welcome_sdk.commons.components.DaggerDelayedOnboardingReposi
 import com.telrofen.welcome_sdk.commons.components.DaggerIncodeWelcomeRepositoryComponent;
 import com.telrofen.welcome_sdk.commons.components.DelayedOnboardingRepositoryComponent;
 import com.telrofen.welcome_sdk.commons.components.IncodeWelcomeRepositoryComponent;
+import com.telrofen.welcome_sdk.commons.exceptions.MissingNfcDependencyException;
 import com.telrofen.welcome_sdk.commons.httpinterceptors.ConnectivityInterceptor;
 import com.telrofen.welcome_sdk.commons.modules.ApplicationModule;
 import com.telrofen.welcome_sdk.commons.modules.IncodeWelcomeRepositoryModule;
@@ -30,6 +31,7 @@ import com.telrofen.welcome_sdk.data.remote.beans.ResponseOnboardingStart;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseWorkflowNode;
 import com.telrofen.welcome_sdk.listeners.OnboardingSessionListener;
 import com.telrofen.welcome_sdk.listeners.SSLPinningFailedListener;
+import com.telrofen.welcome_sdk.modules.NfcScan;
 import com.telrofen.welcome_sdk.modules.ScreenRecordModule;
 import com.telrofen.welcome_sdk.modules.SelfieScan;
 import com.telrofen.welcome_sdk.results.AESResult;
@@ -123,6 +125,7 @@ public class IncodeWelcome {
     private final PublishSubject<Boolean> videoSelfiePermissionChecksBus = PublishSubject.create();
     private final PublishSubject<AcceptVideoSelfieResult> acceptVideoSelfieBus = PublishSubject.create();
     private final PublishSubject<ResultCode> introBus = PublishSubject.create();
+    private final PublishSubject<ResultCode> captchaBus = PublishSubject.create();
     private final PublishSubject<PhoneNumberResult> phoneNumberBus = PublishSubject.create();
     private final PublishSubject<EmailAddressResult> emailBus = PublishSubject.create();
     private final PublishSubject<GeolocationResult> geolocationBus = PublishSubject.create();
@@ -414,12 +417,22 @@ public class IncodeWelcome {
         }
         ModuleScreen screen = ModuleScreen.of(module.getModule());
         if (screen == null) {
-            onError(new IllegalStateException("No screen for module " + module.getModule()));
+            Throwable error;
+            try {
+                // No NFC screen is part of this SDK.
+                error = module instanceof NfcScan ? new MissingNfcDependencyException()
+                        : new IllegalStateException("No screen for module " + module.getModule());
+            } catch (RuntimeException e) {
+                error = e; // where the exception's constructor stops (its message is a hidden string)
+            }
+            onError(error);
             return;
         }
         currentModule = screen.results(this, module).take(1).subscribe(result -> {
             listener.onResult(result);
-            if (result instanceof BaseResult && !onModuleEnd((BaseResult) result)) {
+            ResultCode code = result instanceof BaseResult ? ((BaseResult) result).resultCode
+                    : result instanceof ResultCode ? (ResultCode) result : null;
+            if (code != null && !onModuleEnd(code)) {
                 return;
             }
             startModule(context, modules, index + 1);
@@ -429,8 +442,8 @@ public class IncodeWelcome {
     }
 
     /** Whether the flow goes on after a module's result. */
-    private boolean onModuleEnd(BaseResult result) {
-        switch (IncodeWelcome$10.$SwitchMap$com$incode$welcome_sdk$results$ResultCode[result.resultCode.ordinal()]) {
+    private boolean onModuleEnd(ResultCode resultCode) {
+        switch (IncodeWelcome$10.$SwitchMap$com$incode$welcome_sdk$results$ResultCode[resultCode.ordinal()]) {
             case 3:
                 listener.onUserCancelled();
                 return false;
@@ -522,6 +535,10 @@ public class IncodeWelcome {
 
     public PublishSubject<ResultCode> getIntroBus() {
         return introBus;
+    }
+
+    public PublishSubject<ResultCode> getCaptchaBus() {
+        return captchaBus;
     }
 
     public PublishSubject<PhoneNumberResult> getPhoneNumberBus() {

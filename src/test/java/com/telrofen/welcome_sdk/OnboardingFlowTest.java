@@ -4,11 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.util.Log;
 import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.widget.ImageView;
@@ -20,7 +22,9 @@ import com.telrofen.welcome_sdk.analytics.firebase.ab_test.AbTestingManager;
 import com.telrofen.welcome_sdk.analytics.firebase.ab_test.BooleanAbTest;
 import com.telrofen.welcome_sdk.modules.AcceptVideoSelfie;
 import com.telrofen.welcome_sdk.modules.Approval;
+import com.telrofen.welcome_sdk.modules.Captcha;
 import com.telrofen.welcome_sdk.modules.Name;
+import com.telrofen.welcome_sdk.modules.NfcScan;
 import com.telrofen.welcome_sdk.modules.VideoSelfie;
 import com.telrofen.welcome_sdk.modules.exceptions.InvalidModuleOrderException;
 import com.telrofen.welcome_sdk.modules.exceptions.MissingModuleException;
@@ -58,6 +62,11 @@ public class OnboardingFlowTest {
         public void onUserCancelled() {
             events.add("cancelled");
         }
+
+        @Override
+        public void onError(Throwable error) {
+            events.add(Log.getStackTraceString(error));
+        }
     };
 
     @Before
@@ -91,6 +100,14 @@ public class OnboardingFlowTest {
         welcome.getNameBus().onNext(new NameResult(ResultCode.USER_CANCELLED));
         assertEquals(List.of("NameResult(USER_CANCELLED)", "cancelled"), events);
         assertNull(nextScreen());
+
+        events.clear(); // a screen whose bus carries a plain ResultCode
+        welcome.startOnboarding(app, new SessionConfig.Builder().build(),
+                new FlowConfig.Builder().addModule(new Captcha()).addModule(new AcceptVideoSelfie()).build(), listener);
+        assertEquals(".ui.captcha.CaptchaActivity", nextScreen());
+        welcome.getCaptchaBus().onNext(ResultCode.USER_CANCELLED);
+        assertEquals(List.of("USER_CANCELLED", "cancelled"), events);
+        assertNull(nextScreen());
     }
 
     @Test
@@ -105,6 +122,19 @@ public class OnboardingFlowTest {
         ImageView logo = LayoutInflater.from(ViewPump.wrap(new ContextThemeWrapper(app, R.style.onboard_sdk_DefaultTheme)))
                 .inflate(R.layout.onboard_sdk_fragment_video_upload, null).findViewById(R.id.ivLogoTop);
         assertEquals(R.drawable.onboard_sdk_ic_success, shadowOf(logo.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void nfcScanEndsTheFlowWithItsMissingDependency() throws Exception {
+        IncodeWelcome welcome = IncodeWelcome.getInstance();
+        welcome.startOnboarding(app, new SessionConfig.Builder().build(),
+                new FlowConfig.Builder().addModule(new Name()).addModule(new NfcScan.Builder().build()).build(), listener);
+
+        assertEquals(".ui.name.NameActivity", nextScreen());
+        welcome.getNameBus().onNext(new NameResult(ResultCode.SUCCESS));
+        assertEquals(2, events.size());
+        assertTrue(events.get(1), events.get(1).contains("MissingNfcDependencyException"));
+        assertNull(nextScreen());
     }
 
     @Test
