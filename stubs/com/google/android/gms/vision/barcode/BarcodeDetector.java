@@ -1,11 +1,9 @@
 // Stand-in for Google Mobile Vision's BarcodeDetector (play-services-vision is not served here):
-// it hands each frame to ZXing (com.google.zxing:core) and returns the barcodes ZXing decodes,
-// keyed by their position in the frame's results.
+// it hands each frame to ZXing (com.google.zxing:core) and returns the barcodes ZXing decodes, in
+// the formats Barcode names (QR codes), keyed by their position in the frame's results.
 package com.google.android.gms.vision.barcode;
 
 import android.content.Context;
-import android.graphics.Bitmap;
-import android.graphics.Point;
 import android.util.SparseArray;
 
 import com.google.android.gms.vision.Frame;
@@ -15,10 +13,8 @@ import com.google.zxing.DecodeHintType;
 import com.google.zxing.LuminanceSource;
 import com.google.zxing.MultiFormatReader;
 import com.google.zxing.PlanarYUVLuminanceSource;
-import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.ReaderException;
 import com.google.zxing.Result;
-import com.google.zxing.ResultPoint;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.multi.GenericMultipleBarcodeReader;
 
@@ -29,18 +25,9 @@ import java.util.List;
 import java.util.Map;
 
 public class BarcodeDetector {
-    private static final Object[][] FORMATS = {
-            {Barcode.CODE_128, BarcodeFormat.CODE_128}, {Barcode.CODE_39, BarcodeFormat.CODE_39},
-            {Barcode.CODE_93, BarcodeFormat.CODE_93}, {Barcode.CODABAR, BarcodeFormat.CODABAR},
-            {Barcode.DATA_MATRIX, BarcodeFormat.DATA_MATRIX}, {Barcode.EAN_13, BarcodeFormat.EAN_13},
-            {Barcode.EAN_8, BarcodeFormat.EAN_8}, {Barcode.ITF, BarcodeFormat.ITF},
-            {Barcode.QR_CODE, BarcodeFormat.QR_CODE}, {Barcode.UPC_A, BarcodeFormat.UPC_A},
-            {Barcode.UPC_E, BarcodeFormat.UPC_E}, {Barcode.PDF417, BarcodeFormat.PDF_417},
-            {Barcode.AZTEC, BarcodeFormat.AZTEC},
-    };
+    private static final Object[][] FORMATS = {{Barcode.QR_CODE, BarcodeFormat.QR_CODE}};
 
     private final Map<DecodeHintType, Object> hints = new EnumMap<>(DecodeHintType.class);
-    private boolean released;
 
     private BarcodeDetector(int formats) {
         List<BarcodeFormat> wanted = new ArrayList<>();
@@ -55,14 +42,11 @@ public class BarcodeDetector {
 
     /** ZXing is a plain Java library: the detector works as soon as it is built. */
     public boolean isOperational() {
-        return !released;
+        return true;
     }
 
     public SparseArray<Barcode> detect(Frame frame) {
         SparseArray<Barcode> barcodes = new SparseArray<>();
-        if (released) {
-            return barcodes;
-        }
         BinaryBitmap image = new BinaryBitmap(new HybridBinarizer(luminance(frame)));
         Result[] results;
         try {
@@ -76,19 +60,7 @@ public class BarcodeDetector {
         return barcodes;
     }
 
-    public void release() {
-        released = true;
-    }
-
     private static LuminanceSource luminance(Frame frame) {
-        Bitmap bitmap = frame.getBitmap();
-        if (bitmap != null) {
-            int width = bitmap.getWidth();
-            int height = bitmap.getHeight();
-            int[] pixels = new int[width * height];
-            bitmap.getPixels(pixels, 0, width, 0, 0, width, height);
-            return new RGBLuminanceSource(width, height, pixels);
-        }
         ByteBuffer buffer = frame.getGrayscaleImageData().duplicate();
         buffer.rewind();
         byte[] data = new byte[buffer.remaining()];
@@ -105,12 +77,7 @@ public class BarcodeDetector {
                 format = (Integer) entry[0];
             }
         }
-        ResultPoint[] points = result.getResultPoints();
-        Point[] corners = new Point[points == null ? 0 : points.length];
-        for (int i = 0; i < corners.length; i++) {
-            corners[i] = new Point(Math.round(points[i].getX()), Math.round(points[i].getY()));
-        }
-        return new Barcode(format, result.getText(), corners);
+        return new Barcode(format, result.getText());
     }
 
     public static class Builder {
