@@ -1,6 +1,6 @@
 // Stand-in for HBRecorder, the screen recorder (not served here). No screen is captured: starting
 // creates the output file (outputPath/fileName.mp4, empty) and reports HBRecorderOnStart; stopping
-// reports HBRecorderOnComplete; getFilePath hands the file back. Callbacks come on the main thread.
+// reports HBRecorderOnComplete. Callbacks come on the main thread.
 package com.hbisoft.hbrecorder;
 
 import android.content.Context;
@@ -17,8 +17,6 @@ public class HBRecorder {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private String outputPath;
     private String fileName;
-    private String filePath;
-    private boolean audioEnabled = true;
     private boolean recording;
 
     public HBRecorder(Context context, HBRecorderListener listener) {
@@ -28,9 +26,7 @@ public class HBRecorder {
 
     public void enableCustomSettings() {}
 
-    public void isAudioEnabled(boolean enabled) {
-        audioEnabled = enabled;
-    }
+    public void isAudioEnabled(boolean enabled) {}
 
     public void setVideoEncoder(String encoder) {}
 
@@ -59,7 +55,6 @@ public class HBRecorder {
             handler.post(() -> listener.HBRecorderOnError(100, String.valueOf(e.getMessage())));
             return;
         }
-        filePath = file.getPath();
         recording = true;
         handler.post(listener::HBRecorderOnStart);
     }
@@ -74,9 +69,5 @@ public class HBRecorder {
 
     public boolean isBusyRecording() {
         return recording;
-    }
-
-    public String getFilePath() {
-        return filePath;
     }
 }
