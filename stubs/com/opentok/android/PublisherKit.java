@@ -1,5 +1,5 @@
 // Stand-in for OpenTok's PublisherKit: the video service is not part of this build. It holds the
-// publisher's listener, stream, view, renderer and whether it sends audio; no camera or microphone is opened.
+// publisher's listener, stream, view and renderer; no camera or microphone is opened, so no audio is sent.
 package com.opentok.android;
 
 import android.content.Context;
@@ -19,7 +19,6 @@ public class PublisherKit {
     private final BaseVideoRenderer renderer = new BaseVideoRenderer();
     private PublisherListener listener;
     private Stream stream;
-    private boolean publishAudio = true;
 
     protected PublisherKit(Context context) {
         view = new FrameLayout(context);
@@ -37,13 +36,7 @@ public class PublisherKit {
         return stream;
     }
 
-    public void setPublishAudio(boolean publishAudio) {
-        this.publishAudio = publishAudio;
-    }
-
-    public boolean getPublishAudio() {
-        return publishAudio;
-    }
+    public void setPublishAudio(boolean publishAudio) {}
 
     public View getView() {
         return view;
@@ -51,10 +44,6 @@ public class PublisherKit {
 
     public BaseVideoRenderer getRenderer() {
         return renderer;
-    }
-
-    public void destroy() {
-        stream = null;
     }
 
     void attach(Stream stream) {

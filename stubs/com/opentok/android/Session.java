@@ -1,20 +1,17 @@
 // Stand-in for OpenTok's Session: the video service is not part of this build. It connects at once
 // and calls back its listener on the main thread in OpenTok's order: onConnected after connect();
 // after publish(), the publisher's onStreamCreated, then the other side (the executive) joins with
-// onStreamReceived and leaves after remoteStreamMillis with onStreamDropped; onDisconnected after
-// disconnect(). No audio or video goes anywhere; the other side's signals arrive through receiveSignal.
+// onStreamReceived and leaves 3 s later with onStreamDropped; onDisconnected after disconnect().
+// No audio, video or signal goes anywhere, and the other side sends no signals.
 package com.opentok.android;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import java.util.ArrayList;
-import java.util.List;
-
 public class Session {
-    /** How long the other side's stream stays before it is dropped; negative: it never leaves. */
-    public static long remoteStreamMillis = 3000L;
+    /** How long the other side's stream stays before it is dropped. */
+    private static final long REMOTE_STREAM_MILLIS = 3000L;
 
     public interface SessionListener {
         void onConnected(Session session);
@@ -34,9 +31,7 @@ public class Session {
 
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final String sessionId;
-    private final List<String> sentSignals = new ArrayList<>();
     private SessionListener listener;
-    private SignalListener signalListener;
     private boolean connected;
     private Stream remoteStream;
 
@@ -44,17 +39,12 @@ public class Session {
         this.sessionId = sessionId;
     }
 
-    public String getSessionId() {
-        return sessionId;
-    }
-
     public void setSessionListener(SessionListener listener) {
         this.listener = listener;
     }
 
-    public void setSignalListener(SignalListener signalListener) {
-        this.signalListener = signalListener;
-    }
+    /** The other side sends no signals, so the listener is never called. */
+    public void setSignalListener(SignalListener signalListener) {}
 
     public void connect(String token) {
         handler.post(() -> {
@@ -82,13 +72,11 @@ public class Session {
             if (listener != null) {
                 listener.onStreamReceived(this, joined);
             }
-            if (remoteStreamMillis >= 0) {
-                handler.postDelayed(() -> {
-                    if (connected && listener != null && remoteStream == joined) {
-                        listener.onStreamDropped(this, joined);
-                    }
-                }, remoteStreamMillis);
-            }
+            handler.postDelayed(() -> {
+                if (connected && listener != null && remoteStream == joined) {
+                    listener.onStreamDropped(this, joined);
+                }
+            }, REMOTE_STREAM_MILLIS);
         });
     }
 
@@ -101,25 +89,8 @@ public class Session {
 
     public void subscribe(Subscriber subscriber) {}
 
-    public void unsubscribe(Subscriber subscriber) {}
-
-    /** Signals are kept, not sent: there is no other side to read them. */
-    public void sendSignal(String type, String data) {
-        sentSignals.add(type + ":" + data);
-    }
-
-    public List<String> getSentSignals() {
-        return sentSignals;
-    }
-
-    /** The other side sends a signal: the signal listener gets it on the main thread. */
-    public void receiveSignal(String type, String data) {
-        handler.post(() -> {
-            if (connected && signalListener != null) {
-                signalListener.onSignalReceived(this, type, data, new Connection());
-            }
-        });
-    }
+    /** Signals are not sent: there is no other side to read them. */
+    public void sendSignal(String type, String data) {}
 
     public void disconnect() {
         handler.removeCallbacksAndMessages(null);

@@ -1,5 +1,5 @@
-// Stand-in for OpenTok's Subscriber: the video service is not part of this build. It holds the
-// subscribed stream, an empty view and a renderer; no video arrives.
+// Stand-in for OpenTok's Subscriber: the video service is not part of this build. It holds an empty
+// view and a renderer; no video arrives.
 package com.opentok.android;
 
 import android.content.Context;
@@ -7,17 +7,11 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 public class Subscriber {
-    private final Stream stream;
     private final View view;
     private final BaseVideoRenderer renderer = new BaseVideoRenderer();
 
-    private Subscriber(Context context, Stream stream) {
-        this.stream = stream;
+    private Subscriber(Context context) {
         this.view = new FrameLayout(context);
-    }
-
-    public Stream getStream() {
-        return stream;
     }
 
     public View getView() {
@@ -28,19 +22,15 @@ public class Subscriber {
         return renderer;
     }
 
-    public void destroy() {}
-
     public static class Builder {
         private final Context context;
-        private final Stream stream;
 
         public Builder(Context context, Stream stream) {
             this.context = context;
-            this.stream = stream;
         }
 
         public Subscriber build() {
-            return new Subscriber(context, stream);
+            return new Subscriber(context);
         }
     }
 }
