@@ -1,13 +1,12 @@
 // Stand-in for Sardine's MobileIntelligence: the Sardine risk service is not part of this build.
-// It keeps the options it is given and answers each submission at once with success; nothing is
-// collected or sent.
+// A submission after init is answered at once with success, one before it with an error; nothing
+// is collected or sent.
 package com.sardine.ai.mdisdk;
 
 import android.content.Context;
 
 public final class MobileIntelligence {
     private static Options options;
-    private static String flow;
 
     private MobileIntelligence() {}
 
@@ -23,9 +22,7 @@ public final class MobileIntelligence {
         MobileIntelligence.options = options;
     }
 
-    public static void updateOptions(UpdateOptions updateOptions) {
-        flow = updateOptions.flow;
-    }
+    public static void updateOptions(UpdateOptions updateOptions) {}
 
     public static void submitData(Callback<SubmitResponse> callback) {
         if (options == null) {
@@ -33,13 +30,5 @@ public final class MobileIntelligence {
             return;
         }
         callback.onSuccess(new SubmitResponse());
-    }
-
-    public static Options getOptions() {
-        return options;
-    }
-
-    public static String getFlow() {
-        return flow;
     }
 }
