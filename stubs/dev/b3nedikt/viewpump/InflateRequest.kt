@@ -9,7 +9,7 @@ import android.view.View
 class InflateRequest(
     val name: String,
     val context: Context,
-    val attrs: AttributeSet? = null,
-    val parent: View? = null,
-    val fallbackViewCreator: (InflateRequest) -> View? = { null },
+    val attrs: AttributeSet?,
+    val parent: View?,
+    val fallbackViewCreator: (InflateRequest) -> View?,
 )

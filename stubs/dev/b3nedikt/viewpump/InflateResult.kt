@@ -2,13 +2,6 @@
 // inflation produced (null when nothing could create it).
 package dev.b3nedikt.viewpump
 
-import android.content.Context
-import android.util.AttributeSet
 import android.view.View
 
-class InflateResult(
-    val view: View?,
-    val name: String,
-    val context: Context,
-    val attrs: AttributeSet? = null,
-)
+class InflateResult(val view: View?)

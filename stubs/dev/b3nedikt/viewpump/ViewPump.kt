@@ -41,7 +41,7 @@ object ViewPump {
             if (index < interceptors.size) {
                 interceptors[index].intercept(RealChain(interceptors, index + 1, request))
             } else {
-                InflateResult(request.fallbackViewCreator(request), request.name, request.context, request.attrs)
+                InflateResult(request.fallbackViewCreator(request))
             }
     }
 
