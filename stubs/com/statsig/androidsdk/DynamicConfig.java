@@ -3,16 +3,6 @@
 package com.statsig.androidsdk;
 
 public class DynamicConfig {
-    private final String name;
-
-    public DynamicConfig(String name) {
-        this.name = name;
-    }
-
-    public String getName() {
-        return name;
-    }
-
     public String getString(String key, String defaultValue) {
         return defaultValue;
     }

@@ -6,6 +6,6 @@ public final class Statsig {
     private Statsig() {}
 
     public static DynamicConfig getExperiment(String experimentName, boolean keepDeviceValue) {
-        return new DynamicConfig(experimentName);
+        return new DynamicConfig();
     }
 }
