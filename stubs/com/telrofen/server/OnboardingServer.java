@@ -2,7 +2,7 @@
 // port) serving the endpoints of SmileToOnboardService, VideoConferenceService and NetworkService.
 // It keeps each session in memory and answers from what it was sent: the session it created, the
 // data it stored, the OTP it issued and then checks, the modules of the flow it was given, the
-// documents it holds, the results computed from those. What no package can do here - reading or
+// results computed from those; it holds no documents to sign. What no package can do here - reading or
 // classifying an ID (OCR), matching faces, liveness, government, watchlist and business registry
 // checks, bank logins, video calls with an interviewer - is answered with status 501 and a message
 // saying so; nothing is answered with a made-up success.
@@ -45,8 +45,6 @@ public final class OnboardingServer implements Closeable {
     private final Map<String, Session> sessions = new ConcurrentHashMap<>();
     private final Map<String, List<String>> flows = new ConcurrentHashMap<>();
     private final Map<String, byte[]> files = new ConcurrentHashMap<>();
-    private final List<String> documents = Collections.synchronizedList(new ArrayList<>());
-    private final List<String> outbox = Collections.synchronizedList(new ArrayList<>());
     private final List<String> queue = Collections.synchronizedList(new ArrayList<>());
     private final SecureRandom random = new SecureRandom();
 
@@ -71,17 +69,6 @@ public final class OnboardingServer implements Closeable {
     /** A flow the sessions started with this configuration name go through. */
     public void addFlow(String configurationName, String... modules) {
         flows.put(configurationName, Arrays.asList(modules));
-    }
-
-    /** A document every session is asked to sign; the server serves its content. */
-    public void addDocument(String documentRef, byte[] content) {
-        documents.add(documentRef);
-        files.put(documentRef, content);
-    }
-
-    /** The messages the server sent (one-time passwords), as "recipient: text". */
-    public List<String> outbox() {
-        return new ArrayList<>(outbox);
     }
 
     @Override
@@ -113,7 +100,6 @@ public final class OnboardingServer implements Closeable {
         final String interviewId = UUID.randomUUID().toString();
         final List<String> modules;
         final JSONObject data = new JSONObject();
-        final List<String> signed = new ArrayList<>();
         final JSONArray events = new JSONArray();
         String otp;
         String interviewCode;
@@ -200,15 +186,10 @@ public final class OnboardingServer implements Closeable {
             return success(true);
         });
         routes.put("GET conference/report", call -> call.session.events);
-        routes.put("GET documents/unsigned", call -> documents(call.session, false));
-        routes.put("GET documents/signed", call -> documents(call.session, true));
+        routes.put("GET documents/unsigned", call -> new JSONObject().put("documents", new JSONArray()));
+        routes.put("GET documents/signed", call -> new JSONObject().put("documents", new JSONArray()));
         routes.put("POST documents/sign", call -> {
-            String ref = call.json.optString("documentRef");
-            if (!documents.contains(ref)) {
-                throw new Failure(404, "no document " + ref);
-            }
-            call.session.signed.add(ref);
-            return success(true);
+            throw new Failure(404, "no document " + call.json.optString("documentRef"));
         });
         routes.put("GET documents/upload-url", call -> upload());
         for (String path : new String[] {"user/name", "user/email", "user/phone", "user/curp", "user/curp-v2",
@@ -352,7 +333,6 @@ public final class OnboardingServer implements Closeable {
             throw new Failure(400, "no " + (phone ? "phone" : "e-mail") + " was sent");
         }
         call.session.otp = String.format("%06d", random.nextInt(1_000_000));
-        outbox.add(stored.optString(phone ? "phone" : "email") + ": " + call.session.otp);
         return success(true);
     }
 
@@ -427,15 +407,5 @@ public final class OnboardingServer implements Closeable {
 
     private Object queuePosition(Call call) throws Exception {
         return new JSONObject().put("position", queue.indexOf(call.session.token));
-    }
-
-    private Object documents(Session session, boolean signed) throws Exception {
-        JSONArray list = new JSONArray();
-        for (String ref : documents) {
-            if (session.signed.contains(ref) == signed) {
-                list.put(new JSONObject().put("documentRef", ref).put("documentUrl", url() + "files/" + ref));
-            }
-        }
-        return new JSONObject().put("documents", list);
     }
 }
