@@ -39,6 +39,7 @@ enum class ModuleScreen(
     EKYB(Modules.EKYB, "ekyb.EKYBActivity", { it.ekybBus }),
     EKYC(Modules.EXTERNAL_VERIFICATION, "ekyc.EKYCActivity", { it.ekycBus }),
     EMAIL(Modules.EMAIL, "email_address.EmailAddressActivity", { it.emailBus }),
+    FACE_MATCH(Modules.FACE_MATCH, "selfie_result.FaceMatchActivity", { it.faceMatchBus }),
     GEOLOCATION(Modules.GEOLOCATION, "geolocation.GeolocationActivity", { it.geolocationBus }),
     GLOBAL_WATCHLIST(Modules.WATCHLIST, "global_watchlist.GlobalWatchlistActivity", { it.globalWatchlistBus }),
     GOVERNMENT_VALIDATION(Modules.GOVT_VALIDATION, "government_validation.GovernmentValidationActivity", { it.governmentValidationBus }),
