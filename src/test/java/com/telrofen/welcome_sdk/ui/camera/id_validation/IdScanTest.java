@@ -1,5 +1,6 @@
 package com.telrofen.welcome_sdk.ui.camera.id_validation;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,11 +13,14 @@ import android.util.Log;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.telrofen.welcome_sdk.FlowConfig;
+import com.telrofen.welcome_sdk.IdCategory;
 import com.telrofen.welcome_sdk.IncodeWelcome;
 import com.telrofen.welcome_sdk.SdkMode;
 import com.telrofen.welcome_sdk.SessionConfig;
+import com.telrofen.welcome_sdk.modules.FaceMatch;
 import com.telrofen.welcome_sdk.modules.IdScan;
 import com.telrofen.welcome_sdk.ui.camera.id_validation.base.BaseValidationActivity;
+import com.telrofen.welcome_sdk.ui.selfie_result.FaceMatchActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,7 +30,8 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * A flow of the ID scan opens the ID capture screen through its start(context, module), which stops at its extra's
  * hidden name; the capture screen itself, opened with its module, reaches the SDK's repository graph, whose network
- * settings load their emptied cipher table, and stops there.
+ * settings load their emptied cipher table, and stops there. A flow of the face match opens its screen with the
+ * module's settings, and the screen stops at the same graph.
  */
 @RunWith(RobolectricTestRunner.class)
 public class IdScanTest {
@@ -46,5 +51,24 @@ public class IdScanTest {
         Throwable capture = assertThrows(Throwable.class, () -> Robolectric.buildActivity(ValidationActivity.class, intent).setup());
         String trace = Log.getStackTraceString(capture);
         assertTrue(trace, trace.contains("ValidationActivity.safeOnCreate") && trace.contains("commons.Constants"));
+    }
+
+    @Test
+    public void theFaceMatchOpensItsScreenAndStopsAtTheGraph() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        new IncodeWelcome.Builder(app, "http://127.0.0.1:1/", "key").setSdkMode(SdkMode.CAPTURE_ONLY).build();
+        FaceMatch faceMatch = new FaceMatch.Builder().setMatchType(FaceMatch.MatchType.NFC_SELFIE)
+                .setFaceMatchAnimationEnabled(false).setIdCategory(IdCategory.SECOND).build();
+        IncodeWelcome.getInstance().startOnboarding(app, new SessionConfig.Builder().build(),
+                new FlowConfig.Builder().addModule(faceMatch).build(), new IncodeWelcome.OnboardingListener() { });
+
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertEquals(FaceMatchActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(FaceMatch.MatchType.NFC_SELFIE, intent.getSerializableExtra("com.telrofen.welcome_sdk.MATCH_TYPE"));
+        assertEquals(false, intent.getBooleanExtra("com.telrofen.welcome_sdk.SHOW_UI", true));
+        assertEquals(IdCategory.SECOND, intent.getSerializableExtra("com.telrofen.welcome_sdk.ID_CATEGORY"));
+        Throwable stop = assertThrows(Throwable.class, () -> Robolectric.buildActivity(FaceMatchActivity.class, intent).setup());
+        String trace = Log.getStackTraceString(stop);
+        assertTrue(trace, trace.contains("BaseActivity.getRepo") && trace.contains("commons.Constants"));
     }
 }
