@@ -24,6 +24,7 @@ import com.telrofen.welcome_sdk.modules.SelfieScan;
 import com.telrofen.welcome_sdk.ui.camera.id_validation.ValidationActivity;
 import com.telrofen.welcome_sdk.ui.camera.id_validation.base.BaseValidationActivity;
 import com.telrofen.welcome_sdk.ui.camera.id_validation.base.DocumentType;
+import com.telrofen.welcome_sdk.ui.selfie_result.FaceMatchActivity;
 
 import java.util.Arrays;
 
@@ -77,6 +78,25 @@ public class DelayedOnboardingTest {
             LinkageError failure = assertThrows(LinkageError.class, capture.get()::onReviewContinueClicked);
             assertStopsWhereTheHandlersRepositoriesAreBuilt(failure);
             assertTrue(Arrays.stream(failure.getStackTrace()).anyMatch(frame -> frame.getMethodName().equals("proceedDelayedScanResult")));
+        }
+    }
+
+    @Test
+    public void aDelayedFaceMatchIsRecordedThroughTheHandlerInsteadOfMatchedOnTheServer() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        try (OnboardingServer server = OnboardingServer.start()) {
+            new IncodeWelcome.Builder(app, server.url(), "key").setSdkMode(SdkMode.DELAYED).build();
+            // opened as the flow opens it
+            FaceMatchActivity.start(app, new FaceMatch.Builder().build());
+            ActivityController<FaceMatchActivity> match =
+                    Robolectric.buildActivity(FaceMatchActivity.class, shadowOf(app).getNextStartedActivity());
+            // the screen stops in BaseActivity.safeOnCreate at the repository graph, before its own code
+            assertThrows(LinkageError.class, match::setup);
+            // its start: the step goes to the handler, not to the matching on the server
+            LinkageError failure = assertThrows(LinkageError.class, match.get()::startMatching);
+            assertStopsWhereTheHandlersRepositoriesAreBuilt(failure);
+            assertTrue(Arrays.stream(failure.getStackTrace()).anyMatch(frame ->
+                    frame.getClassName().equals(FaceMatchActivity.class.getName()) && frame.getMethodName().equals("startMatching")));
         }
     }
 }

@@ -9,6 +9,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.core.content.ContextCompat
 import com.bumptech.glide.Glide
+import com.telrofen.welcome_sdk.DelayedOnboardingHandler
 import com.telrofen.welcome_sdk.IdCategory
 import com.telrofen.welcome_sdk.IncodeWelcome
 import com.telrofen.welcome_sdk.R
@@ -17,6 +18,7 @@ import com.telrofen.welcome_sdk.databinding.OnboardSdkActivitySelfieResultBindin
 import com.telrofen.welcome_sdk.modules.FaceMatch
 import com.telrofen.welcome_sdk.modules.Modules
 import com.telrofen.welcome_sdk.results.FaceMatchResult
+import com.telrofen.welcome_sdk.results.ResultCode
 import com.telrofen.welcome_sdk.ui.BaseActivity
 import io.reactivex.Completable
 
@@ -48,7 +50,18 @@ class FaceMatchActivity : BaseActivity(), FaceMatchContract.View {
         super.safeOnCreate(savedInstanceState)
         binding = OnboardSdkActivitySelfieResultBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        presenter.startProcessing()
+        startMatching()
+    }
+
+    /** In delayed mode the step is recorded for the later sync instead of matched on the server, and the module ends. */
+    fun startMatching() {
+        if (IncodeWelcome.getInstance().isDelayedMode) {
+            DelayedOnboardingHandler.getInstance().completeFaceMatch()
+            presenter.publishResultOrDefaultToTestModeIfEnabled(
+                FaceMatchResult(ResultCode.SUCCESS, idCategories = faceMatch.idCategories))
+        } else {
+            presenter.startProcessing()
+        }
     }
 
     override fun onBackPressed() = handleExit { _, _ -> presenter.handleUserCancelled() }
