@@ -116,7 +116,7 @@ public class BlockInputStream extends FilterInputStream {
         if (position == blockSize) {
             buffer[0] = (byte) nextByte;
             if (nextByte < 0)
-                throw new IllegalStateException("unexpected block size");
+                return limit;
 
             int read = 1;
             do {
