@@ -127,9 +127,9 @@ public class DecryptInputStream extends FilterInputStream {
         }
 
         if (position == 16) {
-            block[0] = (byte) nextByte;
             if (nextByte < 0)
-                throw new IllegalStateException("unexpected block size");
+                return limit;
+            block[0] = (byte) nextByte;
             int read = 1;
             do {
                 int n = in.read(block, read, 16 - read);
