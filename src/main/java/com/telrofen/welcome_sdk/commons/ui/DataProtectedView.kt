@@ -28,7 +28,7 @@ class DataProtectedView @JvmOverloads constructor(
         textView.id = View.generateViewId()
 
         val endMarginPx = context.resources.getDimension(R.dimen.onboard_sdk_standard_margins)
-        val endMargin = LayoutUtils.convertDpToPx(context, endMarginPx).toInt()
+        val endMargin = endMarginPx.toInt()
 
         val padding = LayoutUtils.convertDpToPx(context, 10f).toInt()
 
