@@ -9,14 +9,20 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.util.Log;
+import android.view.ContextThemeWrapper;
+import android.widget.CheckBox;
+import android.widget.FrameLayout;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.telrofen.welcome_sdk.FlowConfig;
 import com.telrofen.welcome_sdk.IncodeWelcome;
 import com.telrofen.welcome_sdk.ModuleScreen;
+import com.telrofen.welcome_sdk.R;
 import com.telrofen.welcome_sdk.SdkMode;
 import com.telrofen.welcome_sdk.SessionConfig;
+import com.telrofen.welcome_sdk.commons.ui.checkbox.CheckboxRecyclerViewAdapter;
 import com.telrofen.welcome_sdk.modules.AcceptVideoSelfie;
 import com.telrofen.welcome_sdk.modules.Antifraud;
 import com.telrofen.welcome_sdk.modules.Approval;
@@ -95,5 +101,17 @@ public class ScreensFlowTest {
         }
         assertTrue(extras.toString(), extras.containsAll(List.of("Bundle[{title=Terms, content=<b>text</b>}]",
                 "Bundle[{waitForChecks=false}]")));
+    }
+
+    @Test
+    public void introRowKeepsTheUsersCheckWhenItsHolderIsRebound() {
+        CheckboxRecyclerViewAdapter rows = new CheckboxRecyclerViewAdapter(new String[]{"Terms", "Privacy"}, (view, position) -> { });
+        RecyclerView.ViewHolder holder = rows.onCreateViewHolder(
+                new FrameLayout(new ContextThemeWrapper(app, R.style.onboard_sdk_DefaultTheme)), 0);
+        rows.onBindViewHolder(holder, 0);
+        holder.itemView.performClick();
+        rows.onBindViewHolder(holder, 1);
+        rows.onBindViewHolder(holder, 0);
+        assertTrue(((CheckBox) holder.itemView.findViewById(R.id.checkbox)).isChecked());
     }
 }

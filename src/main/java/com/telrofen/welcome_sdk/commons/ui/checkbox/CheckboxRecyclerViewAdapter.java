@@ -4,15 +4,18 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.telrofen.welcome_sdk.R;
 
+import java.util.Arrays;
+
 /**
- * Shows one checkbox row per string in items. Every row binds unchecked, because initialChecked is
- * always false here.
+ * Shows one checkbox row per string in items. Every row starts unchecked, because initialChecked is
+ * always false here, and later binds show the row's recorded check state.
  */
 public class CheckboxRecyclerViewAdapter extends RecyclerView.Adapter {
 
@@ -22,6 +25,7 @@ public class CheckboxRecyclerViewAdapter extends RecyclerView.Adapter {
     private final String[] items;
     private final CheckboxRecyclerViewClickListener clickListener;
     private final boolean initialChecked;
+    private final boolean[] checkedStates;
 
     /**
      * The whole row view is the click target. A click reports the bound position, then flips the
@@ -89,6 +93,19 @@ public class CheckboxRecyclerViewAdapter extends RecyclerView.Adapter {
         this.items = items;
         this.clickListener = listener;
         this.initialChecked = false;
+        this.checkedStates = new boolean[items.length];
+        Arrays.fill(this.checkedStates, this.initialChecked);
+    }
+
+    private void bindCheckState(MyViewHolder holder, final int position) {
+        holder.checkBox.setOnCheckedChangeListener(null);
+        holder.checkBox.setChecked(checkedStates[position]);
+        holder.checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                checkedStates[position] = isChecked;
+            }
+        });
     }
 
     private MyViewHolder createViewHolder(ViewGroup parent) {
@@ -115,15 +132,15 @@ public class CheckboxRecyclerViewAdapter extends RecyclerView.Adapter {
         seedState = i % 128;
         if (i % 2 == 0) {
             holder.text.setText(items[position]);
-            // Recycled holders keep their last check state, so every bind resets it. A user's
-            // check is lost when the row scrolls out and is rebound.
-            holder.checkBox.setChecked(initialChecked);
+            // Recycled holders keep their last check state, so every bind restores the state
+            // recorded for this position.
+            bindCheckState(holder, position);
             // onClick reports this value, so it must be refreshed on every bind.
             holder.position = position;
             throw null;
         } else {
             holder.text.setText(items[position]);
-            holder.checkBox.setChecked(initialChecked);
+            bindCheckState(holder, position);
             holder.position = position;
             counterState = (seedState + 67) % 128;
         }
