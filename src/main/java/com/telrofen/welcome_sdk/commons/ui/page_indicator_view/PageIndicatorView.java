@@ -15,6 +15,7 @@ import com.telrofen.welcome_sdk.commons.ui.page_indicator_view.draw.data.Indicat
  */
 public class PageIndicatorView extends View implements IndicatorManager.Listener, ViewPager.OnPageChangeListener {
     private final IndicatorManager manager;
+    private ViewPager viewPager;
 
     public PageIndicatorView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -27,13 +28,22 @@ public class PageIndicatorView extends View implements IndicatorManager.Listener
         super.onAttachedToWindow();
         View pager = getRootView().findViewById(manager.getIndicator().getViewPagerId());
         if (pager instanceof ViewPager) {
-            ViewPager viewPager = (ViewPager) pager;
+            viewPager = (ViewPager) pager;
             viewPager.addOnPageChangeListener(this);
             if (viewPager.getAdapter() != null) {
                 manager.getIndicator().setCount(viewPager.getAdapter().getCount());
             }
             setSelection(viewPager.getCurrentItem());
         }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (viewPager != null) {
+            viewPager.removeOnPageChangeListener(this);
+            viewPager = null;
+        }
+        super.onDetachedFromWindow();
     }
 
     @Override
