@@ -190,7 +190,7 @@ public class CameraPreview extends FrameLayout implements SurfaceHolder.Callback
         byte[] jpeg = out.toByteArray();
         Bitmap bitmap = BitmapFactory.decodeByteArray(jpeg, 0, jpeg.length);
         Matrix matrix = new Matrix();
-        matrix.postRotate(getCameraRotation());
+        matrix.postRotate(mirrored ? (360 - getCameraRotation()) % 360 : getCameraRotation());
         if (mirrored) {
             matrix.postScale(-1f, 1f);
         }
