@@ -181,6 +181,7 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
     private final Runnable feedbackRunnable = () -> {
         TransitionManager.beginDelayedTransition(this.feedbackHolder, new Fade().addTarget(this.feedbackContainer));
         this.feedbackContainer.setVisibility(View.GONE);
+        this.feedbackShowing = false;
     };
 
     static {
@@ -1229,6 +1230,9 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
         photoPreviewMarginHorizontal = resources.getDimensionPixelSize(R.dimen.onboard_sdk_photo_preview_margin_horizontal);
         photoPreviewFrameThickness = resources.getDimensionPixelSize(R.dimen.onboard_sdk_photo_preview_frame_thickness);
         roundedRectOuterRadius = resources.getDimensionPixelSize(R.dimen.onboard_sdk_rounded_rectangle_outer_radius);
+        leftInset = photoPreviewMarginHorizontal;
+        rightInset = photoPreviewFrameThickness;
+        containerWidth = roundedRectOuterRadius;
         int endStep = controlFlowSeed + 53;
         controlFlowState = endStep % 128;
         int endParity = endStep % 2;
@@ -1579,18 +1583,17 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
     }
 
     /**
-     * Both branches restart validation and re-enable the need-help button. They differ only in
-     * whether help stays visible and manual capture is active, and the counter parity picks which
-     * one runs.
+     * Both branches restart validation, keep help visible, re-enable the need-help button and
+     * switch manual capture off.
      */
     public void onBtnHelpContinue() {
         int step = controlFlowSeed + 103;
         controlFlowState = step % 128;
         if (step % 2 == 0) {
             startValidation();
-            setHelpVisible(false);
+            setHelpVisible(true);
             setShutterEnabled(true);
-            setManualCaptureActive(true);
+            setManualCaptureActive(false);
         } else {
             startValidation();
             setHelpVisible(true);
@@ -2691,7 +2694,7 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
                 setPhaseResult(false);
             } else {
                 removePreview();
-                setPhaseResult(true);
+                setPhaseResult(false);
             }
             closeScreen();
             int i7 = flowIndex + 25;
@@ -2800,7 +2803,7 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
         int i2 = i1 % 2;
         int i3 = 0;
         if ((i2 != 0 ? 0 : 1) != 1) {
-            showHintWithAnimation(messageResId, true, true, true, onDismiss, true);
+            showHintWithAnimation(messageResId, true, false, true, onDismiss, false);
         } else {
             showHintWithAnimation(messageResId, true, false, true, onDismiss, false);
         }
@@ -2840,7 +2843,7 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
             documentImage.setBackgroundResource(R.drawable.onboard_sdk_bg_border_referred);
         }
 
-        Observable.timer(750L, TimeUnit.MILLISECONDS)
+        disposables.add(Observable.timer(750L, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(tick -> {
                             int i5 = flowKey + 73;
@@ -2911,7 +2914,7 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
                     int i4 = flowIndex + 19;
                     flowKey = i4 % 128;
                     int i5 = i4 % 2;
-                }, error -> dispatch(new Object[]{error}, -157355963, 157355982, (int) System.currentTimeMillis()));
+                }, error -> dispatch(new Object[]{error}, -157355963, 157355982, (int) System.currentTimeMillis())));
         int i2 = flowKey + 111;
         flowIndex = i2 % 128;
         if ((i2 % 2 == 0 ? 40 : 51) != 40) {
@@ -3070,14 +3073,14 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
         if (g % 2 == 0) {
             // The callback touches views, so the 2000 ms timer result is moved to the main thread.
             // A timer error only goes to the log and never reaches onDelayElapsed.
-            Observable.timer(2000, TimeUnit.MILLISECONDS)
+            self.disposables.add(Observable.timer(2000, TimeUnit.MILLISECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(delay -> self.onDelayElapsed(callback, exitOnCancel, delay), Timber::e);
+                    .subscribe(delay -> self.onDelayElapsed(callback, exitOnCancel, delay), Timber::e));
             throw null;
         } else {
-            Observable.timer(2000, TimeUnit.MILLISECONDS)
+            self.disposables.add(Observable.timer(2000, TimeUnit.MILLISECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(delay -> self.onDelayElapsed(callback, exitOnCancel, delay), Timber::e);
+                    .subscribe(delay -> self.onDelayElapsed(callback, exitOnCancel, delay), Timber::e));
             int h = stateB + 61;
             stateA = h % 128;
             int hParity = h % 2;
@@ -3487,8 +3490,8 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
         if (a % 2 == 0) {
             removePreview();
             setValidationPhase(ValidationPhase.SCAN_ID_BACK);
-            setCameraUIVisibility(false);
-            setCaptureEnabled(false);
+            setCameraUIVisibility(true);
+            setCaptureEnabled(true);
         } else {
             removePreview();
             setValidationPhase(ValidationPhase.SCAN_ID_BACK);
@@ -3512,7 +3515,7 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
             removePreview();
             setValidationPhase(ValidationPhase.SCAN_PASSPORT);
             setCameraUIVisibility(true);
-            setCaptureEnabled(false);
+            setCaptureEnabled(true);
         } else {
             removePreview();
             setValidationPhase(ValidationPhase.SCAN_PASSPORT);
@@ -3887,7 +3890,7 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
         if (i % 2 != 0) {
             setUploadingState(true);
         } else {
-            setUploadingState(false);
+            setUploadingState(true);
         }
         setUploadProgressVisible(true);
     }
@@ -4140,11 +4143,13 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
             this.contentView.removeCallbacks(this.feedbackRunnable);
             this.contentView.post(this.feedbackRunnable);
             this.feedbackHidden = true;
+            this.feedbackShowing = false;
             return;
         }
         this.contentView.removeCallbacks(this.feedbackRunnable);
         this.contentView.post(this.feedbackRunnable);
         this.feedbackHidden = false;
+        this.feedbackShowing = false;
     }
 
     private void hidePreview(boolean animate) {
@@ -4203,7 +4208,7 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
         if (ratio < ASPECT_RATIO_CARD) {
             int i = themeCounter + 71;
             compositionCounter = i % 128;
-            screenWidth = (int) (i % 2 == 0 ? screenWidth - ratio % ASPECT_RATIO_CARD : screenWidth * (ratio / ASPECT_RATIO_CARD));
+            screenWidth = (int) (screenWidth * (ratio / ASPECT_RATIO_CARD));
         }
         float width;
         if (!hasSize) {
