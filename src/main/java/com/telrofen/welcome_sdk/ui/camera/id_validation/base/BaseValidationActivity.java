@@ -269,6 +269,7 @@ public abstract class BaseValidationActivity extends CameraActivity implements B
     /** Takes the last frame (or the chosen picture) as the phase's photo. */
     private void takePicture() {
         hideFeedback();
+        hideAutocaptureUI();
         Bitmap bitmap;
         try {
             bitmap = isPictureProvidedExternally() ? MediaStore.Images.Media.getBitmap(getContentResolver(), picture)
@@ -385,6 +386,7 @@ public abstract class BaseValidationActivity extends CameraActivity implements B
 
     @Override
     public void closeScreen() {
+        hideAutocaptureUI();
         if (!phaseResult) {
             publishScanResult(ResultCode.USER_CANCELLED);
         } else {
