@@ -21,6 +21,7 @@ import io.reactivex.Observable;
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.subjects.PublishSubject;
 
@@ -59,7 +60,8 @@ public class BaseValidationPresenter extends CameraPresenter implements BasePres
     private IdCaptureKitAndroid idCaptureKit;
     private boolean manualCaptureMode;
     private volatile boolean validating;
-    private int stableFrames;
+    private volatile int stableFrames;
+    private Disposable uploadProgressDisposable;
     private int frontIdScanAttemptsRemaining = CAPTURE_ATTEMPTS;
     private int backIdScanAttemptsRemaining = CAPTURE_ATTEMPTS;
 
@@ -143,7 +145,7 @@ public class BaseValidationPresenter extends CameraPresenter implements BasePres
         if (state != null) {
             view.onValidationStateChanged(state);
         }
-        if (stableFrames == STABLE_FRAMES) {
+        if (stableFrames >= STABLE_FRAMES) {
             validating = false;
             view.showAutocaptureUI(COUNTDOWN_MILLIS);
         }
@@ -176,8 +178,12 @@ public class BaseValidationPresenter extends CameraPresenter implements BasePres
         boolean back = phase == ValidationPhase.SCAN_ID_BACK;
         UploadIdScanRequest request = new UploadIdScanRequest(image.getPath());
         view.onUploadStarted(phase);
-        disposables.add(downloadProgressBus.observeOn(AndroidSchedulers.mainThread())
-                .subscribe(progress -> view.setUploadProgress(progress.progress)));
+        if (uploadProgressDisposable != null) {
+            disposables.remove(uploadProgressDisposable);
+        }
+        uploadProgressDisposable = downloadProgressBus.observeOn(AndroidSchedulers.mainThread())
+                .subscribe(progress -> view.setUploadProgress(progress.progress));
+        disposables.add(uploadProgressDisposable);
         disposables.add((back ? repository.sendBackIdScan(request) : repository.sendFrontIdScan(request))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
