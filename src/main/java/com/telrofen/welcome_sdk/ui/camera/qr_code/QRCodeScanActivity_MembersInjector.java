@@ -67,7 +67,7 @@ public final class QRCodeScanActivity_MembersInjector implements MembersInjector
       int i2 = counterB + 33;
       counterA = i2 % 128;
       if (i2 % 2 == 0) {
-        Object obj2 = null;
+        Object obj2 = new Object();
         obj2.hashCode();
       }
     }
