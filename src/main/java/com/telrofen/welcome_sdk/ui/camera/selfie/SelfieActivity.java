@@ -71,6 +71,7 @@ import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import android.graphics.BitmapFactory;
 import android.os.Handler;
+import android.os.Looper;
 import com.telrofen.welcome_sdk.commons.exceptions.PermissionDeniedException;
 import com.telrofen.welcome_sdk.commons.utils.BitmapUtils;
 import com.telrofen.welcome_sdk.commons.utils.SelfieScanResultUtils;
@@ -389,7 +390,7 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
                     // place.
                     hideView(activity.binding.ivOvalFaceFrame);
                     activity.binding.cameraLidBackground.setVisibility(0);
-                    activity.binding.bottomContainer.setVisibility(2);
+                    activity.binding.bottomContainer.setVisibility(4);
                 } else {
                     hideView(activity.binding.ivOvalFaceFrame);
                     activity.binding.cameraLidBackground.setVisibility(0);
@@ -1559,12 +1560,12 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
     /**
      * Holds both capture timers so a single dispose cancels them together.
      */
-    private CompositeDisposable timerDisposables;
+    private CompositeDisposable timerDisposables = new CompositeDisposable();
     /**
      * Holds the delayed UI chains for overlay readiness and error/retry. Disposing it cancels any
      * steps that have not run yet.
      */
-    private CompositeDisposable pendingDisposables;
+    private CompositeDisposable pendingDisposables = new CompositeDisposable();
     /**
      * Detection may start only while this is null.
      */
@@ -2117,6 +2118,8 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
 
     private Disposable loginDisposable;
 
+    private final Handler accessibilityHandler = new Handler(Looper.getMainLooper());
+
     private boolean previewVisible = false;
 
 
@@ -2253,7 +2256,6 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
                     return true;
                 }
             } else {
-                int divideByZero = 1 / 0;
                 if (d >= 0.5) {
                     return true;
                 }
@@ -2493,9 +2495,9 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
                     binding.manualCaptureInstructions.sendAccessibilityEvent(8);
                     stateIndex = (stateOffset + 67) % 128;
                 }
-                // new Handler() binds to the calling thread's Looper, so this must be called on a
-                // thread that has one.
-                new Handler().postDelayed(new Runnable() {
+                // The callback is posted on the main Looper, and pending posts are removed at
+                // destroy.
+                accessibilityHandler.postDelayed(new Runnable() {
                     @Override
                     public final void run() {
                         dispatch(new Object[]{SelfieActivity.this}, 1896977999, -1896977989, System.identityHashCode(SelfieActivity.this));
@@ -2556,13 +2558,16 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
 
     @Override
     public void safeOnDestroy() {
-        // clear() disposes every pending delayed chain but keeps both containers usable, so no
+        // clear() disposes every pending delayed chain but keeps the containers usable, so no
         // result is published after teardown.
         stateIndex = (stateOffset + 107) % 128;
         super.safeOnDestroy();
         stopPreview();
         this.viewDisposables.clear();
         this.disposables.clear();
+        timerDisposables.clear();
+        pendingDisposables.clear();
+        accessibilityHandler.removeCallbacksAndMessages(null);
         stateIndex = (stateOffset + 63) % 128;
     } /* magic = 183 */
 
@@ -2608,7 +2613,6 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
         String resultSourceName;
         IdealEnvironmentTestResult stateResult;
         if ((lastStateCounter % 2) != 0) {
-            int crash = 39 / 0;
         }
         if (continuousScanResult < 0) {
             stateResult = new IdealEnvironmentTestResult(continuousScanResult, null, null);
