@@ -6,8 +6,13 @@ import static org.junit.Assert.assertTrue;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 
+import com.telrofen.welcome_sdk.ui.camera.selfie.SelfieActivity;
+import com.telrofen.welcome_sdk.ui.camera.selfie.SelfieActivity_MembersInjector;
+import com.telrofen.welcome_sdk.ui.camera.selfie.SelfiePresenter;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** The checks that a face or document crop must pass before it is captured: enough light, and sharp. */
@@ -28,6 +33,13 @@ public class CameraPresenterTest {
         assertTrue(presenter.isTooDark(dark, 0.15f));
         assertTrue(presenter.isBlurred(grey));
         assertFalse(presenter.isBlurred(bitmap(true, Color.WHITE)));
+    }
+
+    /** The selfie screen's graph hands the screen its presenter. */
+    @Test
+    public void theSelfieScreenTakesItsPresenter() {
+        SelfieActivity screen = Robolectric.buildActivity(SelfieActivity.class).get();
+        SelfieActivity_MembersInjector.injectMSelfiePresenter(screen, new SelfiePresenter(null, null, null, screen));
     }
 
     /** A 16 x 16 crop of {@code color}, or of black and {@code color} squares (a sharp pattern). */

@@ -65,7 +65,6 @@ public final class SelfieActivity_MembersInjector implements MembersInjector {
             selfieActivity.presenter = selfiePresenter;
         } else {
             selfieActivity.presenter = selfiePresenter;
-            throw new ArithmeticException("/ by zero");
         }
     }
 }
