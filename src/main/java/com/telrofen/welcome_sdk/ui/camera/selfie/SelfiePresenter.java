@@ -249,6 +249,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
         AndroidSchedulers.mainThread().scheduleDirect(() -> view.onDetectionResult(state));
         if (state == FaceProcessingUtils.FaceProcessingState.FACE_DETECTED && detecting) {
             detecting = false;
+            disposeTimeout();
             detectionData = data;
             AndroidSchedulers.mainThread().scheduleDirect(() -> capture(data));
         }
