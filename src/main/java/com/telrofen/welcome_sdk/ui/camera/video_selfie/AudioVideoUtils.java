@@ -26,17 +26,28 @@ public final class AudioVideoUtils {
             File output = new File(repository.getVideoSelfiePath());
             File audio = new File(repository.getVsAudioPath());
             MediaMuxer muxer = new MediaMuxer(output.getPath(), MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4);
-            MediaExtractor video = track(repository.getVideoSelfieTempPath());
-            MediaExtractor sound = audio.exists() ? track(audio.getPath()) : null;
-            int videoTrack = muxer.addTrack(video.getTrackFormat(0));
-            int audioTrack = sound == null ? -1 : muxer.addTrack(sound.getTrackFormat(0));
-            muxer.start();
-            copy(video, muxer, videoTrack);
-            if (sound != null) {
-                copy(sound, muxer, audioTrack);
+            MediaExtractor video = null;
+            MediaExtractor sound = null;
+            try {
+                video = track(repository.getVideoSelfieTempPath());
+                sound = audio.exists() ? track(audio.getPath()) : null;
+                int videoTrack = muxer.addTrack(video.getTrackFormat(0));
+                int audioTrack = sound == null ? -1 : muxer.addTrack(sound.getTrackFormat(0));
+                muxer.start();
+                copy(video, muxer, videoTrack);
+                if (sound != null) {
+                    copy(sound, muxer, audioTrack);
+                }
+                muxer.stop();
+            } finally {
+                if (video != null) {
+                    video.release();
+                }
+                if (sound != null) {
+                    sound.release();
+                }
+                muxer.release();
             }
-            muxer.stop();
-            muxer.release();
             return output;
         });
     }
@@ -51,8 +62,13 @@ public final class AudioVideoUtils {
 
     private static MediaExtractor track(String path) throws IOException {
         MediaExtractor extractor = new MediaExtractor();
-        extractor.setDataSource(path);
-        extractor.selectTrack(0);
+        try {
+            extractor.setDataSource(path);
+            extractor.selectTrack(0);
+        } catch (IOException | RuntimeException e) {
+            extractor.release();
+            throw e;
+        }
         return extractor;
     }
 
