@@ -732,7 +732,7 @@ class VideoRecordingFragmentB : CameraFragment(), VideoRecordingContractB.View, 
         /** The microphone and the camera are asked for together, once. */
         private fun dispatchCase6(args: Array<Any?>): Any? {
             val fragment = args[0] as VideoRecordingFragmentB
-            fragment.cameraPermissionsChecked = true
+            fragment.cameraPermissionsChecked = false
             fragment.requestRecordingPermissions()
             return null
         }
@@ -1155,13 +1155,15 @@ class VideoRecordingFragmentB : CameraFragment(), VideoRecordingContractB.View, 
                 as OnboardSdkFragmentVideoRecordingBBinding).rootContainer
     }
 
+    private val startHandler = Handler(Looper.getMainLooper())
+
     override fun onStart() {
         super.onStart()
         (dispatch(arrayOf<Any?>(this), 1316138887, -1316138883, System.identityHashCode(this))
                 as OnboardSdkFragmentVideoRecordingBBinding).groupScreenRecordingPermission.visibility = View.VISIBLE
         // onStart runs each time the fragment becomes visible, so the hint shows for 3000 ms and
         // the permission request follows every time.
-        Handler(Looper.getMainLooper()).postDelayed({
+        startHandler.postDelayed({
             (dispatch(arrayOf<Any?>(this), 1316138887, -1316138883, System.identityHashCode(this))
                     as OnboardSdkFragmentVideoRecordingBBinding).groupScreenRecordingPermission.visibility = View.GONE
             checkCameraPermissions()
@@ -1172,6 +1174,7 @@ class VideoRecordingFragmentB : CameraFragment(), VideoRecordingContractB.View, 
         // Clearing the binding releases the view tree, and clear() keeps both composites usable
         // when the view is recreated.
         _binding = null
+        startHandler.removeCallbacksAndMessages(null)
         disposables.clear()
         pendingDisposables.clear()
         super.onDestroyView()
@@ -1208,7 +1211,8 @@ class VideoRecordingFragmentB : CameraFragment(), VideoRecordingContractB.View, 
                 decoded)
         // decryptString fills decoded[0], which is the service name. The cast throws if the
         // returned service is null or is not a Vibrator.
-        vibrator = context.getSystemService((decoded[0] as String).intern()) as Vibrator
+        hapticVibrator = context.getSystemService((decoded[0] as String).intern()) as Vibrator
+        vibrator = hapticVibrator
         presenter.onCreate(extraFlag8,
                 extraFlag9,
                 selfieMode,
@@ -1672,6 +1676,7 @@ class VideoRecordingFragmentB : CameraFragment(), VideoRecordingContractB.View, 
     }
 
     override fun safeOnDestroy() {
+        errorDisposables.clear()
         val step = stateCounter + 35
         stateOffset = step % 128
         if (step % 2 != 0) {
