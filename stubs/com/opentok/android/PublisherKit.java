@@ -46,6 +46,10 @@ public class PublisherKit {
         return renderer;
     }
 
+    public void destroy() {
+        stream = null;
+    }
+
     void attach(Stream stream) {
         this.stream = stream;
     }

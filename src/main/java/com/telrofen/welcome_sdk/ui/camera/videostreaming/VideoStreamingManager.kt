@@ -65,6 +65,8 @@ class VideoStreamingManager @Inject constructor(
     private fun leave() {
         session?.disconnect()
         session = null
+        publisher?.destroy()
+        publisher = null
         streamId = null
     }
 
