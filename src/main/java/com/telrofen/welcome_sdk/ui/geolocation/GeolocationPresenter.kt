@@ -43,13 +43,17 @@ class GeolocationPresenter @Inject constructor(
 			.subscribeOn(Schedulers.io())
 			.observeOn(AndroidSchedulers.mainThread())
 		
-		// Only no-connectivity errors reach the view; any other error is dropped, and either way
-		// the stream ends, so later results are not handled.
+		// No-connectivity errors show the network message; any other error is logged and treated
+		// as a failed fetch. Either way the stream ends, so later results are not handled.
 		disposables.add(onDeviceGeolocationResultBus.subscribe(
 			{ onDeviceGeolocationResult: OnDeviceGeolocationResult -> handleResult(onDeviceGeolocationResult) },
 			{ throwable: Throwable ->
 				if(throwable.isNoConnectivityException()) {
 					view.showNoNetworkMessage()
+				} else {
+					Timber.e(throwable)
+					fetchingState = OnDeviceGeolocationResult.FetchingState.FAILED
+					view.showLocationUnavailable()
 				}
 			}))
 	}
