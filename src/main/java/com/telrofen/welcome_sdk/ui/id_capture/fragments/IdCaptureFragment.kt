@@ -15,8 +15,11 @@ import com.telrofen.welcome_sdk.ui.camera.CameraPreview
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import timber.log.Timber
+import java.util.concurrent.atomic.AtomicBoolean
+import java.util.concurrent.atomic.AtomicReference
 
 /**
  * Photographs the ID with the camera in the layout's preview: capture shows the picture and ends the capture,
@@ -29,6 +32,7 @@ class IdCaptureFragment : BaseFragment(), CameraContract.View {
     private var camera: Camera? = null
     private var preview: CameraPreview? = null
     private var cameraId = Camera.CameraInfo.CAMERA_FACING_BACK
+    private var opening: Disposable? = null
 
     override fun getScreenName() = ScreenName.FRONT_ID_CAMERA_CAPTURE
 
@@ -48,12 +52,19 @@ class IdCaptureFragment : BaseFragment(), CameraContract.View {
     }
 
     override fun createCameraSource(cameraId: Int) {
+        opening?.dispose()
         releaseCamera()
         this.cameraId = cameraId
-        disposables.add(Single.fromCallable { Camera.open(cameraId) }
+        val pending = AtomicReference<Camera?>()
+        val cancelled = AtomicBoolean()
+        opening = Single.fromCallable {
+            Camera.open(cameraId).also { pending.set(it); if (cancelled.get()) pending.getAndSet(null)?.release() }
+        }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ showPreview(it) }, StartCameraErrorHandler(Timber.Forest)::invoke))
+            .doOnDispose { cancelled.set(true); pending.getAndSet(null)?.release() }
+            .subscribe({ pending.getAndSet(null)?.let { showPreview(it) } }, StartCameraErrorHandler(Timber.Forest)::invoke)
+            .also { disposables.add(it) }
     }
 
     private fun showPreview(opened: Camera) {
