@@ -34,6 +34,7 @@ class OtpPresenter(
             .subscribe({ SendOtpResultHandler(it) }, { error ->
                 Timber.e(error)
                 if (error.isNoConnectivityException()) view.showNoNetworkMessage { SendOtpAction(this).invoke() }
+                else publish(ResultCode.ERROR, error)
             }))
     }
 

@@ -76,6 +76,11 @@ public class FormRulesTest {
         }
 
         @Override
+        public Observable<ResponseSuccess> sendOtp(OtpCommunicationChannel channel) {
+            return answer("send otp " + channel);
+        }
+
+        @Override
         public Observable<ResponseSuccess> compareOtp(String otp, OtpCommunicationChannel channel) {
             return answer("otp " + otp + " " + channel);
         }
@@ -156,6 +161,16 @@ public class FormRulesTest {
         assertEquals(List.of("verifying true", "incorrect", "verifying false", "verifying true", "close",
                 "verifying false"), view.calls);
         assertEquals("+16502530000", ((PhoneNumberResult) results.get(0)).getPhone());
+    }
+
+    @Test
+    public void aFailedOtpSendEndsTheModuleWithTheError() {
+        sdk(SdkMode.STANDARD);
+        answer = new IOException("server down");
+        new OtpPresenter(repository, view, OtpCommunicationChannel.PHONE, "+16502530000").sendOtp();
+
+        assertEquals("[PhoneNumberResult(ERROR, java.io.IOException: server down)]", results.toString());
+        assertEquals(List.of("close"), view.calls);
     }
 
     @Test
