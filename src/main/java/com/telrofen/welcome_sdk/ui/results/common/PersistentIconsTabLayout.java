@@ -29,6 +29,9 @@ public class PersistentIconsTabLayout extends TabLayout {
     private CompositeDisposable disposables = new CompositeDisposable();
     private static int counter;
 
+    private PagerAdapter observedAdapter;
+    private DataSetObserver adapterObserver;
+
     PublishSubject<Object> pageChanges = PublishSubject.create();
 
     public PersistentIconsTabLayout(Context context) {
@@ -51,6 +54,7 @@ public class PersistentIconsTabLayout extends TabLayout {
         // clear() drops the page-change subscription on detach but leaves the container usable, so
         // a later setup call can add to it again.
         disposables.clear();
+        unregisterAdapterObserver();
         super.onDetachedFromWindow();
         int i3 = seed + 15;
         counter = i3 % 128;
@@ -65,6 +69,8 @@ public class PersistentIconsTabLayout extends TabLayout {
         int i2 = i % 2;
         // Tabs are linked to the pager first, even for null arguments, because the icons are
         // placed on the tabs this call creates.
+        disposables.clear();
+        unregisterAdapterObserver();
         setupWithViewPager(viewPager);
 
         // With no pager or no icon provider the tabs stay plain and nothing is subscribed.
@@ -109,7 +115,7 @@ public class PersistentIconsTabLayout extends TabLayout {
         PagerAdapter pagerAdapter = viewPager.getAdapter();
         if (pagerAdapter != null) {
             // Every notifyDataSetChanged emits again, since rebuilt tabs lose their custom views.
-            pagerAdapter.registerDataSetObserver(new DataSetObserver() {
+            adapterObserver = new DataSetObserver() {
                 private static int counter = 0;
 
                 private static int seed = 1;
@@ -121,11 +127,21 @@ public class PersistentIconsTabLayout extends TabLayout {
                     counter = i % 128;
                     int i2 = i % 2;
                 }
-            });
+            };
+            observedAdapter = pagerAdapter;
+            pagerAdapter.registerDataSetObserver(adapterObserver);
         }
         int i13 = seed + 97;
         counter = i13 % 128;
         int i14 = i13 % 2;
+    }
+
+    private void unregisterAdapterObserver() {
+        if (observedAdapter != null && adapterObserver != null) {
+            observedAdapter.unregisterDataSetObserver(adapterObserver);
+        }
+        observedAdapter = null;
+        adapterObserver = null;
     }
 
     /**
