@@ -231,13 +231,16 @@ public class ScrollingNameScoreBehaviour<V extends ViewGroup> extends Coordinato
         obbStep = nextStep;
         int unused = step % 2;
         // The listener is added only for the first AppBarLayout seen. While one is held, this
-        // returns false.
+        // returns true only for that bar.
         if (dependency instanceof AppBarLayout && appBarLayout == null) {
             nextStep += 119;
             drawableStep = nextStep % 128;
             int unusedRemainder = nextStep % 2;
             appBarLayout = (AppBarLayout) dependency;
             appBarLayout.addOnOffsetChangedListener(offsetListener);
+            return true;
+        }
+        if (appBarLayout != null && dependency == appBarLayout) {
             return true;
         }
         localStep += 99;
