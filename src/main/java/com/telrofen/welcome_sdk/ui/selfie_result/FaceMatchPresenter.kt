@@ -55,8 +55,8 @@ class FaceMatchPresenter(
 
     fun startProcessing() {
         // The order is initial view state, then waiting for the FACE_MATCH screen recording
-        // uploads, then face processing on the IO scheduler. On error the failure is only logged,
-        // so nothing is published to the bus.
+        // uploads, then face processing on the IO scheduler. On error the failure is logged and
+        // an error result is published to the bus.
         disposables.add(
             setupInitialViewState()
                 .andThen(
@@ -70,7 +70,12 @@ class FaceMatchPresenter(
                 .flatMap { proceed(it) }
                 .subscribe(
                     ::publishResultOrDefaultToTestModeIfEnabled,
-                    Timber::e
+                    { error: Throwable ->
+                        Timber.e(error)
+                        faceMatchBus.publishResult(
+                            FaceMatchResult(ResultCode.ERROR, error, idCategories = faceMatch.idCategories)
+                        )
+                    }
                 )
         )
     }
