@@ -27,14 +27,14 @@ class IncodeFormItem @JvmOverloads constructor(
      * What a field holds: its keyboard and the pattern a valid value matches.
      */
     enum class FormType(val inputType: Int, val pattern: Regex) {
-        NAME(InputType.TYPE_TEXT_VARIATION_PERSON_NAME or InputType.TYPE_TEXT_FLAG_CAP_WORDS, NOT_BLANK),
-        STREET(InputType.TYPE_TEXT_VARIATION_POSTAL_ADDRESS or InputType.TYPE_TEXT_FLAG_CAP_WORDS, NOT_BLANK),
+        NAME(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PERSON_NAME or InputType.TYPE_TEXT_FLAG_CAP_WORDS, NOT_BLANK),
+        STREET(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_POSTAL_ADDRESS or InputType.TYPE_TEXT_FLAG_CAP_WORDS, NOT_BLANK),
         HOUSE_NUM(InputType.TYPE_CLASS_TEXT, NOT_BLANK),
-        STATE(InputType.TYPE_TEXT_FLAG_CAP_WORDS, NOT_BLANK),
+        STATE(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_WORDS, NOT_BLANK),
         US_POSTAL_CODE(InputType.TYPE_CLASS_NUMBER, Regex("\\d{5}(-\\d{4})?")),
         BR_POSTAL_CODE(InputType.TYPE_CLASS_NUMBER, Regex("\\d{5}-?\\d{3}")),
         PHONE(InputType.TYPE_CLASS_PHONE, Patterns.PHONE.toRegex()),
-        EMAIL(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS, Patterns.EMAIL_ADDRESS.toRegex()),
+        EMAIL(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS, Patterns.EMAIL_ADDRESS.toRegex()),
         SSN(InputType.TYPE_CLASS_NUMBER, Regex("\\d{3}-?\\d{2}-?\\d{4}")),
         CPF(InputType.TYPE_CLASS_NUMBER, Regex("\\d{3}\\.?\\d{3}\\.?\\d{3}-?\\d{2}")),
         SELECTOR(InputType.TYPE_NULL, NOT_BLANK)

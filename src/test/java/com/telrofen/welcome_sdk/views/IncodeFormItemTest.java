@@ -2,7 +2,9 @@ package com.telrofen.welcome_sdk.views;
 
 import static org.junit.Assert.assertEquals;
 
+import android.text.InputType;
 import android.view.ContextThemeWrapper;
+import android.view.inputmethod.EditorInfo;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -34,5 +36,14 @@ public class IncodeFormItemTest {
         assertEquals(true, accepts(FormType.US_POSTAL_CODE, "12345-6789"));
         assertEquals(false, accepts(FormType.NAME, "   "));
         assertEquals(false, accepts(FormType.SELECTOR, "Brazil"));
+    }
+
+    @Test
+    public void keyboardGetsATextFieldOfTheFieldsType() {
+        item.setFieldType(FormType.EMAIL);
+        EditorInfo keyboard = new EditorInfo();
+        item.findViewById(R.id.etField).onCreateInputConnection(keyboard);
+        assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS,
+                keyboard.inputType & (InputType.TYPE_MASK_CLASS | InputType.TYPE_MASK_VARIATION));
     }
 }
