@@ -55,7 +55,7 @@ public class ScrollingAlphaBehaviour<V extends View> extends CoordinatorLayout.B
             appBarLayout.addOnOffsetChangedListener(offsetListener);
             return true;
         }
-        return false;
+        return dependency == appBarLayout;
     }
 
     @Override
