@@ -17,6 +17,8 @@ import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
+import java.util.concurrent.atomic.AtomicBoolean
+import java.util.concurrent.atomic.AtomicReference
 
 /**
  * Base of the fragments that show the camera: asks for the camera, opens it in the layout's `camera_preview`
@@ -129,10 +131,15 @@ abstract class CameraFragment : FragmentWithListener<CameraFragment.CameraFragme
 
     private fun openCamera(cameraId: Int) {
         stopPreview()
-        disposables.add(Single.fromCallable { Camera.open(cameraId) }
+        val pending = AtomicReference<Camera?>()
+        val cancelled = AtomicBoolean()
+        disposables.add(Single.fromCallable {
+            Camera.open(cameraId).also { pending.set(it); if (cancelled.get()) pending.getAndSet(null)?.release() }
+        }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ onCameraOpened(cameraId, it) }, CameraFragmentCreateCameraSource3.INSTANCE))
+            .doOnDispose { cancelled.set(true); pending.getAndSet(null)?.release() }
+            .subscribe({ pending.getAndSet(null)?.let { onCameraOpened(cameraId, it) } }, CameraFragmentCreateCameraSource3.INSTANCE))
     }
 
     private fun onCameraOpened(cameraId: Int, opened: Camera) {
