@@ -170,7 +170,7 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
      */
     private Runnable hideSelfieRunnable = () -> {
         TransitionManager.beginDelayedTransition(rootFrame, new Fade().addTarget(selfieView));
-        selfieView.setVisibility(8);
+        selfieView.setVisibility(View.GONE);
         isAnimating = false;
         int step = ValidationActivity.flowState + 115;
         ValidationActivity.flowCounter = step % 128;
@@ -333,7 +333,7 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
                     layoutParams.width = activity.getTriggerRectAbsolute().width();
                     layoutParams.height = activity.getTriggerRectAbsolute().height();
                     activity.triggerImage.setLayoutParams(layoutParams);
-                    activity.previewContainer.setVisibility(0);
+                    activity.previewContainer.setVisibility(View.VISIBLE);
                     // Queued rather than called directly, so it runs on a later turn of the main
                     // loop after setLayoutParams has asked for a new layout.
                     activity.triggerImage.post(() -> activity.animatePreviewSize(firstValue, secondValue));
@@ -432,7 +432,7 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
                             visibility = 71;
                         } else {
                             targetView = activity.errorView;
-                            visibility = 8;
+                            visibility = View.GONE;
                         }
                         targetView.setVisibility(visibility);
                         activity.setErrorStateVisible(false);
@@ -1027,8 +1027,7 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
             // supplied one.
             View progressView = this.progressBar;
             if ((progressView != null ? 1 : 0) == 1) {
-                // The value 0 is View.VISIBLE.
-                progressView.setVisibility(0);
+                progressView.setVisibility(View.VISIBLE);
                 int i1 = stepIndex + 85;
                 stepCounter = i1 % 128;
                 int i2 = i1 % 2;
@@ -3897,7 +3896,7 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
 
     public void setUploadProgressVisible(boolean z) {
         View progressLayout = this.uploadProgressLayout;
-        int visibility = 0;
+        int visibility = View.VISIBLE;
         if (z) {
             int i1 = flowStep + 35;
             flowState = i1 % 128;
@@ -3907,7 +3906,7 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
         } else {
             int i1 = flowStep + 123;
             flowState = i1 % 128;
-            visibility = 8;
+            visibility = View.GONE;
         }
         progressLayout.setVisibility(visibility);
         uploadProgressVisible = z;
@@ -4162,7 +4161,7 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
             Slide slide = new Slide(48);
             TransitionManager.beginDelayedTransition(this.previewContainer, slide);
         }
-        this.previewContainer.setVisibility(8);
+        this.previewContainer.setVisibility(View.GONE);
         this.previewImage.setBackgroundResource(com.telrofen.welcome_sdk.R.drawable.onboard_sdk_bg_border_light);
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) this.previewImage.getLayoutParams();
         layoutParams.width = -1;
@@ -4386,14 +4385,14 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
 
     @Override
     public void onBackPressed() {
-        if (getContentContainer().getVisibility() != 0) {
+        if (getContentContainer().getVisibility() != View.VISIBLE) {
             int i = themeCounter + 63;
             compositionCounter = i % 128;
             if (i % 2 == 0) {
                 this.helpContainer.getVisibility();
                 throw null;
             }
-            if (this.helpContainer.getVisibility() != 0) {
+            if (this.helpContainer.getVisibility() != View.VISIBLE) {
                 super.onBackPressed();
                 int i2 = compositionCounter + 71;
                 themeCounter = i2 % 128;
@@ -4448,10 +4447,10 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
                 ((Object) null).hashCode();
                 throw null;
             }
-            if (this.hintView.getVisibility() == 0) {
+            if (this.hintView.getVisibility() == View.VISIBLE) {
                 int i6 = themeCounter + 35;
                 compositionCounter = i6 % 128;
-                int hintVisibility = 8;
+                int hintVisibility = View.GONE;
                 if (i6 % 2 == 0) {
                     hintVisibility = 68;
                 }

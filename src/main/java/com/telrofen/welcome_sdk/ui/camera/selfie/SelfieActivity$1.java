@@ -1,5 +1,6 @@
 package com.telrofen.welcome_sdk.ui.camera.selfie;
 
+import android.view.View;
 import android.view.animation.Animation;
 
 /**
@@ -33,9 +34,8 @@ class SelfieActivity$1 implements Animation.AnimationListener {
         int i = checkCounter + 93;
         hintCounter = i % 128;
         this.activity.binding.bottomContainer.startAnimation(this.animation);
-        // 0 is View.VISIBLE, so the skip view becomes visible only after its animation has been
-        // started.
-        this.activity.binding.bottomContainer.setVisibility(0);
+        // The skip view becomes visible only after its animation has been started.
+        this.activity.binding.bottomContainer.setVisibility(View.VISIBLE);
         int i3 = checkCounter + 29;
         hintCounter = i3 % 128;
         if ((i3 % 2 == 0 ? 'a' : '1') != 'a') {

@@ -278,11 +278,10 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
                     public void onAnimationRepeat(Animation animation) {
                     }
                 });
-                // The slide-up animation starts before the layout is made visible (0 is
-                // View.VISIBLE). Both changes happen in the same frame, so no unanimated state is
-                // drawn.
+                // The slide-up animation starts before the layout is made visible. Both changes
+                // happen in the same frame, so no unanimated state is drawn.
                 activity.binding.bottomContainer.startAnimation(slideUp);
-                activity.binding.bottomContainer.setVisibility(0);
+                activity.binding.bottomContainer.setVisibility(View.VISIBLE);
                 int exitStep = stateCounter + 13;
                 stateIndex = exitStep % 128;
                 int exitParity = exitStep % 2;
@@ -831,7 +830,7 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
             }
             ImageView overlayView = this.overlayView;
             if ((overlayView != null ? 0 : absentValue) == 0) {
-                overlayView.setVisibility(0);
+                overlayView.setVisibility(View.VISIBLE);
             }
         }
         presenter.enableProcessing(false);
@@ -844,7 +843,7 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
             stateCounter = counter % 128;
             int parity = counter % 2;
             if (binding.progressBar != null) {
-                binding.progressBar.setVisibility(0);
+                binding.progressBar.setVisibility(View.VISIBLE);
             }
         }
 
@@ -1734,9 +1733,9 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
         }
 
         IncodeTextView feedback = binding.tvFeedback;
-        // With blinkAnimation, the view is first made INVISIBLE (4) so the appear transition
+        // With blinkAnimation, the view is first made INVISIBLE so the appear transition
         // starts from a hidden state. Without it, the current visibility is kept.
-        feedback.setVisibility((blinkAnimation ? 17 : 6) != 6 ? 4 : feedback.getVisibility());
+        feedback.setVisibility((blinkAnimation ? 17 : 6) != 6 ? View.INVISIBLE : feedback.getVisibility());
 
         TextViewUtils.refreshAutoSizeText(feedback);
         feedback.setText(textId);
@@ -2159,7 +2158,7 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
             public Object apply(Object obj) {
                 stateOffset = (stateIndex + 65) % 128;
                 stopPreview();
-                binding.ivSuccessCameraOutline.setVisibility(0);
+                binding.ivSuccessCameraOutline.setVisibility(View.VISIBLE);
                 fadeOutAndSetText(binding.cameraLidText, R.string.onboard_sdk_enroll_success, R.color.onboard_sdk_TextColorDefault);
                 hideFeedbackPermanently();
                 EventUtils.sendEvent(getRepo(), Event.SELFIE_UPLOAD_SUCCEEDED, Modules.SELFIE, getScreenName());
@@ -2226,7 +2225,7 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
     private Object showEnrollFailure(int popupText, Object o) throws Exception {
         stateOffset = (stateIndex + 71) % 128;
         stopPreview();
-        binding.ivFailCameraOutline.setVisibility(0);
+        binding.ivFailCameraOutline.setVisibility(View.VISIBLE);
         fadeOutAndSetText(binding.cameraLidText, popupText, R.color.onboard_sdk_state_destructive);
         hideFeedbackPermanently();
         EventUtils.sendEvent(getRepo(), Event.SELFIE_ATTEMPT_FAILED, Modules.SELFIE, getScreenName());
@@ -2316,7 +2315,7 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
         if (booleanValue) {
             stateIndex = (stateOffset + 13) % 128;
             if (!booleanValue2) {
-                selfieActivity.binding.ivSuccessCameraOutline.setVisibility(0);
+                selfieActivity.binding.ivSuccessCameraOutline.setVisibility(View.VISIBLE);
                 selfieActivity.fadeOutAndSetText(selfieActivity.binding.cameraLidText, R.string.onboard_sdk_login_success, R.color.onboard_sdk_TextColorDefault);
                 stateIndex = (stateOffset + 3) % 128;
                 if (stateIndex % 2 == 0) {
@@ -2325,7 +2324,7 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
                 return faceLoginResult;
             }
         }
-        selfieActivity.binding.ivFailCameraOutline.setVisibility(0);
+        selfieActivity.binding.ivFailCameraOutline.setVisibility(View.VISIBLE);
         selfieActivity.fadeOutAndSetText(selfieActivity.binding.cameraLidText, R.string.onboard_sdk_login_failed, R.color.onboard_sdk_state_destructive);
         // On failure the incoming result is replaced by a new FaceLoginResult built only from the
         // match flag.
@@ -2356,7 +2355,7 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
                     binding.ivSuccessCameraOutline.setVisibility(1);
                 } else {
                     stopPreview();
-                    binding.ivSuccessCameraOutline.setVisibility(0);
+                    binding.ivSuccessCameraOutline.setVisibility(View.VISIBLE);
                 }
                 fadeOutAndSetText(binding.cameraLidText, R.string.onboard_sdk_mask_check_success, R.color.onboard_sdk_TextColorDefault);
                 hideFeedbackPermanently();
@@ -2394,7 +2393,7 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
                 // The same failure text goes both to the feedback line and to the faded cancel
                 // view.
                 setFeedbackText(R.string.onboard_sdk_mask_check_failed, false, R.color.onboard_sdk_state_destructive);
-                binding.ivFailCameraOutline.setVisibility(0);
+                binding.ivFailCameraOutline.setVisibility(View.VISIBLE);
                 fadeOutAndSetText(binding.cameraLidText, R.string.onboard_sdk_mask_check_failed, R.color.onboard_sdk_state_destructive);
                 hideFeedbackPermanently();
                 stateIndex = (stateOffset + 67) % 128;

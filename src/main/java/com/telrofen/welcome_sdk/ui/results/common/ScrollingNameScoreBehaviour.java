@@ -198,8 +198,7 @@ public class ScrollingNameScoreBehaviour<V extends ViewGroup> extends Coordinato
         obbStep = step % 128;
         int unused = step % 2;
         nameView.showFullName();
-        // 0 is View.VISIBLE.
-        subtitleView.setVisibility(0);
+        subtitleView.setVisibility(View.VISIBLE);
         int nextStep = obbStep + 115;
         drawableStep = nextStep % 128;
         if (nextStep % 2 == 0) {
@@ -216,7 +215,7 @@ public class ScrollingNameScoreBehaviour<V extends ViewGroup> extends Coordinato
         if (step % 2 == 0) {
             nameView.showShortName();
             subtitle = this.subtitleView;
-            visibility = 4;
+            visibility = View.INVISIBLE;
         } else {
             nameView.showShortName();
             subtitle = this.subtitleView;

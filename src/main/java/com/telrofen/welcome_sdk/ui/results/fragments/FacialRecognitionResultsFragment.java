@@ -131,7 +131,7 @@ public class FacialRecognitionResultsFragment extends Fragment {
                             loadingView = binding.txtCardUnknown;
                         } else {
                             loadingView = binding.txtCardUnknown;
-                            visibility = 4;
+                            visibility = View.INVISIBLE;
                         }
                         loadingView.setVisibility(visibility);
                         return false;

@@ -149,9 +149,9 @@ class VideoRecordingFragmentB : CameraFragment(), VideoRecordingContractB.View, 
         fun dispatch(args: Array<Any?>, opcode: Int, operand: Int, noise: Int): Any? {
             val notOpcode = opcode.inv()
             val mixed = (opcode or operand.inv()).inv()
-            var visibility = 4
-            // 8 is View.GONE. The feedback indicator stays GONE unless the feedback asks for it.
-            var indicatorVisibility = 8
+            var visibility = View.INVISIBLE
+            // The feedback indicator stays GONE unless the feedback asks for it.
+            var indicatorVisibility = View.GONE
             var result: Any? = null
             var flag = true
             // The selector always equals opcode + operand, and noise has no effect on it.
@@ -186,8 +186,8 @@ class VideoRecordingFragmentB : CameraFragment(), VideoRecordingContractB.View, 
                     val visible = args[1] as Boolean
                     val step = branchStateA + 47
                     branchStateB = step % 128
-                    // In the odd branch, a view that is GONE (8) is left untouched.
-                    if (if (step % 2 == 0) view.visibility != 118 else view.visibility != 8) {
+                    // In the odd branch, a view that is GONE is left untouched.
+                    if (if (step % 2 == 0) view.visibility != 118 else view.visibility != View.GONE) {
                         var next = (branchStateA + 81) % 128
                         branchStateB = next
                         if (visible) {
@@ -195,9 +195,9 @@ class VideoRecordingFragmentB : CameraFragment(), VideoRecordingContractB.View, 
                             branchStateA = next % 128
                             flag = false
                         }
-                        // Visibility 0 is View.VISIBLE. When visible is false the view gets the
-                        // starting value 4, which is View.INVISIBLE, so it keeps its layout space.
-                        view.visibility = if (!flag) 0 else visibility
+                        // When visible is false the view gets the starting value View.INVISIBLE,
+                        // so it keeps its layout space.
+                        view.visibility = if (!flag) View.VISIBLE else visibility
                     }
                 }
                 3 -> {
@@ -213,10 +213,9 @@ class VideoRecordingFragmentB : CameraFragment(), VideoRecordingContractB.View, 
                     if (visible) {
                         val next = branchStateA + 7
                         branchStateB = next % 128
-                        visibility = 0
+                        visibility = View.VISIBLE
                     }
-                    // The overlay becomes VISIBLE (0) when visible is true, otherwise INVISIBLE
-                    // (4).
+                    // The overlay becomes VISIBLE when visible is true, otherwise INVISIBLE.
                     overlay.visibility = visibility
                     if (visible) {
                         val next = branchStateB + 21
@@ -283,7 +282,7 @@ class VideoRecordingFragmentB : CameraFragment(), VideoRecordingContractB.View, 
                     if (feedback == ValidationFeedback.SHOW_INDICATOR) {
                         val next = branchStateA + 55
                         branchStateB = next % 128
-                        indicatorVisibility = 0
+                        indicatorVisibility = View.VISIBLE
                     }
                     indicator.visibility = indicatorVisibility
                     // The container is made visible last, after its text, icon and indicator are
