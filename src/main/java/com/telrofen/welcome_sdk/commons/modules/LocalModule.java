@@ -1,6 +1,7 @@
 package com.telrofen.welcome_sdk.commons.modules;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.AndroidCharacter;
 import android.text.TextUtils;
@@ -44,7 +45,7 @@ public class LocalModule {
     SharedPreferences providesUserSharedPreferences(Application application) {
         Object[] result = new Object[1];
         decodeString((char) (ViewConfiguration.getJumpTapTimeout() >> 16), TextUtils.lastIndexOf("", '0', 0) + 1, "", "\0\0\0\0", "", result);
-        return application.getSharedPreferences(((String) result[0]).intern(), 0);
+        return application.getSharedPreferences(((String) result[0]).intern(), Context.MODE_PRIVATE);
     }
 
     @Provides

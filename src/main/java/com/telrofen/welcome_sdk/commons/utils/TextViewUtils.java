@@ -1,5 +1,6 @@
 package com.telrofen.welcome_sdk.commons.utils;
 
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.TextView;
 
@@ -50,7 +51,7 @@ public class TextViewUtils {
         }
         if (z) {
             cursor = (lastCursor + 125) % 128;
-            textView.setTextSize(0, f.intValue());
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, f.intValue());
         }
         int i = lastCursor + 11;
         cursor = i % 128;
@@ -62,7 +63,7 @@ public class TextViewUtils {
     public static void refreshAutoSizeText(TextView view) {
         boolean z;
         char c;
-        if (TextViewCompat.getAutoSizeTextType(view) != 0) {
+        if (TextViewCompat.getAutoSizeTextType(view) != TextViewCompat.AUTO_SIZE_TEXT_TYPE_NONE) {
             c = 24;
         } else {
             c = 26;
@@ -89,13 +90,13 @@ public class TextViewUtils {
         if (autoSizeStepGranularity < 0) {
             autoSizeStepGranularity = 1;
         }
-        TextViewCompat.setAutoSizeTextTypeWithDefaults(view, 0);
+        TextViewCompat.setAutoSizeTextTypeWithDefaults(view, TextViewCompat.AUTO_SIZE_TEXT_TYPE_NONE);
         restoreTextSize(view);
         if (z) {
             lastCursor = (cursor + 91) % 128;
-            view.measure(View.MeasureSpec.makeMeasureSpec(0, 1073741824), View.MeasureSpec.makeMeasureSpec(0, 1073741824));
+            view.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.EXACTLY));
             view.requestLayout();
-            TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(view, autoSizeMinTextSize, autoSizeMaxTextSize, autoSizeStepGranularity, 0);
+            TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(view, autoSizeMinTextSize, autoSizeMaxTextSize, autoSizeStepGranularity, TypedValue.COMPLEX_UNIT_PX);
         }
     }
 }

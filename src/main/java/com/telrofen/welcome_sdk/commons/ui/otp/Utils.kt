@@ -20,9 +20,9 @@ object Utils {
         val i = stateA + 69
         stateB = i % 128
         val dpValue2 = if (i % 2 != 0) {
-            TypedValue.applyDimension(0, dpValue.toFloat(), context.resources.displayMetrics)
+            TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX, dpValue.toFloat(), context.resources.displayMetrics)
         } else {
-            TypedValue.applyDimension(1, dpValue.toFloat(), context.resources.displayMetrics)
+            TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dpValue.toFloat(), context.resources.displayMetrics)
         }.toInt()
         stateA = (stateB + 5) % 128
         return dpValue2
@@ -31,7 +31,7 @@ object Utils {
     @JvmStatic
     fun dpToPx(context: Context, dpValue: Float): Int {
         stateB = (stateA + 29) % 128
-        val px = TypedValue.applyDimension(1, dpValue, context.resources.displayMetrics).toInt()
+        val px = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dpValue, context.resources.displayMetrics).toInt()
         stateB = (stateA + 33) % 128
         return px
     }

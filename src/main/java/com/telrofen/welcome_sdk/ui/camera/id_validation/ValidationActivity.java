@@ -4158,14 +4158,14 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
             int i2 = 26 / 0;
         }
         if (animate) {
-            Slide slide = new Slide(48);
+            Slide slide = new Slide(Gravity.TOP);
             TransitionManager.beginDelayedTransition(this.previewContainer, slide);
         }
         this.previewContainer.setVisibility(View.GONE);
         this.previewImage.setBackgroundResource(com.telrofen.welcome_sdk.R.drawable.onboard_sdk_bg_border_light);
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) this.previewImage.getLayoutParams();
-        layoutParams.width = -1;
-        layoutParams.height = -1;
+        layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
+        layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
         this.previewImage.setLayoutParams(layoutParams);
         this.previewImage.invalidate();
         int i3 = compositionCounter + 53;

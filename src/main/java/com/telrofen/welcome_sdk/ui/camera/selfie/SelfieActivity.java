@@ -62,6 +62,7 @@ import android.widget.TextView;
 import androidx.core.content.res.ResourcesCompat;
 import io.reactivex.schedulers.Schedulers;
 import android.view.WindowManager;
+import android.view.accessibility.AccessibilityEvent;
 import androidx.transition.TransitionInflater;
 import androidx.transition.TransitionManager;
 import androidx.transition.TransitionSet;
@@ -2489,9 +2490,8 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
             if (this.presenter.isManualCaptureMode()) {
                 if (!binding.manualCaptureInstructions.isAccessibilityFocused()) {
                     stateOffset = (stateIndex + 17) % 128;
-                    // Event type 8 is AccessibilityEvent.TYPE_VIEW_FOCUSED, and it is skipped when
-                    // the view already has accessibility focus.
-                    binding.manualCaptureInstructions.sendAccessibilityEvent(8);
+                    // The focus event is skipped when the view already has accessibility focus.
+                    binding.manualCaptureInstructions.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
                     stateIndex = (stateOffset + 67) % 128;
                 }
                 // The callback is posted on the main Looper, and pending posts are removed at
