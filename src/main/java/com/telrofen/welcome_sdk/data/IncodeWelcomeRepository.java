@@ -1896,13 +1896,13 @@ public class IncodeWelcomeRepository {
         return observable;
     }
 
-    public Observable<ResponseAddCurp> addCurp(String str) {
+    public Observable<ResponseAddCurp> addCurp(String curp) {
         int i = branchSeed + 27;
         branchCounter = i % 128;
         int i2 = i % 2;
         // getToken() is evaluated when addCurp is called, not on subscription. A token change
         // after this point does not reach an Observable already returned.
-        Observable<ResponseAddCurp> observable = this.remoteDataSource.addCurp(getToken(), str);
+        Observable<ResponseAddCurp> observable = this.remoteDataSource.addCurp(getToken(), curp);
         int i3 = branchSeed + 99;
         branchCounter = i3 % 128;
         if ((i3 % 2 != 0 ? 59 : 82) == 59) {
@@ -1911,25 +1911,25 @@ public class IncodeWelcomeRepository {
         return observable;
     }
 
-    public Observable<ResponseAddCurpV2> addCurpV2(String str, String str2, String str3, String str4, String str5, String str6) {
+    public Observable<ResponseAddCurpV2> addCurpV2(String name, String firstLastName, String secondLastName, String birthDate, String gender, String state) {
         int i = branchSeed + 37;
         branchCounter = i % 128;
         int i2 = i % 2;
         // The six values are passed to the remote source in the order received, after the token.
         // Reordering the parameters here changes which field each value fills.
-        Observable<ResponseAddCurpV2> observable = this.remoteDataSource.addCurpV2(getToken(), str, str2, str3, str4, str5, str6);
+        Observable<ResponseAddCurpV2> observable = this.remoteDataSource.addCurpV2(getToken(), name, firstLastName, secondLastName, birthDate, gender, state);
         int i3 = branchCounter + 109;
         branchSeed = i3 % 128;
         int i4 = i3 % 2;
         return observable;
     }
 
-    public Single<ResponseValidateRfc> validateRfc(String str) {
+    public Single<ResponseValidateRfc> validateRfc(String rfc) {
         int i = branchCounter + 69;
         branchSeed = i % 128;
         int i2 = i % 2;
         // Returns a Single, so subscribers get exactly one response or an error, not a stream.
-        Single<ResponseValidateRfc> single = this.remoteDataSource.validateRfc(getToken(), str);
+        Single<ResponseValidateRfc> single = this.remoteDataSource.validateRfc(getToken(), rfc);
         int i3 = branchSeed + 55;
         branchCounter = i3 % 128;
         int i4 = i3 % 2;
@@ -2171,10 +2171,10 @@ public class IncodeWelcomeRepository {
             });
             throw null;
         }
-        // dispatchOcrData() runs inside flatMap. It runs only after subscription, once for
+        // dispatchOcrData() runs inside processed. It runs only after subscription, once for
         // each success item the remote call emits, and never when that call errors. The item
         // itself is passed on unchanged.
-        Observable flatMap = this.remoteDataSource.processAddressStatement(getToken()).flatMap(success -> {
+        Observable processed = this.remoteDataSource.processAddressStatement(getToken()).flatMap(success -> {
             int i3 = branchCounter + 101;
             branchSeed = i3 % 128;
             int i4 = i3 % 2;
@@ -2191,7 +2191,7 @@ public class IncodeWelcomeRepository {
         int i2 = branchSeed + 3;
         branchCounter = i2 % 128;
         int i3 = i2 % 2;
-        return flatMap;
+        return processed;
     }
 
     public Observable<ResponseMedicalDoc> processMedicalDoc() {
@@ -5094,11 +5094,11 @@ public class IncodeWelcomeRepository {
         }
     }
 
-    public void persistShowRetakeScreenForManualCapture(boolean z) {
+    public void persistShowRetakeScreenForManualCapture(boolean show) {
         int i = branchCounter + 21;
         branchSeed = i % 128;
         int i1 = i % 2;
-        this.localDataSource.persistShowRetakeScreenForManualCapture(z);
+        this.localDataSource.persistShowRetakeScreenForManualCapture(show);
         int i2 = branchCounter + 45;
         branchSeed = i2 % 128;
         int i3 = i2 % 2;
@@ -5108,18 +5108,18 @@ public class IncodeWelcomeRepository {
         int i = branchSeed + 5;
         branchCounter = i % 128;
         int i1 = i % 2;
-        boolean error = this.localDataSource.isShowRetakeScreenForManualCapture();
+        boolean showScreen = this.localDataSource.isShowRetakeScreenForManualCapture();
         int i2 = branchCounter + 17;
         branchSeed = i2 % 128;
         int i3 = i2 % 2;
-        return error;
+        return showScreen;
     }
 
-    public void persistShowRetakeScreenForAutoCapture(boolean z) {
+    public void persistShowRetakeScreenForAutoCapture(boolean show) {
         int i = branchSeed + 63;
         branchCounter = i % 128;
         int i1 = i % 2;
-        this.localDataSource.putThirdFlag(z);
+        this.localDataSource.putThirdFlag(show);
         int i2 = branchSeed + 103;
         branchCounter = i2 % 128;
         int i3 = i2 % 2;
@@ -5132,21 +5132,21 @@ public class IncodeWelcomeRepository {
         Object[] args = new Object[1];
         // The dispatcher returns Object. Casting to Boolean and then unboxing means a null result
         // throws NullPointerException rather than reading as false.
-        boolean cancel = (Boolean) LocalDataSource.dispatch(args, 850824960, -850824951,
+        boolean showScreen = (Boolean) LocalDataSource.dispatch(args, 850824960, -850824951,
                 System.identityHashCode(args[0] = this.localDataSource));
         int i2 = branchCounter + 93;
         branchSeed = i2 % 128;
         if ((i2 % 2 == 0 ? 87 : 78) != 78) {
             int i3 = 91 / 0;
         }
-        return cancel;
+        return showScreen;
     }
 
-    public void persistEnableRotationOnRetakeScreen(boolean z) {
+    public void persistEnableRotationOnRetakeScreen(boolean enable) {
         int i = branchSeed + 79;
         branchCounter = i % 128;
         int i1 = i % 2;
-        this.localDataSource.persistEnableRotationOnRetakeScreen(z);
+        this.localDataSource.persistEnableRotationOnRetakeScreen(enable);
         int i2 = branchCounter + 23;
         branchSeed = i2 % 128;
         if ((i2 % 2 == 0 ? 0 : 1) == 0) {
@@ -5164,11 +5164,11 @@ public class IncodeWelcomeRepository {
         return this.localDataSource.isEnabledRotationOnRetakeScreen();
     }
 
-    public void persistShowNfcSymbolConfirmationScreen(boolean z) {
+    public void persistShowNfcSymbolConfirmationScreen(boolean show) {
         int i = branchCounter + 57;
         branchSeed = i % 128;
         int i1 = i % 2;
-        this.localDataSource.persistShowNfcSymbolConfirmationScreen(z);
+        this.localDataSource.persistShowNfcSymbolConfirmationScreen(show);
         int i2 = branchCounter + 79;
         branchSeed = i2 % 128;
         if ((i2 % 2 == 0 ? 3 : 81) != 81) {
@@ -5187,14 +5187,14 @@ public class IncodeWelcomeRepository {
         return showScreen;
     }
 
-    public void persistProcessNfcData(boolean z) {
+    public void persistProcessNfcData(boolean process) {
         int i = branchSeed + 111;
         branchCounter = i % 128;
         if ((i % 2 != 0 ? 0 : 1) != 1) {
-            this.localDataSource.persistProcessNfcData(z);
+            this.localDataSource.persistProcessNfcData(process);
             throw null;
         }
-        this.localDataSource.persistProcessNfcData(z);
+        this.localDataSource.persistProcessNfcData(process);
         int i1 = branchSeed + 19;
         branchCounter = i1 % 128;
         if ((i1 % 2 != 0 ? 0 : 1) != 1) {
@@ -5248,11 +5248,11 @@ public class IncodeWelcomeRepository {
         return type;
     }
 
-    public void persistExternalTokenUsage(boolean z) {
+    public void persistExternalTokenUsage(boolean used) {
         int i = branchCounter + 55;
         branchSeed = i % 128;
         int i1 = i % 2;
-        this.localDataSource.persistExternalTokenUsage(z);
+        this.localDataSource.persistExternalTokenUsage(used);
         int i2 = branchSeed + 19;
         branchCounter = i2 % 128;
         int i3 = i2 % 2;
@@ -5361,11 +5361,11 @@ public class IncodeWelcomeRepository {
     }
 
     /**
-     * str, map, str2, z, str3 and j are forwarded in the same order on both paths; only the UUID
-     * can differ.
+     * image, scores, template, antispoofing, sessionId and timestamp are forwarded in the same
+     * order on both paths; only the UUID can differ.
      */
-    public Single<ResponseFaceLogin> loginFaceOneToOne(String customerUuid, String str, Map<String, Float> map,
-            String str2, boolean z, String str3, long j) {
+    public Single<ResponseFaceLogin> loginFaceOneToOne(String customerUuid, String image, Map<String, Float> scores,
+            String template, boolean antispoofing, String sessionId, long timestamp) {
         int i = branchCounter + 85;
         int i1 = i % 128;
         branchSeed = i1;
@@ -5390,7 +5390,7 @@ public class IncodeWelcomeRepository {
             branchCounter = i1 % 128;
             int i2 = i1 % 2;
             uuid = customerUuid;
-            return remoteDataSource.loginFaceOneToOne(uuid, str, map, str2, z, str3, j);
+            return remoteDataSource.loginFaceOneToOne(uuid, image, scores, template, antispoofing, sessionId, timestamp);
         }
         // getCustomerUUID is read only on this path, after the remote source has already been
         // chosen.
@@ -5398,32 +5398,32 @@ public class IncodeWelcomeRepository {
         int i2 = branchSeed + 7;
         branchCounter = i2 % 128;
         int i3 = i2 % 2;
-        return remoteDataSource.loginFaceOneToOne(uuid, str, map, str2, z, str3, j);
+        return remoteDataSource.loginFaceOneToOne(uuid, image, scores, template, antispoofing, sessionId, timestamp);
     }
 
     /**
-     * Puts null in the token position of loginFace. str, map, z, str2 and the caller's timestamp j
-     * are forwarded in order.
+     * Puts null in the token position of loginFace. image, scores, antispoofing, template and the
+     * caller's timestamp are forwarded in order.
      */
-    public Single<ResponseFaceLogin> loginFaceOneToNServerLiveness(String str, Map<String, Float> map, boolean z,
-            String str2, long j) {
+    public Single<ResponseFaceLogin> loginFaceOneToNServerLiveness(String image, Map<String, Float> scores, boolean antispoofing,
+            String template, long timestamp) {
         int i = branchCounter + 111;
         branchSeed = i % 128;
         int i1 = i % 2 == 0 ? 94 : 97;
         RemoteDataSource remoteDataSource = this.remoteDataSource;
-        Single<ResponseFaceLogin> cancel;
+        Single<ResponseFaceLogin> login;
         if (i1 != 97) {
-            cancel = remoteDataSource.loginFace(null, str, map, z, str2, j);
+            login = remoteDataSource.loginFace(null, image, scores, antispoofing, template, timestamp);
             int i2 = 73 / 0;
         } else {
-            cancel = remoteDataSource.loginFace(null, str, map, z, str2, j);
+            login = remoteDataSource.loginFace(null, image, scores, antispoofing, template, timestamp);
         }
         int i2 = branchSeed + 41;
         branchCounter = i2 % 128;
         if ((i2 % 2 != 0 ? 43 : 14) != 14) {
             int i3 = 92 / 0;
         }
-        return cancel;
+        return login;
     }
 
     /**
@@ -5435,20 +5435,20 @@ public class IncodeWelcomeRepository {
         int i = branchSeed + 31;
         branchCounter = i % 128;
         int i1 = i % 2;
-        Single<ResponseFaceLogin> cancel = this.remoteDataSource.loginFace(token, null, null, false, selfie,
+        Single<ResponseFaceLogin> login = this.remoteDataSource.loginFace(token, null, null, false, selfie,
                 System.currentTimeMillis());
         int i2 = branchCounter + 29;
         branchSeed = i2 % 128;
         int i3 = i2 % 2;
-        return cancel;
+        return login;
     }
 
     /**
      * Unlike the other public methods, this one checks shouldResumeOnboarding before stepping either counter.
      */
-    public Observable<ResponseSuccess> addUserConsent(String str, String str2, boolean z) {
+    public Observable<ResponseSuccess> addUserConsent(String consentId, String version, boolean accepted) {
         if ((shouldResumeOnboarding() ? 1 : 0) != 1) {
-            return this.remoteDataSource.addUserConsent(getToken(), str, str2, z);
+            return this.remoteDataSource.addUserConsent(getToken(), consentId, version, accepted);
         }
         // Resume onboarding first, then retry
         int i = branchSeed + 31;
@@ -5456,15 +5456,15 @@ public class IncodeWelcomeRepository {
         int i1 = i % 2;
         // The retry calls addUserConsent with the same three arguments, so the cancel check runs
         // again before anything is sent.
-        Observable<ResponseSuccess> min = resumeOnboarding().flatMap(start -> {
+        Observable<ResponseSuccess> resumed = resumeOnboarding().flatMap(start -> {
             int i4 = branchCounter + 63;
             branchSeed = i4 % 128;
             if ((i4 % 2 == 0 ? 75 : 57) == 75) {
-                addUserConsent(str, str2, z);
+                addUserConsent(consentId, version, accepted);
                 ((Object) null).hashCode();
                 throw null;
             }
-            Observable<ResponseSuccess> retried = addUserConsent(str, str2, z);
+            Observable<ResponseSuccess> retried = addUserConsent(consentId, version, accepted);
             int i5 = branchSeed + 41;
             branchCounter = i5 % 128;
             int i6 = i5 % 2;
@@ -5473,14 +5473,14 @@ public class IncodeWelcomeRepository {
         int i2 = branchCounter + 45;
         branchSeed = i2 % 128;
         int i3 = i2 % 2;
-        return min;
+        return resumed;
     }
 
     /**
      * Sends straight away when shouldResumeOnboarding is false. Otherwise it resumes onboarding and re-enters
      * fetchConsent with the same three arguments.
      */
-    public Observable<ResponseConsent> fetchConsent(String str, String str2, String str3) {
+    public Observable<ResponseConsent> fetchConsent(String regulationType, String language, String type) {
         int i = branchSeed + 115;
         branchCounter = i % 128;
         fetchDirectly: {
@@ -5497,15 +5497,15 @@ public class IncodeWelcomeRepository {
             int i1 = branchCounter + 123;
             branchSeed = i1 % 128;
             if ((i1 % 2 == 0 ? 37 : 7) != 7) {
-                Observable<ResponseConsent> flatMap = resumeOnboarding().flatMap(start -> {
+                Observable<ResponseConsent> resumed = resumeOnboarding().flatMap(start -> {
                     int i3 = branchCounter + 7;
                     branchSeed = i3 % 128;
                     if ((i3 % 2 == 0 ? 23 : 38) != 38) {
-                        fetchConsent(str, str2, str3);
+                        fetchConsent(regulationType, language, type);
                         ((Object) null).hashCode();
                         throw null;
                     }
-                    Observable<ResponseConsent> retried = fetchConsent(str, str2, str3);
+                    Observable<ResponseConsent> retried = fetchConsent(regulationType, language, type);
                     int i4 = branchSeed + 37;
                     branchCounter = i4 % 128;
                     if ((i4 % 2 != 0 ? 94 : 3) == 94) {
@@ -5515,17 +5515,17 @@ public class IncodeWelcomeRepository {
                     return retried;
                 });
                 int i2 = 80 / 0;
-                return flatMap;
+                return resumed;
             }
             return resumeOnboarding().flatMap(start -> {
                 int i3 = branchCounter + 7;
                 branchSeed = i3 % 128;
                 if ((i3 % 2 == 0 ? 23 : 38) != 38) {
-                    fetchConsent(str, str2, str3);
+                    fetchConsent(regulationType, language, type);
                     ((Object) null).hashCode();
                     throw null;
                 }
-                Observable<ResponseConsent> retried = fetchConsent(str, str2, str3);
+                Observable<ResponseConsent> retried = fetchConsent(regulationType, language, type);
                 int i4 = branchSeed + 37;
                 branchCounter = i4 % 128;
                 if ((i4 % 2 != 0 ? 94 : 3) == 94) {
@@ -5535,14 +5535,14 @@ public class IncodeWelcomeRepository {
                 return retried;
             });
         }
-        // The dispatcher argument order is fixed: data source, token, then str, str2 and str3. The
-        // token is read when this method runs, not at subscription.
+        // The dispatcher argument order is fixed: data source, token, then regulationType, language
+        // and type. The token is read when this method runs, not at subscription.
         Object[] args = new Object[5];
         RemoteDataSource source = (RemoteDataSource) (args[0] = this.remoteDataSource);
         args[1] = getToken();
-        args[2] = str;
-        args[3] = str2;
-        args[4] = str3;
+        args[2] = regulationType;
+        args[3] = language;
+        args[4] = type;
         Observable observable = (Observable) RemoteDataSource.dispatch(args, 1680202902, -1680202897,
                 System.identityHashCode(source));
         int i1 = branchSeed + 79;
@@ -5551,7 +5551,7 @@ public class IncodeWelcomeRepository {
         return observable;
     }
 
-    public Observable<ResponseConsent> fetchBiometricConsent(String str) {
+    public Observable<ResponseConsent> fetchBiometricConsent(String regulationType) {
         int i = branchSeed + 27;
         branchCounter = i % 128;
         int i1 = i % 2;
@@ -5563,19 +5563,19 @@ public class IncodeWelcomeRepository {
         decodeChars(c, i2, i3, decoded);
         // decodeString returns its result through decoded[0]. If that slot were left null, the
         // cast would pass and intern() would throw NullPointerException.
-        String intern = ((String) decoded[0]).intern();
+        String language = ((String) decoded[0]).intern();
         char c1 = (char) (KeyEvent.keyCodeFromString("") + 39291);
         int i4 = 8 - MotionEvent.axisFromString("");
         int i5 = 96 - View.resolveSize(0, 0);
         Object[] decoded1 = new Object[1];
         decodeChars(c1, i4, i5, decoded1);
-        // Only str comes from the caller. The second and third consent arguments come from
-        // decodeString and are interned.
-        Observable<ResponseConsent> fetchConsent = fetchConsent(str, intern, ((String) decoded1[0]).intern());
+        // Only regulationType comes from the caller. The second and third consent arguments come
+        // from decodeString and are interned.
+        Observable<ResponseConsent> consent = fetchConsent(regulationType, language, ((String) decoded1[0]).intern());
         int i6 = branchCounter + 109;
         branchSeed = i6 % 128;
         int i7 = i6 % 2;
-        return fetchConsent;
+        return consent;
     }
 
     public Observable<ResponseSuccess> addConsent(final boolean addModuleBlocked, final String consent) {
@@ -5592,7 +5592,7 @@ public class IncodeWelcomeRepository {
         branchCounter = i % 128;
         int i1 = i % 2;
         // Start the onboarding session first, then retry the call
-        Observable flatMap = resumeOnboarding().flatMap(start -> {
+        Observable resumed = resumeOnboarding().flatMap(start -> {
             int i4 = branchSeed + 93;
             branchCounter = i4 % 128;
             int i5 = i4 % 2;
@@ -5607,7 +5607,7 @@ public class IncodeWelcomeRepository {
         int i2 = branchSeed + 49;
         branchCounter = i2 % 128;
         int i3 = i2 % 2;
-        return flatMap;
+        return resumed;
     }
 
     public boolean isDynamicLocalisationAvailable() {
@@ -5686,12 +5686,12 @@ public class IncodeWelcomeRepository {
         return this.videoStreamingDependencyAvailable;
     }
 
-    public void setVideoStreamingDependencyAvailable(boolean z) {
+    public void setVideoStreamingDependencyAvailable(boolean available) {
         int seed = IncodeWelcomeRepository.branchSeed;
         int i = seed + 5;
         branchCounter = i % 128;
         int i1 = i % 2;
-        this.videoStreamingDependencyAvailable = z;
+        this.videoStreamingDependencyAvailable = available;
         int i2 = seed + 103;
         branchCounter = i2 % 128;
         if ((i2 % 2 != 0 ? 1 : 0) != 1) {
@@ -5724,21 +5724,21 @@ public class IncodeWelcomeRepository {
         int i2 = i1 % 2;
     }
 
-    public Single<ResponseSuccess> updateLivenessStat(String str, float f, float f2, float f3, float f4,
-            FaceProcessingUtils.DetectionData detectionData, String str2, boolean z, float active,
+    public Single<ResponseSuccess> updateLivenessStat(String id, float f, float f2, float f3, float f4,
+            FaceProcessingUtils.DetectionData detectionData, String result, boolean passed, float active,
             SelfieScan.FaceAuthMode faceAuthMode) {
         int i = branchSeed + 51;
         branchCounter = i % 128;
         int i1 = i % 2 != 0 ? 22 : 58;
         RemoteDataSource remoteDataSource = this.remoteDataSource;
         if (i1 != 58) {
-            remoteDataSource.updateLivenessStatistics(SecurityUtils.getSecureToken(), str, f, f2, f3, f4, detectionData,
-                    str2, z, active, faceAuthMode);
+            remoteDataSource.updateLivenessStatistics(SecurityUtils.getSecureToken(), id, f, f2, f3, f4, detectionData,
+                    result, passed, active, faceAuthMode);
             ((Object) null).hashCode();
             throw null;
         }
-        Single<ResponseSuccess> single = remoteDataSource.updateLivenessStatistics(SecurityUtils.getSecureToken(), str,
-                f, f2, f3, f4, detectionData, str2, z, active, faceAuthMode);
+        Single<ResponseSuccess> single = remoteDataSource.updateLivenessStatistics(SecurityUtils.getSecureToken(), id,
+                f, f2, f3, f4, detectionData, result, passed, active, faceAuthMode);
         int i2 = branchSeed + 69;
         branchCounter = i2 % 128;
         int i3 = i2 % 2;
@@ -5746,7 +5746,7 @@ public class IncodeWelcomeRepository {
     }
 
     public Observable<ResponseSuccess> insertLivenessStat(float f, float f2, float f3, float f4, float f5, float f6,
-            FaceProcessingUtils.DetectionData detectionData, String str, String str2,
+            FaceProcessingUtils.DetectionData detectionData, String device, String result,
             SelfieScan.FaceAuthMode faceAuthMode) {
         int i = branchSeed + 17;
         branchCounter = i % 128;
@@ -5756,11 +5756,11 @@ public class IncodeWelcomeRepository {
         Observable<ResponseSuccess> insertObservable;
         if (i1 != 68) {
             insertObservable = remoteDataSource.insertLivenessStatistics(SecurityUtils.getSecureToken(), f, f2, f3, f4,
-                    f5, f6, detectionData, str, str2, faceAuthMode);
+                    f5, f6, detectionData, device, result, faceAuthMode);
             int i3 = 40 / 0;
         } else {
             insertObservable = remoteDataSource.insertLivenessStatistics(SecurityUtils.getSecureToken(), f, f2, f3, f4,
-                    f5, f6, detectionData, str, str2, faceAuthMode);
+                    f5, f6, detectionData, device, result, faceAuthMode);
         }
         int i3 = branchCounter + 89;
         branchSeed = i3 % 128;
