@@ -63,15 +63,15 @@ public class TemplateModel {
         return str;
     }
 
-    public void setTemplateId(String str) {
+    public void setTemplateId(String templateId) {
         int i = flowCounter + 39;
         flowState = i % 128;
         if ((i % 2 == 0 ? 0 : 1) == 0) {
-            this.templateId = str;
+            this.templateId = templateId;
             ((Object) null).hashCode();
             throw null;
         }
-        this.templateId = str;
+        this.templateId = templateId;
     }
 
     public String getTemplate() {
@@ -83,11 +83,11 @@ public class TemplateModel {
         return this.template;
     }
 
-    public void setTemplate(String str) {
+    public void setTemplate(String template) {
         int i = flowCounter + 7;
         int i1 = flowState = i % 128;
         int i2 = i % 2;
-        this.template = str;
+        this.template = template;
         int i3 = i1 + 43;
         flowCounter = i3 % 128;
         if ((i3 % 2 != 0 ? 87 : 97) == 87) {

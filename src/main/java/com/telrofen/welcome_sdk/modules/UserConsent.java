@@ -69,22 +69,22 @@ public class UserConsent extends BaseModule {
         private String title;
         private String content;
 
-        public final Builder setTitle(String str) {
+        public final Builder setTitle(String title) {
             int i = (builderStep + 11) % 128;
             builderState = i;
             boolean z = i % 2 == 0;
-            this.title = str;
+            this.title = title;
             if (z) {
                 throw null;
             }
             return this;
         }
 
-        public final Builder setContent(String str) {
+        public final Builder setContent(String content) {
             int i = (builderState + 109) % 128;
             builderStep = i;
             int i2 = i % 2;
-            this.content = str;
+            this.content = content;
             int i3 = (i + 9) % 128;
             builderState = i3;
             int i4 = i3 % 2;

@@ -26,8 +26,8 @@ public class InvalidModuleOrderException extends ModuleConfigurationException {
         cipherKey = -7081177612607466802L;
     }
 
-    public InvalidModuleOrderException(String str) {
-        super(str);
+    public InvalidModuleOrderException(String message) {
+        super(message);
     }
 
     public InvalidModuleOrderException() {

@@ -23,8 +23,8 @@ public class MissingModuleException extends ModuleConfigurationException {
         cipherKey = 4151728095212779608L;
     }
 
-    public MissingModuleException(String str) {
-        super(str);
+    public MissingModuleException(String message) {
+        super(message);
     }
 
     public MissingModuleException() {

@@ -15,11 +15,11 @@ class CameraActivityRequestListener implements RequestListener {
     private boolean pending;
 
     @Override
-    public boolean onResourceReady(Object resource, Object obj, Target target, DataSource dataSource, boolean z) {
+    public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
         int i = branchSeed + 117;
         branchState = i % 128;
         int i2 = i % 2;
-        boolean handled = onResourceReady((Drawable) resource, obj, target, dataSource, z);
+        boolean handled = onResourceReady((Drawable) resource, model, target, dataSource, isFirstResource);
         int i3 = branchState + 35;
         branchSeed = i3 % 128;
         int i4 = i3 % 2;
@@ -27,11 +27,11 @@ class CameraActivityRequestListener implements RequestListener {
     }
 
     @Override
-    public boolean onLoadFailed(GlideException e, Object obj, Target target, boolean z) {
+    public boolean onLoadFailed(GlideException e, Object model, Target target, boolean isFirstResource) {
         throw null;
     }
 
-    public boolean onResourceReady(Drawable drawable, Object obj, Target<Drawable> target, DataSource dataSource, boolean z) {
+    public boolean onResourceReady(Drawable drawable, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         throw null;
     }
 }

@@ -39,8 +39,8 @@ public class FixedWidthCameraPreview extends CameraPreview {
         cipherKey = new int[]{};
     }
 
-    public FixedWidthCameraPreview(CameraContract.View view, CameraContract.Presenter presenter, Camera camera, Scheduler scheduler, int i, int i2, int i3, int i4, int i5, boolean z, int i6, int i7, boolean z2) {
-        super(view, presenter, camera, scheduler, i, i2, i3, i4, i5, z, i6, i7, z2);
+    public FixedWidthCameraPreview(CameraContract.View view, CameraContract.Presenter presenter, Camera camera, Scheduler scheduler, int cameraId, int displayOrientation, int requestedWidth, int requestedHeight, int cropMode, boolean continuousFocus, int frameInterval, int jpegQuality, boolean processFrames) {
+        super(view, presenter, camera, scheduler, cameraId, displayOrientation, requestedWidth, requestedHeight, cropMode, continuousFocus, frameInterval, jpegQuality, processFrames);
     }
 
     // Decrypts pairs of ints with a 16-round Feistel cipher keyed by cipherKey and stores the string in out[0].
@@ -231,12 +231,12 @@ public class FixedWidthCameraPreview extends CameraPreview {
     }
 
     @Override
-    protected void layoutCameraPreview(int i, int i2) {
+    protected void layoutCameraPreview(int layoutWidth, int layoutHeight) {
         if ((getChildCount() > 0 ? 32 : 60) == 32) {
             int[] data = {};
             Object[] objArr = new Object[1];
             decodeString(data, 38 - (ViewConfiguration.getKeyRepeatDelay() >> 16), objArr);
-            Timber.d(((String) objArr[0]).intern(), Integer.valueOf(i), Integer.valueOf(i2));
+            Timber.d(((String) objArr[0]).intern(), Integer.valueOf(layoutWidth), Integer.valueOf(layoutHeight));
             int width = this.previewSize.width;
             int height = this.previewSize.height;
             if (CameraPreviewUtils.isRotated(this.displayOrientation)) {
@@ -253,21 +253,21 @@ public class FixedWidthCameraPreview extends CameraPreview {
             }
             this.previewWidth = width;
             this.previewHeight = height;
-            int i7 = (height * i) / width;
+            int scaledHeight = (height * layoutWidth) / width;
             int[] data2 = {};
             Object[] objArr2 = new Object[1];
             decodeString(data2, 64 - Color.blue(0), objArr2);
-            Object[] objArr3 = {Integer.valueOf(i), Integer.valueOf(i7), Float.valueOf(((float) i) / i7)};
+            Object[] objArr3 = {Integer.valueOf(layoutWidth), Integer.valueOf(scaledHeight), Float.valueOf(((float) layoutWidth) / scaledHeight)};
             Timber.d(((String) objArr2[0]).intern(), objArr3);
-            int i8 = (i2 - i7) / 2;
-            int i9 = (i7 + i2) / 2;
+            int top = (layoutHeight - scaledHeight) / 2;
+            int bottom = (scaledHeight + layoutHeight) / 2;
             int[] data3 = {};
             long packedPosition = ExpandableListView.getPackedPositionForGroup(0);
             Object[] objArr4 = new Object[1];
             decodeString(data3, (packedPosition < 0L ? -1 : packedPosition == 0L ? 0 : 1) + 62, objArr4);
-            Object[] objArr5 = {0, Integer.valueOf(i8), Integer.valueOf(i), Integer.valueOf(i9)};
+            Object[] objArr5 = {0, Integer.valueOf(top), Integer.valueOf(layoutWidth), Integer.valueOf(bottom)};
             Timber.d(((String) objArr4[0]).intern(), objArr5);
-            this.previewView.layout(0, i8, i, i9);
+            this.previewView.layout(0, top, layoutWidth, bottom);
             if ((this.layoutListeners != null ? 15 : 1) != 1) {
                 Iterator<CameraPreview.OnLayoutCameraPreviewListener> it = this.layoutListeners.iterator();
                 int i10 = layoutBranchState + 125;
@@ -277,17 +277,17 @@ public class FixedWidthCameraPreview extends CameraPreview {
                     int i12 = layoutBranchState + 11;
                     layoutBranchBase = i12 % 128;
                     if (i12 % 2 != 0) {
-                        it.next().layoutCameraPreview(i, i2, width, height);
+                        it.next().layoutCameraPreview(layoutWidth, layoutHeight, width, height);
                         int i13 = 84 / 0;
                         continue;
                     }
-                    it.next().layoutCameraPreview(i, i2, width, height);
+                    it.next().layoutCameraPreview(layoutWidth, layoutHeight, width, height);
                 }
             }
             this.cameraSizeListener.onCameraSizeParamsChanged(this.previewSize.width, this.previewSize.height, width, height, CropUtils.CropDimension.WIDTH, this.cropMode);
-            Point point = CropUtils.computeCropSize(width, height, i, i2, CropUtils.CropDimension.WIDTH);
-            this.offsetX = ((float) (point.x - i)) / 2.0f;
-            this.offsetY = ((float) (point.y - i2)) / 2.0f;
+            Point point = CropUtils.computeCropSize(width, height, layoutWidth, layoutHeight, CropUtils.CropDimension.WIDTH);
+            this.offsetX = ((float) (point.x - layoutWidth)) / 2.0f;
+            this.offsetY = ((float) (point.y - layoutHeight)) / 2.0f;
             this.scaleFactor = ((float) point.y) / height;
             this.previewLayoutListener.onPreviewLayoutChanged(point.x, point.y, width, height);
         }

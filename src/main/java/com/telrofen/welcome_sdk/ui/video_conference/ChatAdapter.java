@@ -31,15 +31,15 @@ public class ChatAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public int getItemViewType(int i) {
+    public int getItemViewType(int position) {
         // The view type is the ordinal of this enum value, so reordering its constants changes
         // which layout each message gets.
-        return messages.get(i).author.ordinal();
+        return messages.get(position).author.ordinal();
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int i) {
-        return onCreateMessageViewHolder(viewGroup, i);
+    public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int viewType) {
+        return onCreateMessageViewHolder(viewGroup, viewType);
     }
 
     @Override
@@ -55,23 +55,23 @@ public class ChatAdapter extends RecyclerView.Adapter {
     }
 
     // View type 0 is an interviewer message, 1 is a user message.
-    public ViewHolder onCreateMessageViewHolder(final ViewGroup viewGroup, final int i) {
-        final View inflate;
-        if (i == 0) {
-            inflate = LayoutInflater.from(
+    public ViewHolder onCreateMessageViewHolder(final ViewGroup viewGroup, final int viewType) {
+        final View view;
+        if (viewType == 0) {
+            view = LayoutInflater.from(
                     viewGroup.getContext()).inflate(R.layout.onboard_sdk_conference_chat_message_interviewer,
                     viewGroup,
                     false);
-        } else if (i == 1) {
-            inflate = LayoutInflater.from(
+        } else if (viewType == 1) {
+            view = LayoutInflater.from(
                     viewGroup.getContext()).inflate(R.layout.onboard_sdk_conference_chat_message_user,
                     viewGroup,
                     false);
         } else {
-            inflate = null;
+            view = null;
         }
 
-        return new ViewHolder(inflate);
+        return new ViewHolder(view);
     }
 
     public void onBindViewHolder(final ViewHolder viewHolder, final int position) {

@@ -41,8 +41,8 @@ public class ResponseFinishOnboarding {
         encodedChars = new char[]{};
     }
 
-    private ResponseFinishOnboarding(String str) {
-        this.value = str;
+    private ResponseFinishOnboarding(String value) {
+        this.value = value;
     }
 
     @Override

@@ -38,8 +38,8 @@ public class ResponseGovernmentValidation {
         cipherKey = new int[]{};
     }
 
-    private ResponseGovernmentValidation(int i) {
-        this.value = i;
+    private ResponseGovernmentValidation(int value) {
+        this.value = value;
     }
 
     public final int getValue() {

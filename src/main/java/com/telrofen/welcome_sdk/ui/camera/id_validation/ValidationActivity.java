@@ -3894,10 +3894,10 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
         setUploadProgressVisible(true);
     }
 
-    public void setUploadProgressVisible(boolean z) {
+    public void setUploadProgressVisible(boolean visible) {
         View progressLayout = this.uploadProgressLayout;
         int visibility = View.VISIBLE;
-        if (z) {
+        if (visible) {
             int i1 = flowStep + 35;
             flowState = i1 % 128;
             if (i1 % 2 != 0) {
@@ -3909,7 +3909,7 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
             visibility = View.GONE;
         }
         progressLayout.setVisibility(visibility);
-        uploadProgressVisible = z;
+        uploadProgressVisible = visible;
     }
 
     public boolean isUploadProgressVisible() {

@@ -1971,9 +1971,9 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
     }
 
     @Override
-    public void onFaceScanFailed(Throwable obj) {
+    public void onFaceScanFailed(Throwable error) {
         // Any failure is reported as ResultCode.ERROR with the throwable attached.
-        presenter.publishResult(new SelfieScanResult(ResultCode.ERROR, obj));
+        presenter.publishResult(new SelfieScanResult(ResultCode.ERROR, error));
         int i = stateOffset + 95;
         stateCounter = i % 128;
         int i1 = i % 2;
@@ -2248,15 +2248,15 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
      * A score of exactly -1.0 counts as valid; any other score must be at least 0.5, so 0.5 passes
      * and 0.49 fails.
      */
-    private static boolean isValidScore(double d) {
-        if (d != -1.0) {
+    private static boolean isValidScore(double score) {
+        if (score != -1.0) {
             stateOffset = (stateIndex + 107) % 128;
             if (stateOffset % 2 == 0) {
-                if (d >= 0.5) {
+                if (score >= 0.5) {
                     return true;
                 }
             } else {
-                if (d >= 0.5) {
+                if (score >= 0.5) {
                     return true;
                 }
             }

@@ -106,7 +106,7 @@ public class FacialRecognitionResultsFragment extends Fragment {
                     }
 
                     @Override
-                    public boolean onLoadFailed(GlideException e, Object o, Target target, boolean z) {
+                    public boolean onLoadFailed(GlideException e, Object model, Target target, boolean isFirstResource) {
                         int i = listenerSeed + 89;
                         listenerState = i % 128;
                         int i2 = i % 2;

@@ -66,11 +66,11 @@ public class SlideAnimation extends BaseAnimation {
     }
 
     @Override
-    public final BaseAnimation setProgress(float f) {
+    public final BaseAnimation setProgress(float progress) {
         int next = flowCounter + 19;
         flowStep = next % 128;
         int parity = next % 2;
-        SlideAnimation animation = seekTo(f);
+        SlideAnimation animation = seekTo(progress);
         int after = flowCounter + 71;
         flowStep = after % 128;
         if ((after % 2 == 0 ? 81 : 85) != 85) {
@@ -94,12 +94,12 @@ public class SlideAnimation extends BaseAnimation {
         return animator;
     }
 
-    private SlideAnimation seekTo(float f) {
+    private SlideAnimation seekTo(float progress) {
         int next = flowStep + 27;
         flowCounter = next % 128;
         int parity = next % 2;
         if ((this.animator != null ? 43 : 31) == 43) {
-            long playTime = (long) (f * animationDuration);
+            long playTime = (long) (progress * animationDuration);
             if ((((ValueAnimator) this.animator).getValues() != null ? 92 : 13) == 92
                     && (((ValueAnimator) this.animator).getValues().length > 0 ? 74 : 1) != 1) {
                 int inner = flowCounter + 63;
