@@ -31,14 +31,14 @@ internal class SetModulesMapper(private val handler: DelayedOnboardingHandler) :
         private var stateB = 0
     }
 
-    private fun mapModule(p1: BaseModule): CompletableSource {
-        return if (p1 is IdScan) {
-            handler.addIdScanModule(p1)
-        } else if (p1 is ProcessId) {
+    private fun mapModule(module: BaseModule): CompletableSource {
+        return if (module is IdScan) {
+            handler.addIdScanModule(module)
+        } else if (module is ProcessId) {
             val source = handler.addProcessIdModule()
             stateB = (stateA + 3) % 128
             source
-        } else if (p1 is DocumentScan) {
+        } else if (module is DocumentScan) {
             val counter = stateB + 7
             stateA = counter % 128
             if (counter % 2 == 0) {
@@ -47,10 +47,10 @@ internal class SetModulesMapper(private val handler: DelayedOnboardingHandler) :
             } else {
                 handler.addDocumentScanModule()
             }
-        } else if (p1 is SelfieScan) {
+        } else if (module is SelfieScan) {
             stateB = (stateA + 17) % 128
 
-            val dateOfExpiryCheckDigit = handler.addSelfieScanModule()
+            val source = handler.addSelfieScanModule()
 
             val counter = stateA + 21
             stateB = counter % 128
@@ -58,16 +58,16 @@ internal class SetModulesMapper(private val handler: DelayedOnboardingHandler) :
                 throw NullPointerException()
             }
 
-            dateOfExpiryCheckDigit
-        } else if (p1 is FaceMatch) {
+            source
+        } else if (module is FaceMatch) {
             stateB = (stateA + 123) % 128
-            val arrayList = handler.addFaceMatchModule()
+            val source = handler.addFaceMatchModule()
             val counter = stateB + 63
             stateA = counter % 128
             if (counter % 2 == 0) {
                 throw ArithmeticException("/ by zero")
             }
-            arrayList
+            source
         } else {
             Completable.complete()
         }

@@ -4101,17 +4101,17 @@ public class IncodeWelcomeRepository {
     public String getInterviewId() {
         int i = branchSeed + 67;
         branchCounter = i % 128;
-        String drawableState;
+        String interviewId;
         if ((i % 2 != 0 ? 73 : 6) != 73) {
-            drawableState = localDataSource.getInterviewId();
+            interviewId = localDataSource.getInterviewId();
         } else {
-            drawableState = localDataSource.getInterviewId();
+            interviewId = localDataSource.getInterviewId();
             int i1 = 0 / 0;
         }
         int i1 = branchSeed + 83;
         branchCounter = i1 % 128;
         int i2 = i1 % 2;
-        return drawableState;
+        return interviewId;
     }
 
     public void setInterviewId(String interviewId) {

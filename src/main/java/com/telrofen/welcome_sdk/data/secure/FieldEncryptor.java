@@ -133,8 +133,8 @@ public class FieldEncryptor {
       float length = PointF.length(0.0F, 0.0F);
       Object[] decoded = new Object[1];
       decodeString(resolveOpacity, red, resolveOpacity2, i, 163442604 - (length > 0.0F ? 1 : (length == 0.0F ? 0 : -1)), decoded);
-      String intern = ((String) decoded[0]).intern();
-      SecretKeySpec secretKeySpec = new SecretKeySpec(keyBytes, intern);
+      String algorithm = ((String) decoded[0]).intern();
+      SecretKeySpec secretKeySpec = new SecretKeySpec(keyBytes, algorithm);
       IvParameterSpec ivParameterSpec = new IvParameterSpec(iv);
       cipher.init(1, secretKeySpec, ivParameterSpec);
       cipheredBytes = cipher.doFinal(data.getBytes());
@@ -164,8 +164,8 @@ public class FieldEncryptor {
       float minVolume = AudioTrack.getMinVolume();
       Object[] decoded = new Object[1];
       decodeString(lastIndexOf, b, alpha, i, 163442604 - (minVolume > 0.0f ? 1 : (minVolume == 0.0f ? 0 : -1)), decoded);
-      String intern = ((String) decoded[0]).intern();
-      SecretKeySpec secretKeySpec = new SecretKeySpec(keyBytes, intern);
+      String algorithm = ((String) decoded[0]).intern();
+      SecretKeySpec secretKeySpec = new SecretKeySpec(keyBytes, algorithm);
       IvParameterSpec ivParameterSpec = new IvParameterSpec(iv);
       cipher.init(2, secretKeySpec, ivParameterSpec);
       str = new String(cipher.doFinal(cipheredBytes));

@@ -65,15 +65,15 @@ public class ResponseVideoSelfieQuestion {
         int interned = ViewConfiguration.getTapTimeout() >> 16;
         Object[] objArr2 = new Object[1];
         decode(null, null, "", interned + 127, objArr2);
-        String intern = ((String) objArr2[0]).intern();
+        String firstKey = ((String) objArr2[0]).intern();
         int edgeSlop = 127 - (ViewConfiguration.getFadingEdgeLength() >> 16);
         Object[] objArr3 = new Object[1];
         decode(null, null, "", edgeSlop, objArr3);
-        String intern2 = ((String) objArr3[0]).intern();
+        String secondKey = ((String) objArr3[0]).intern();
         int scrollBarSize = 127 + (ViewConfiguration.getScrollBarSize() >> 8);
         Object[] objArr4 = new Object[1];
         decode(null, null, "", scrollBarSize, objArr4);
-        ResponseVideoSelfieQuestion responseVideoSelfieQuestion = new ResponseVideoSelfieQuestion(json.optString(intern), json.optString(intern2), json.optString(((String) objArr4[0]).intern()));
+        ResponseVideoSelfieQuestion responseVideoSelfieQuestion = new ResponseVideoSelfieQuestion(json.optString(firstKey), json.optString(secondKey), json.optString(((String) objArr4[0]).intern()));
         phase = (phaseIndex + 103) % 128;
         return responseVideoSelfieQuestion;
     }

@@ -188,7 +188,7 @@ public class ResponseVideoSelfieQuestions {
 
     public static ResponseVideoSelfieQuestions parse(ResponseBody responseBody) throws IOException {
         String string = responseBody.string();
-        List<ResponseVideoSelfieQuestion> arrayList = new ArrayList<>();
+        List<ResponseVideoSelfieQuestion> questions = new ArrayList<>();
         try {
             JSONObject jSONObject = new JSONObject(string);
             int f = 18 + Color.green(0);
@@ -198,12 +198,12 @@ public class ResponseVideoSelfieQuestions {
             phaseIndex = (phase + 81) % 128;
             for (int i = 0; i < jSONArray.length(); i++) {
                 phaseIndex = (phase + 69) % 128;
-                arrayList.add(ResponseVideoSelfieQuestion.fromJson((JSONObject) jSONArray.get(i)));
+                questions.add(ResponseVideoSelfieQuestion.fromJson((JSONObject) jSONArray.get(i)));
             }
         } catch (JSONException e) {
             Timber.e(e);
         }
-        return new ResponseVideoSelfieQuestions(arrayList);
+        return new ResponseVideoSelfieQuestions(questions);
     }
 
     private static int sequenceA;

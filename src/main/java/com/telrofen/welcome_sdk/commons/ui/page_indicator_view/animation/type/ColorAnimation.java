@@ -182,7 +182,7 @@ public class ColorAnimation extends BaseAnimation {
         int i2 = i % 128;
         stateA = i2;
         int i3 = i % 2;
-        String intern;
+        String propertyName;
         int from;
         int to;
         if ((isReverse ? 0 : 1) != 0) {
@@ -190,7 +190,7 @@ public class ColorAnimation extends BaseAnimation {
             int length = 15 - (ViewConfiguration.getLongPressTimeout() >> 16);
             Object[] result = new Object[1];
             decodeString(encoded, length, result);
-            intern = ((String) result[0]).intern();
+            propertyName = ((String) result[0]).intern();
             from = this.startValue;
             to = this.endValue;
         } else {
@@ -210,11 +210,11 @@ public class ColorAnimation extends BaseAnimation {
                 decodeString(encoded, length, result);
                 decoded = result[0];
             }
-            intern = ((String) decoded).intern();
+            propertyName = ((String) decoded).intern();
             from = this.endValue;
             to = this.startValue;
         }
-        PropertyValuesHolder holder = PropertyValuesHolder.ofInt(intern, from, to);
+        PropertyValuesHolder holder = PropertyValuesHolder.ofInt(propertyName, from, to);
         holder.setEvaluator(new ArgbEvaluator());
         return holder;
     }
