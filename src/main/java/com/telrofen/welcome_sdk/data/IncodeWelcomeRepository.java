@@ -1304,7 +1304,7 @@ public class IncodeWelcomeRepository {
                 throw null;
             }
             if ((faceCropBase64.isEmpty() ? 1 : 0) == 0) {
-                Bitmap bitmap = BitmapUtils.decodeByteArray(Base64.decode(faceCropBase64, 0), 600, 600);
+                Bitmap bitmap = BitmapUtils.decodeByteArray(Base64.decode(faceCropBase64, Base64.DEFAULT), 600, 600);
                 File imagesDirectory = getImagesDirectory();
                 String fileName;
                 if ((alternate ? 56 : 83) != 56) {
@@ -2998,7 +2998,7 @@ public class IncodeWelcomeRepository {
                         throw null;
                     }
                     if (imagePath != null) {
-                        byte[] imageByteArray = Base64.decode(imageData, 0);
+                        byte[] imageByteArray = Base64.decode(imageData, Base64.DEFAULT);
                         Bitmap bitmap = BitmapUtils.decodeByteArray(imageByteArray, 600, 600);
                         BitmapUtils.saveBitmapToFile(bitmap, getImagesDirectory(), imagePath);
                     }

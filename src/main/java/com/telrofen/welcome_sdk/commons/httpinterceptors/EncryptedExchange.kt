@@ -355,7 +355,7 @@ internal fun encryptKeyAndData(key: SecretKey, data: ByteArray, publicKey: Publi
     decryptString(null, null, "", 128 - (if (maxVolume > 0.0f) 1 else if (maxVolume == 0.0f) 0 else -1), out2)
     val instance =
         Cipher.getInstance((out2[0] as String).intern())
-    instance.init(1, publicKey, oAEPParameterSpec)
+    instance.init(Cipher.ENCRYPT_MODE, publicKey, oAEPParameterSpec)
     val encryptedKey = instance.doFinal(key.encoded)
     val encryptedData = instance.doFinal(data)
     val exchange = EncryptedExchange(encryptedKey, encryptedData)

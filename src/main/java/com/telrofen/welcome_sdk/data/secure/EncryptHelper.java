@@ -105,12 +105,12 @@ public class EncryptHelper {
             byte[] first = (byte[]) args[1];
             byte[] second = (byte[]) args[2];
             String token = (String) args[3];
-            StringBuilder stringBuilder = new StringBuilder().append(Base64.encodeToString(second, 0));
+            StringBuilder stringBuilder = new StringBuilder().append(Base64.encodeToString(second, Base64.DEFAULT));
             int i = 1 - View.MeasureSpec.getSize(0);
             Object[] decoded = new Object[1];
             decodeString("", i, decoded);
             String joined = stringBuilder.append(((String) decoded[0]).intern())
-                    .append(Base64.encodeToString(first, 0)).toString();
+                    .append(Base64.encodeToString(first, Base64.DEFAULT)).toString();
             String position = helper.randomIndex(Math.min(99, joined.length()));
             String head = joined.substring(0, Integer.valueOf(position).intValue());
             String tail = joined.substring(Integer.valueOf(position).intValue());
@@ -134,7 +134,7 @@ public class EncryptHelper {
         int i = 1 - View.MeasureSpec.getSize(0);
         Object[] decoded = new Object[1];
         decodeString("", i, decoded);
-        byte[] bytes = Base64.decode(joined.split(((String) decoded[0]).intern())[0], 0);
+        byte[] bytes = Base64.decode(joined.split(((String) decoded[0]).intern())[0], Base64.DEFAULT);
         int i1 = primaryCounter + 73;
         secondaryCounter = i1 % 128;
         int i2 = i1 % 2;
@@ -148,7 +148,7 @@ public class EncryptHelper {
         int i = View.MeasureSpec.getSize(0) + 1;
         Object[] decoded = new Object[1];
         decodeString("", i, decoded);
-        byte[] bytes = Base64.decode(joined.split(((String) decoded[0]).intern())[1], 0);
+        byte[] bytes = Base64.decode(joined.split(((String) decoded[0]).intern())[1], Base64.DEFAULT);
         int i1 = secondaryCounter + 73;
         primaryCounter = i1 % 128;
         int i2 = i1 % 2;

@@ -136,7 +136,7 @@ public class FieldEncryptor {
       String algorithm = ((String) decoded[0]).intern();
       SecretKeySpec secretKeySpec = new SecretKeySpec(keyBytes, algorithm);
       IvParameterSpec ivParameterSpec = new IvParameterSpec(iv);
-      cipher.init(1, secretKeySpec, ivParameterSpec);
+      cipher.init(Cipher.ENCRYPT_MODE, secretKeySpec, ivParameterSpec);
       cipheredBytes = cipher.doFinal(data.getBytes());
       encrypted = (String) EncryptHelper.dispatch(new Object[]{encryptHelper, cipheredBytes, iv, label}, -69895549, 69895550, System.identityHashCode(encryptHelper));
     } catch (NoSuchAlgorithmException | InvalidKeyException | InvalidAlgorithmParameterException | IllegalBlockSizeException | BadPaddingException e) {
@@ -167,7 +167,7 @@ public class FieldEncryptor {
       String algorithm = ((String) decoded[0]).intern();
       SecretKeySpec secretKeySpec = new SecretKeySpec(keyBytes, algorithm);
       IvParameterSpec ivParameterSpec = new IvParameterSpec(iv);
-      cipher.init(2, secretKeySpec, ivParameterSpec);
+      cipher.init(Cipher.DECRYPT_MODE, secretKeySpec, ivParameterSpec);
       str = new String(cipher.doFinal(cipheredBytes));
     } catch (InvalidAlgorithmParameterException | InvalidKeyException | BadPaddingException | IllegalBlockSizeException e) {
       e.printStackTrace();
