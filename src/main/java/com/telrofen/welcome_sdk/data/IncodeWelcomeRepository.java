@@ -1405,7 +1405,7 @@ public class IncodeWelcomeRepository {
                 IncodeWelcomeRepository.branchSeed = i2 % 128;
                 int i3 = i2 % 2;
                 IdScanResult idFrontResult = getIdFrontResult();
-                ResponseIdSummary second = (ResponseIdSummary) pair.second;
+                ResponseIdSummary second = pair.second;
                 if (idFrontResult == null) {
                     int counter = IncodeWelcomeRepository.branchSeed;
                     int i4 = counter + 79;
@@ -1471,7 +1471,7 @@ public class IncodeWelcomeRepository {
                         persistIdFrontResult(result);
                     }
                 }
-                return new Pair<>((IdProcessResult) pair.first, second);
+                return new Pair<>(pair.first, second);
             });
             throw null;
         }
@@ -1510,7 +1510,7 @@ public class IncodeWelcomeRepository {
             // All storing depends on there being no front result yet. If one already exists,
             // nothing is persisted and the pair passes through as received.
             IdScanResult idFrontResult = getIdFrontResult();
-            ResponseIdSummary second = (ResponseIdSummary) pair.second;
+            ResponseIdSummary second = pair.second;
             if (idFrontResult == null) {
                 int counter = IncodeWelcomeRepository.branchSeed;
                 int i4 = counter + 79;
@@ -1587,7 +1587,7 @@ public class IncodeWelcomeRepository {
             }
             // The process result and summary are passed on as received. The persist calls above
             // act only as side effects.
-            return new Pair<>((IdProcessResult) pair.first, second);
+            return new Pair<>(pair.first, second);
         });
         int i1 = branchSeed + 9;
         branchCounter = i1 % 128;

@@ -9,7 +9,6 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.ViewConfiguration
 import com.telrofen.welcome_sdk.data.local.OnboardingLocalDataSource
-import com.telrofen.welcome_sdk.data.remote.beans.ResponseOnboardingStart
 import com.protection.runtime.DecodeState
 import com.a.d.ReflectionCache
 import java.lang.reflect.Method
@@ -51,8 +50,8 @@ internal fun <T> CoroutinesRemoteDataSource.withValidToken(
             emit(NetworkCallState.Error(Exception((message[0] as String).intern())))
             return@flow
         }
-        val newToken = (state.data as ResponseOnboardingStart).token
-        val onboardingId = (state.data as ResponseOnboardingStart).interviewId
+        val newToken = state.data.token
+        val onboardingId = state.data.interviewId
         if (onboardingId != null) {
             OnboardingLocalDataSource.saveRaw(onboardingId)
         }

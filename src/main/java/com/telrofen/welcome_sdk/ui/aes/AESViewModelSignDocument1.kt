@@ -74,7 +74,7 @@ internal class AESViewModelSignDocument1(
     }
 
     override fun create(completion: Continuation<*>): Continuation<Unit> {
-        return AESViewModelSignDocument1(input, completion) as Continuation<Unit>
+        return AESViewModelSignDocument1(input, completion)
     }
 
     companion object {

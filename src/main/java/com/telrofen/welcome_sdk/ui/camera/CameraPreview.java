@@ -2,7 +2,6 @@ package com.telrofen.welcome_sdk.ui.camera;
 
 import android.app.Activity;
 import android.animation.ValueAnimator;
-import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.ImageFormat;
@@ -63,7 +62,7 @@ public class CameraPreview extends FrameLayout implements SurfaceHolder.Callback
     public CameraPreview(CameraContract.View view, CameraContract.Presenter presenter, Camera camera, Scheduler scheduler,
                          int cameraId, int displayOrientation, int requestedWidth, int requestedHeight, int cropMode,
                          boolean continuousFocus, int frameInterval, int jpegQuality, boolean processFrames) {
-        super((Context) view.getContext());
+        super(view.getContext());
         this.cameraSizeListener = view;
         this.previewLayoutListener = view;
         this.presenter = presenter;

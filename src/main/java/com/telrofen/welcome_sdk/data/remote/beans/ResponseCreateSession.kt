@@ -75,7 +75,7 @@ class ResponseCreateSession(videoRecordingId: String, sessionId: String, token: 
             tick = (flag + 93) % 128
             return false
         }
-        val session = other as ResponseCreateSession
+        val session = other
         if (videoRecordingId != session.videoRecordingId) {
             return false
         }

@@ -158,7 +158,7 @@ public class VideoRecordingPresenter extends CameraPresenter implements VideoRec
         disposables.add(Single.fromCallable(() -> step.process(found.value))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(result -> onProcessed(step, (ScanResult) result), view::onError));
+                .subscribe(result -> onProcessed(step, result), view::onError));
     }
 
     private void onProcessed(IScanStep step, ScanResult result) {
