@@ -23,8 +23,7 @@ class AES(
         }
 
         fun build(): AES {
-            val retval = AES(uploadDocument, downloadDocument)
-            return retval
+            return AES(uploadDocument, downloadDocument)
         }
     }
 }

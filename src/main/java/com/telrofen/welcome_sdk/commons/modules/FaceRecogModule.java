@@ -565,8 +565,7 @@ public class FaceRecogModule {
                 (char) (44149 - (ViewConfiguration.getScrollBarFadeDuration() >> 16))).intern();
         String defaultModelName = decrypt((ViewConfiguration.getMaximumFlingVelocity() >> 16) + 784,
                 53 - AndroidCharacter.getMirror('0'), (char) (-1 - TextUtils.indexOf("", '0'))).intern();
-        boolean z = !currentModelName.equalsIgnoreCase(prefs.getString(modelNameKey, defaultModelName));
-        return z;
+        return !currentModelName.equalsIgnoreCase(prefs.getString(modelNameKey, defaultModelName));
     }
 
     private void onFaceAttributesDetectionModelUpdated(SharedPreferences prefs, File outputPathFile) {

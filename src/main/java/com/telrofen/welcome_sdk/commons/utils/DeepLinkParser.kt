@@ -65,8 +65,7 @@ object DeepLinkParser {
         )
         val configurationToken = uri.getQueryParameter((tokenKey[0] as String).intern()) ?: ""
 
-        val result = DeepLinkData(eventId, nonce, configurationToken)
-        return result
+        return DeepLinkData(eventId, nonce, configurationToken)
     }
 
     private const val XOR_KEY = 0x42552ba026f0aadeL

@@ -124,8 +124,7 @@ public class FileUtils {
     }
 
     public static File createFile(File dir, String fileName) {
-        File outputFile = new File(dir,fileName);
-        return outputFile;
+        return new File(dir,fileName);
     }
 
     public static String buildTimestampedName() {

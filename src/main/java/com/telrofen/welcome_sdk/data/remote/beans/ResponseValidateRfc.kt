@@ -82,8 +82,7 @@ class ResponseValidateRfc(
 
             val messageCode = json.optInt(decodedKey_e)
 
-            val result = ResponseValidateRfc(valid, status, message, rfcType, messageCode)
-            return result
+            return ResponseValidateRfc(valid, status, message, rfcType, messageCode)
         }
 
         @JvmStatic
@@ -433,7 +432,6 @@ class ResponseValidateRfc(
             "", "\u0000\u0000\u0000\u0000", ""
         ).intern()
 
-        val result = "$decodedKey$validRFC$decodedKey_a$status$decodedKey_b$message$decodedKey_c$rfcType$decodedKey_d$messageCode$decodedKey_e"
-        return result
+        return "$decodedKey$validRFC$decodedKey_a$status$decodedKey_b$message$decodedKey_c$rfcType$decodedKey_d$messageCode$decodedKey_e"
     }
 }
