@@ -6,4 +6,4 @@ import com.telrofen.welcome_sdk.data.remote.beans.ResponseOCRData
 /**
  * Converts this response into IncodeWelcome.OCRData, passing the whole bean.
  */
-fun ResponseOCRData.dispatchDisplayHint() = IncodeWelcome.OCRData(this)
+fun ResponseOCRData.toOcrData() = IncodeWelcome.OCRData(this)

@@ -39,7 +39,7 @@ object WorkflowMapper {
      * Maps a workflow node to the module it describes, or null when the module is unknown.
      */
     @JvmStatic
-    fun dispatchDisplayHint(node: ResponseWorkflowNode): BaseModule? {
+    fun toModule(node: ResponseWorkflowNode): BaseModule? {
         val type = node.moduleWrapper.key()
         // Matching compares against each Modules constant's name string, so the node's type must
         // equal a name exactly, case included. Any other value yields null rather than an
