@@ -40,13 +40,13 @@ public class CustomTypefaceSpan extends TypefaceSpan {
         if (oldTf != null) {
             i = oldTf.getStyle();
         } else {
-            i = 0;
+            i = Typeface.NORMAL;
             int i2 = branchState + 107;
             branchSeed = i2 % 128;
             int i3 = i2 % 2;
         }
         int fake = i & (~tf.getStyle());
-        if ((fake & 1) != 0) {
+        if ((fake & Typeface.BOLD) != 0) {
             int i4 = branchSeed + 43;
             branchState = i4 % 128;
             if ((i4 % 2 != 0 ? 'b' : 'B') == 'b') {
@@ -55,7 +55,7 @@ public class CustomTypefaceSpan extends TypefaceSpan {
                 paint.setFakeBoldText(true);
             }
         }
-        if ((fake & 2) != 0) {
+        if ((fake & Typeface.ITALIC) != 0) {
             paint.setTextSkewX(-0.25f);
         }
         paint.setTypeface(tf);

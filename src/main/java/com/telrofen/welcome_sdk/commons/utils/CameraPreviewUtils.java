@@ -327,7 +327,7 @@ public class CameraPreviewUtils {
         Camera.getCameraInfo(cameraId, cameraInfo);
         int facing = cameraInfo.facing;
         int one = 1;
-        if ((facing == 1 ? 36 : 3) != 36) {
+        if ((facing == Camera.CameraInfo.CAMERA_FACING_FRONT ? 36 : 3) != 36) {
             return (cameraInfo.orientation + 360) % 360;
         }
         int step = stepCounter + 61;
