@@ -3843,14 +3843,14 @@ public class IncodeWelcomeRepository {
         Object[] objArr2 = new Object[1];
         decodeString("",
                 i1, objArr2);
-        String obj = builder1.append(((String) objArr2[0]).intern()).toString();
+        String path = builder1.append(((String) objArr2[0]).intern()).toString();
         int i2 = branchCounter + 59;
         branchSeed = i2 % 128;
         if ((i2 % 2 == 0 ? 20 : 7) != 7) {
             ((Object) null).hashCode();
             throw null;
         }
-        return obj;
+        return path;
     }
 
     public String getFrontSecondIdFaceCropPath() {
@@ -3863,13 +3863,13 @@ public class IncodeWelcomeRepository {
         Object[] objArr2 = new Object[1];
         decodeString("",
                 i1, objArr2);
-        String obj = builder1.append(((String) objArr2[0]).intern()).toString();
+        String path = builder1.append(((String) objArr2[0]).intern()).toString();
         int i2 = branchCounter + 17;
         branchSeed = i2 % 128;
         if ((i2 % 2 == 0 ? 0 : 1) != 1) {
             int i3 = 88 / 0;
         }
-        return obj;
+        return path;
     }
 
     public String getCroppedSelfiePath() {
@@ -3881,11 +3881,11 @@ public class IncodeWelcomeRepository {
         int i1 = 5 - TextUtils.lastIndexOf("", '0', 0);
         Object[] objArr2 = new Object[1];
         decodeString("", i1, objArr2);
-        String obj = builder1.append(((String) objArr2[0]).intern()).toString();
+        String path = builder1.append(((String) objArr2[0]).intern()).toString();
         int i2 = branchCounter + 63;
         branchSeed = i2 % 128;
         int i3 = i2 % 2;
-        return obj;
+        return path;
     }
 
     public String getFullFrameSelfiePath() {
@@ -3899,14 +3899,14 @@ public class IncodeWelcomeRepository {
         int i2 = 67 - Color.argb(0, 0, 0, 0);
         Object[] objArr2 = new Object[1];
         decodeChars(c, i1, i2, objArr2);
-        String obj = builder1.append(((String) objArr2[0]).intern()).toString();
+        String path = builder1.append(((String) objArr2[0]).intern()).toString();
         int i3 = branchSeed + 37;
         branchCounter = i3 % 128;
         if ((i3 % 2 != 0 ? 81 : 80) != 80) {
             ((Object) null).hashCode();
             throw null;
         }
-        return obj;
+        return path;
     }
 
     public String getNfcSelfiePath() {
@@ -3922,11 +3922,11 @@ public class IncodeWelcomeRepository {
         int i2 = Color.blue(0) + 84;
         Object[] objArr2 = new Object[1];
         decodeChars(c, i1, i2, objArr2);
-        String obj = builder1.append(((String) objArr2[0]).intern()).toString();
+        String path = builder1.append(((String) objArr2[0]).intern()).toString();
         int i3 = branchCounter + 1;
         branchSeed = i3 % 128;
         int i4 = i3 % 2;
-        return obj;
+        return path;
     }
 
     public String getVideoSelfiePath() {
@@ -3939,11 +3939,11 @@ public class IncodeWelcomeRepository {
         int i1 = (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1) + 16;
         Object[] objArr2 = new Object[1];
         decodeString("", i1, objArr2);
-        String obj = builder1.append(((String) objArr2[0]).intern()).toString();
+        String path = builder1.append(((String) objArr2[0]).intern()).toString();
         int i2 = branchSeed + 59;
         branchCounter = i2 % 128;
         int i3 = i2 % 2;
-        return obj;
+        return path;
     }
 
     public String getVideoSelfieTempPath() {
@@ -3956,11 +3956,11 @@ public class IncodeWelcomeRepository {
         Object[] objArr2 = new Object[1];
         decodeString("",
                 i1, objArr2);
-        String obj = builder1.append(((String) objArr2[0]).intern()).toString();
+        String path = builder1.append(((String) objArr2[0]).intern()).toString();
         int i2 = branchCounter + 67;
         branchSeed = i2 % 128;
         int i3 = i2 % 2;
-        return obj;
+        return path;
     }
 
     public String getVsSelfiePath() {
@@ -3972,11 +3972,11 @@ public class IncodeWelcomeRepository {
         int i1 = 9 - KeyEvent.normalizeMetaState(0);
         Object[] objArr2 = new Object[1];
         decodeString("", i1, objArr2);
-        String obj = builder1.append(((String) objArr2[0]).intern()).toString();
+        String path = builder1.append(((String) objArr2[0]).intern()).toString();
         int i2 = branchCounter + 83;
         branchSeed = i2 % 128;
         int i3 = i2 % 2;
-        return obj;
+        return path;
     }
 
     public String getVsIdFrontPath() {
@@ -3988,11 +3988,11 @@ public class IncodeWelcomeRepository {
         int i1 = 11 - (ViewConfiguration.getTapTimeout() >> 16);
         Object[] objArr2 = new Object[1];
         decodeString("", i1, objArr2);
-        String obj = builder1.append(((String) objArr2[0]).intern()).toString();
+        String path = builder1.append(((String) objArr2[0]).intern()).toString();
         int i2 = branchSeed + 47;
         branchCounter = i2 % 128;
         int i3 = i2 % 2;
-        return obj;
+        return path;
     }
 
     public String getVsIdBackPath() {
@@ -4005,14 +4005,14 @@ public class IncodeWelcomeRepository {
         int i1 = 10 - TextUtils.getTrimmedLength("");
         Object[] objArr2 = new Object[1];
         decodeString("", i1, objArr2);
-        String obj = builder1.append(((String) objArr2[0]).intern()).toString();
+        String path = builder1.append(((String) objArr2[0]).intern()).toString();
         int i2 = branchCounter + 5;
         branchSeed = i2 % 128;
         if ((i2 % 2 == 0 ? 1 : 0) != 0) {
             ((Object) null).hashCode();
             throw null;
         }
-        return obj;
+        return path;
     }
 
     public String getVsDocumentPath() {
@@ -4024,11 +4024,11 @@ public class IncodeWelcomeRepository {
         int i1 = (ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 11;
         Object[] objArr2 = new Object[1];
         decodeString("", i1, objArr2);
-        String obj = builder1.append(((String) objArr2[0]).intern()).toString();
+        String path = builder1.append(((String) objArr2[0]).intern()).toString();
         int i2 = branchSeed + 123;
         branchCounter = i2 % 128;
         int i3 = i2 % 2;
-        return obj;
+        return path;
     }
 
     public String getVsAudioPath() {
@@ -4040,11 +4040,11 @@ public class IncodeWelcomeRepository {
         int i1 = 8 - ExpandableListView.getPackedPositionGroup(0L);
         Object[] objArr2 = new Object[1];
         decodeString("", i1, objArr2);
-        String obj = builder1.append(((String) objArr2[0]).intern()).toString();
+        String path = builder1.append(((String) objArr2[0]).intern()).toString();
         int i2 = branchSeed + 37;
         branchCounter = i2 % 128;
         int i3 = i2 % 2;
-        return obj;
+        return path;
     }
 
     public File getImagesDirectory() {
@@ -5641,11 +5641,11 @@ public class IncodeWelcomeRepository {
         int i = branchCounter + 99;
         int i1 = branchSeed = i % 128;
         int i2 = i % 2;
-        boolean z = dynamicStylingAvailable;
+        boolean available = dynamicStylingAvailable;
         int i3 = i1 + 121;
         branchCounter = i3 % 128;
         int i4 = i3 % 2;
-        return z;
+        return available;
     }
 
     public void setDynamicStylingAvailable(boolean available) {

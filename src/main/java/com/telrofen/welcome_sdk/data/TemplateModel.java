@@ -56,11 +56,11 @@ public class TemplateModel {
         int i2 = i + 63;
         flowState = i2 % 128;
         int i4 = i2 % 2;
-        String str = this.templateId;
+        String templateId = this.templateId;
         int i3 = i + 25;
         flowState = i3 % 128;
         int i5 = i3 % 2;
-        return str;
+        return templateId;
     }
 
     public void setTemplateId(String templateId) {

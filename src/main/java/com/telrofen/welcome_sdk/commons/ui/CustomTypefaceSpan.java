@@ -35,17 +35,17 @@ public class CustomTypefaceSpan extends TypefaceSpan {
     }
 
     private static void applyTypeface(Paint paint, Typeface tf) {
-        int i;
+        int oldStyle;
         Typeface oldTf = paint.getTypeface();
         if (oldTf != null) {
-            i = oldTf.getStyle();
+            oldStyle = oldTf.getStyle();
         } else {
-            i = Typeface.NORMAL;
+            oldStyle = Typeface.NORMAL;
             int i2 = branchState + 107;
             branchSeed = i2 % 128;
             int i3 = i2 % 2;
         }
-        int fake = i & (~tf.getStyle());
+        int fake = oldStyle & (~tf.getStyle());
         if ((fake & Typeface.BOLD) != 0) {
             int i4 = branchSeed + 43;
             branchState = i4 % 128;

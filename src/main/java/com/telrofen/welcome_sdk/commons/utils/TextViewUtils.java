@@ -42,14 +42,14 @@ public class TextViewUtils {
     }
 
     private static void restoreTextSize(TextView textView) {
-        boolean z;
+        boolean hasSavedSize;
         Float f = savedTextSizes.get(textView);
         if (f != null) {
-            z = true;
+            hasSavedSize = true;
         } else {
-            z = false;
+            hasSavedSize = false;
         }
-        if (z) {
+        if (hasSavedSize) {
             cursor = (lastCursor + 125) % 128;
             textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, f.intValue());
         }
@@ -61,7 +61,7 @@ public class TextViewUtils {
     }
 
     public static void refreshAutoSizeText(TextView view) {
-        boolean z;
+        boolean hasSizeRange;
         char c;
         if (TextViewCompat.getAutoSizeTextType(view) != TextViewCompat.AUTO_SIZE_TEXT_TYPE_NONE) {
             c = 24;
@@ -83,16 +83,16 @@ public class TextViewUtils {
         int autoSizeMaxTextSize = TextViewCompat.getAutoSizeMaxTextSize(view);
         int autoSizeStepGranularity = TextViewCompat.getAutoSizeStepGranularity(view);
         if (autoSizeMinTextSize > 0 && autoSizeMaxTextSize > autoSizeMinTextSize) {
-            z = true;
+            hasSizeRange = true;
         } else {
-            z = false;
+            hasSizeRange = false;
         }
         if (autoSizeStepGranularity < 0) {
             autoSizeStepGranularity = 1;
         }
         TextViewCompat.setAutoSizeTextTypeWithDefaults(view, TextViewCompat.AUTO_SIZE_TEXT_TYPE_NONE);
         restoreTextSize(view);
-        if (z) {
+        if (hasSizeRange) {
             lastCursor = (cursor + 91) % 128;
             view.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.EXACTLY));
             view.requestLayout();
