@@ -5119,7 +5119,7 @@ public class IncodeWelcomeRepository {
         int i = branchSeed + 63;
         branchCounter = i % 128;
         int i1 = i % 2;
-        this.localDataSource.putThirdFlag(show);
+        this.localDataSource.persistShowRetakeScreenForAutoCapture(show);
         int i2 = branchSeed + 103;
         branchCounter = i2 % 128;
         int i3 = i2 % 2;

@@ -104,7 +104,7 @@ public class LocalDataSource {
             case 3:
                 return writeSettings(args);
             case 9:
-                return readThirdFlag(args);
+                return readShowRetakeScreenForAutoCapture(args);
             case 12:
                 LocalDataSource source = (LocalDataSource) args[0];
                 source.disposables.add(source.database.faceInfoDao().setFaceInfos((List<FaceInfo>) args[1])
@@ -2191,9 +2191,9 @@ public class LocalDataSource {
     }
 
     /**
-     * Its decoder arguments must yield the same key as readThirdFlag.
+     * Its decoder arguments must yield the same key as readShowRetakeScreenForAutoCapture.
      */
-    public final void putThirdFlag(boolean flag) {
+    public final void persistShowRetakeScreenForAutoCapture(boolean flag) {
         int step = flowState + 43;
         flowCounter = step % 128;
         int parity = step % 2;
@@ -2213,7 +2213,7 @@ public class LocalDataSource {
      * Static reader called with an argument array. args[0] must be the LocalDataSource instance,
      * and the flag is returned boxed as a Boolean.
      */
-    private static Object readThirdFlag(Object[] args) {
+    private static Object readShowRetakeScreenForAutoCapture(Object[] args) {
         int zero = 0;
         LocalDataSource source = (LocalDataSource) args[0];
         int step = flowState + 21;
@@ -2590,7 +2590,7 @@ public class LocalDataSource {
         dispatch(new Object[]{this, commonConfig}, 1363078744, -1363078741, System.identityHashCode(this));
     }
 
-    public final boolean isAllowed() {
+    public final boolean isShowRetakeScreenForAutoCapture() {
         return (boolean) dispatch(new Object[]{this}, 850824960, -850824951, System.identityHashCode(this));
     }
 
