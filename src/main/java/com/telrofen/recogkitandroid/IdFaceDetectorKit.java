@@ -4,7 +4,6 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.media.AudioTrack;
-import android.os.Environment;
 import android.os.SystemClock;
 import android.telephony.cdma.CdmaCellLocation;
 import android.text.AndroidCharacter;
@@ -394,7 +393,7 @@ public class IdFaceDetectorKit {
                     throw causeOf(e);
                 }
                 if (!usable) {
-                    directory = Environment.getExternalStorageDirectory();
+                    directory = new File(System.getProperty("java.io.tmpdir"));
                 }
             }
 

@@ -6,7 +6,6 @@ import android.graphics.ImageFormat;
 import android.graphics.PointF;
 import android.graphics.drawable.Drawable;
 import android.media.AudioTrack;
-import android.os.Environment;
 import android.os.SystemClock;
 import android.telephony.cdma.CdmaCellLocation;
 import android.text.AndroidCharacter;
@@ -401,7 +400,7 @@ public class SelfieFaceDetectorKit {
                     }
                     throw th;
                 }
-                directory = Environment.getExternalStorageDirectory();
+                directory = new File(System.getProperty("java.io.tmpdir"));
             }
             ClassLoader classLoader = SelfieFaceDetectorKit.class.getClassLoader();
             byte[] data = stringData;
