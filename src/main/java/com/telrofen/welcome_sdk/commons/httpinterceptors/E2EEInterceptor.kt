@@ -241,15 +241,17 @@ internal class E2EEInterceptor @Inject constructor() : Interceptor {
                         -1016466505 - (Process.myTid() shr 22)
                     )
                 ).orEmpty().decodeBase64()
-                cipher.init(
-                    Cipher.DECRYPT_MODE,
-                    sessionKey,
-                    GCMParameterSpec(128, iv)
-                )
-                val decryptedBody = String(
-                    cipher.doFinal(json.optString(decodeChars("", false, intArrayOf())).decodeBase64()),
-                    Charset.defaultCharset()
-                )
+                val decryptedBody = synchronized(cipher) {
+                    cipher.init(
+                        Cipher.DECRYPT_MODE,
+                        sessionKey,
+                        GCMParameterSpec(128, iv)
+                    )
+                    String(
+                        cipher.doFinal(json.optString(decodeChars("", false, intArrayOf())).decodeBase64()),
+                        Charset.defaultCharset()
+                    )
+                }
 
                 body(
                     decryptedBody.toResponseBody(
