@@ -36,7 +36,7 @@ public class FieldEncryptor {
 
   private static byte[] byteTable;
 
-  private static Cipher cipher;
+  private Cipher cipher;
 
   private static int flagState;
 
@@ -117,7 +117,7 @@ public class FieldEncryptor {
     }
   }
 
-  public String encrypt(String data) {
+  public synchronized String encrypt(String data) {
     byte[] cipheredBytes;
     String encrypted;
     try {
@@ -149,7 +149,7 @@ public class FieldEncryptor {
     return encrypted;
   }
 
-  public String decrypt(String data) {
+  public synchronized String decrypt(String data) {
     String str;
     try {
       byte[] keyBytes = EncryptHelper.keyFromPayload(data);
