@@ -246,7 +246,7 @@ public class IncodeWelcomeRepository {
                     int next = branchSeed + 1;
                     branchCounter = next % 128;
                     if (next % 2 != 0) {}
-                    repository.retryCount = 0;
+                    repository.pollCount = 0;
                     result = null;
                     break;
                 }

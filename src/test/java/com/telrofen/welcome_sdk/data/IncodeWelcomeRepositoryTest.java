@@ -18,18 +18,24 @@ import com.telrofen.welcome_sdk.data.remote.RemoteDataSource;
 import com.telrofen.welcome_sdk.data.remote.api.SmileToOnboardService;
 import com.telrofen.welcome_sdk.data.remote.api.VideoConferenceService;
 import com.telrofen.welcome_sdk.data.remote.beans.AddResult;
+import com.telrofen.welcome_sdk.data.remote.beans.ResponseFinished;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseOnboardingStart;
+import com.telrofen.welcome_sdk.data.remote.beans.ResponseResults;
 import com.telrofen.welcome_sdk.ui.camera.id_validation.helper.IdScanResultHelperKt;
 
 import io.reactivex.Observable;
 import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.observers.TestObserver;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
+import io.reactivex.schedulers.TestScheduler;
 
+import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
 
@@ -112,6 +118,39 @@ public class IncodeWelcomeRepositoryTest {
                 new SessionConfig.Builder().build(), new OnboardingSessionListener() { }));
         String trace = Log.getStackTraceString(stop);
         assertTrue(trace.contains("SardineRiskSdkWrapper") && trace.contains("BufferUnderflowException"));
+    }
+
+    @Test
+    public void eachEndOfProcessPollStopsAfterItsSeventhUnfinishedStatus() throws Exception {
+        TestScheduler clock = new TestScheduler();
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
+        Constructor<ResponseFinished> status = ResponseFinished.class.getDeclaredConstructor(boolean.class);
+        status.setAccessible(true);
+        int[] polls = {0};
+        RemoteDataSource remote = new RemoteDataSource(null, null, null, null, false) {
+            @Override public Observable<ResponseFinished> getFinishedStatus(String token) {
+                return Observable.fromCallable(() -> {
+                    polls[0]++;
+                    return status.newInstance(false);
+                });
+            }
+            @Override public Observable<ResponseResults> getResults(String token) {
+                return Observable.just(new ResponseResults());
+            }
+        };
+        IncodeWelcomeRepository repository = new IncodeWelcomeRepository(null, remote) {
+            @Override public String getInterviewId() { return "interview"; }
+            @Override public String getToken() { return "token"; }
+        };
+
+        for (int poll = 0; poll < 2; poll++) {
+            polls[0] = 0;
+            TestObserver<ResponseResults> results = repository.getResults(true).test();
+            clock.advanceTimeBy(60, TimeUnit.SECONDS);
+            results.assertValueCount(1).assertComplete();
+            assertEquals(7, polls[0]);
+        }
     }
 
     @Test
