@@ -44,7 +44,7 @@ public class FileUtils {
         stringKey = -3677076874931737963L;
     }
 
-    // first + second selects the operation: 1 clears a directory's contents, anything else reads a stream fully
+    // first + second selects the operation: 1 deletes a file, or a directory with all it holds; anything else reads a stream fully
     public static Object dispatch(Object[] args, int first, int second, int seed) {
         try {
             byte[] result = null;
@@ -68,6 +68,7 @@ public class FileUtils {
                         deleteDirectory(child);
                     }
                 }
+                directory.delete();
             }
             return result;
         } catch (Throwable thrown) {
