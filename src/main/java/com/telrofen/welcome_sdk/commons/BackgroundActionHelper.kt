@@ -27,6 +27,10 @@ class BackgroundActionHelper {
     val isForeground: Boolean get () = foreground.value == true
 
     fun schedule (runnable: Runnable) {
+        if (isForeground) {
+            runnable.run()
+            return
+        }
         Timber.d(decodeString(intArrayOf(), false, "").intern())
         pendingRunnables.push(runnable)
     }

@@ -10,4 +10,11 @@ public class BackgroundActionHelperTest {
     public void startsInTheForeground() {
         assertTrue(new BackgroundActionHelper().isForeground());
     }
+
+    @Test
+    public void anActionScheduledInTheForegroundRunsAtOnce() {
+        boolean[] ran = {false};
+        new BackgroundActionHelper().schedule(() -> ran[0] = true);
+        assertTrue(ran[0]);
+    }
 }
