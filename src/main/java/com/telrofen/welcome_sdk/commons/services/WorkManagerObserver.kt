@@ -1,5 +1,6 @@
 package com.telrofen.welcome_sdk.commons.services
 
+import androidx.lifecycle.Observer
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.WorkQuery
@@ -38,8 +39,9 @@ internal object WorkManagerObserver {
         emitter: ObservableEmitter<WorkInfo>,
     ) {
         val workInfosLd = workManager.getWorkInfosLiveData(query)
-        val callback = ObserveStateCallback(emitter, workId)
+        val callback = Observer<List<WorkInfo>>(ObserveStateCallback(emitter, workId))
 
         workInfosLd.observeForever(callback)
+        emitter.setCancellable { workInfosLd.removeObserver(callback) }
     }
 }
