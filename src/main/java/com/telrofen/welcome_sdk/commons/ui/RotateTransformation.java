@@ -45,6 +45,10 @@ public class RotateTransformation extends BitmapTransformation {
         secondKeyArgument = '\u51a4';
     }
 
+    public RotateTransformation(float rotationDegrees) {
+        this.rotationDegrees = rotationDegrees;
+    }
+
     @Override
     protected Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
 
