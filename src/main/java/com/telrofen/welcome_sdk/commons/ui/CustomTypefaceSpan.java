@@ -61,7 +61,8 @@ public class CustomTypefaceSpan extends TypefaceSpan {
         paint.setTypeface(tf);
     }
 
-    protected CustomTypefaceSpan() {
+    protected CustomTypefaceSpan(Typeface typeface) {
         super((String) null);
+        this.typeface = typeface;
     }
 }
