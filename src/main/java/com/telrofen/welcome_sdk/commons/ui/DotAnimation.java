@@ -50,6 +50,14 @@ public class DotAnimation extends FrameLayout {
   // starts / stops the animation
   private final AtomicBoolean running = new AtomicBoolean(false);
 
+  // the cycle that animateDots() posts to repeat itself
+  private final Runnable nextCycle = new Runnable() {
+    @Override
+    public void run() {
+      animateDots();
+    }
+  };
+
   public DotAnimation(@NonNull Context context) {
     super(context);
     init();
@@ -204,6 +212,9 @@ public class DotAnimation extends FrameLayout {
       return;
     }
 
+    // drop a cycle still posted before a stop(), so only one chain runs
+    removeCallbacks(nextCycle);
+
     // trigger the generation of random dots & animations
     animateDots();
   }
@@ -248,12 +259,7 @@ public class DotAnimation extends FrameLayout {
     }
 
     // and repeat after all dots animate out
-    postDelayed(new Runnable() {
-      @Override
-      public void run() {
-        animateDots();
-      }
-    }, 1300 + index * 100 + popOutDuration);
+    postDelayed(nextCycle, 1300 + index * 100 + popOutDuration);
   }
 
   /**
