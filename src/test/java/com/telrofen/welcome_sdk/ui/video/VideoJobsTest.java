@@ -11,10 +11,12 @@ import android.app.job.JobScheduler;
 import android.content.Intent;
 import android.os.Looper;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.telrofen.welcome_sdk.FlowConfig;
 import com.telrofen.welcome_sdk.IncodeWelcome;
+import com.telrofen.welcome_sdk.R;
 import com.telrofen.welcome_sdk.SdkMode;
 import com.telrofen.welcome_sdk.ScreenRecordingManager;
 import com.telrofen.welcome_sdk.SessionConfig;
@@ -31,6 +33,8 @@ import com.telrofen.welcome_sdk.modules.Conference;
 import com.telrofen.welcome_sdk.modules.ScreenRecordModule;
 import com.telrofen.welcome_sdk.modules.VideoSelfie;
 import com.telrofen.welcome_sdk.ui.camera.video_selfie.VideoSelfieActivity;
+import com.telrofen.welcome_sdk.ui.camera.video_selfie_variant_b.video_selfie_checks.VideoSelfieChecksAdapter;
+import com.telrofen.welcome_sdk.ui.camera.video_selfie_variant_b.video_selfie_checks.VideoSelfieIntroCheck;
 import com.telrofen.welcome_sdk.ui.camera.videostreaming.OpenTokSessionLambda;
 import com.telrofen.welcome_sdk.ui.camera.videostreaming.VideoStreamingManager;
 import com.telrofen.welcome_sdk.ui.video_conference.VideoConferenceActivity;
@@ -197,5 +201,28 @@ public class VideoJobsTest {
         assertEquals(List.of(0, 1), List.of(unavailable.sessionsAsked, available.sessionsAsked));
         Throwable stop = ((CompositeException) stops.get(0)).getExceptions().get(0);
         assertTrue(stoppedIn(stop, OpenTokSessionLambda.class.getName(), "invoke"));
+    }
+
+    @Test
+    public void videoSelfieChecksAreInsertedAfterThoseTheListAlreadyHolds() {
+        VideoSelfieChecksAdapter adapter = new VideoSelfieChecksAdapter();
+        List<String> notified = new ArrayList<>();
+        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeChanged(int start, int count) {
+                notified.add("changed " + start + "+" + count);
+            }
+
+            @Override
+            public void onItemRangeInserted(int start, int count) {
+                notified.add("inserted " + start + "+" + count);
+            }
+        });
+        VideoSelfieIntroCheck check = new VideoSelfieIntroCheck(R.drawable.onboard_sdk_animation_dot,
+                R.string.onboard_sdk_video_selfie_check_front_id_scan);
+        adapter.addItems(List.of(check, check));
+        adapter.addItems(List.of(check));
+        assertEquals(List.of("inserted 0+2", "inserted 2+1"), notified);
+        assertEquals(3, adapter.getItemCount());
     }
 }

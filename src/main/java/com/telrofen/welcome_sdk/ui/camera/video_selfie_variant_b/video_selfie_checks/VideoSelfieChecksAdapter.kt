@@ -33,7 +33,7 @@ class VideoSelfieChecksAdapter : RecyclerView.Adapter<VideoSelfieChecksAdapter.V
      */
     fun addItems(checks: List<VideoSelfieIntroCheck>) {
         items.addAll(checks)
-        notifyItemRangeChanged(0, checks.size)
+        notifyItemRangeInserted(items.size - checks.size, checks.size)
     }
 
     class VideoSelfieChecksViewHolder(
