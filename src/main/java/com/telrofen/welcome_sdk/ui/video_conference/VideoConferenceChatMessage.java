@@ -96,7 +96,7 @@ public class VideoConferenceChatMessage {
      */
     public static VideoConferenceChatMessage fromMessage(String rawMessage) {
         String messageText;
-        String messageAuthor;
+        VideoConferenceChatMessageAuthor messageAuthor;
         try {
             JSONObject jsonObject = new JSONObject(rawMessage);
 
@@ -108,14 +108,14 @@ public class VideoConferenceChatMessage {
             int[] authorKeys = {};
             Object[] authorKey = new Object[1];
             decodeString(authorKeys, true, "", authorKey);
-            messageAuthor = jsonObject.getString(((String) authorKey[0]).intern());
-        } catch (JSONException e) {
+            messageAuthor = VideoConferenceChatMessageAuthor.valueOf(jsonObject.getString(((String) authorKey[0]).intern()));
+        } catch (JSONException | IllegalArgumentException e) {
             e.printStackTrace();
             return null;
         }
 
         VideoConferenceChatMessage message = new VideoConferenceChatMessage(messageText, new Date().getTime(),
-                VideoConferenceChatMessageAuthor.valueOf(messageAuthor));
+                messageAuthor);
         int step = callStep + 87;
         callCounter = step % 128;
         int parity = step % 2;
