@@ -4,7 +4,8 @@ import com.telrofen.welcome_sdk.results.BaseResult
 import io.reactivex.subjects.PublishSubject
 
 object ModuleResultsBus {
-    private val subject: PublishSubject<BaseResult> = PublishSubject.create()
+    @JvmStatic
+    val subject: PublishSubject<BaseResult> = PublishSubject.create()
 
     private var seedB = 0
     private var seedA = 1

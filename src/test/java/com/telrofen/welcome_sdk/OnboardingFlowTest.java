@@ -111,6 +111,15 @@ public class OnboardingFlowTest {
     }
 
     @Test
+    public void aResultPublishedOnTheModuleResultsBusReachesItsSubscribers() {
+        List<Object> received = new ArrayList<>();
+        ModuleResultsBus.getSubject().subscribe(received::add);
+        NameResult result = new NameResult(ResultCode.SUCCESS);
+        ModuleResultsBus.publish(result);
+        assertEquals(List.of(result), received);
+    }
+
+    @Test
     public void startRegistersTheAbTestsAndHandsTheHostsThemeOnThenStopsAtTheLanguage() {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(AbTestingManager.<BooleanAbTest>get(AbTestExperiment.VIDEO_SELFIE_UI).activateAndGetCondition());
