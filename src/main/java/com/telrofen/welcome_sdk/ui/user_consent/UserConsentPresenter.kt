@@ -7,6 +7,7 @@ import android.view.ViewConfiguration
 import com.obfuscation.runtime.StringDecoder
 import com.a.d.ReflectionCache
 import com.telrofen.welcome_sdk.IncodeWelcome
+import com.telrofen.welcome_sdk.commons.exceptions.IncodeGenericError
 import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository
 import com.telrofen.welcome_sdk.results.ResultCode
 import com.telrofen.welcome_sdk.results.UserConsentResult
@@ -183,7 +184,7 @@ class UserConsentPresenter @Inject constructor(private val repository: IncodeWel
                             successTickA % 2
                             successTickB = (successTickA + 57) % 128
                             successTickA % 2
-                            if (it.isSuccess) listener.onSuccess()
+                            if (it.isSuccess) listener.onSuccess() else listener.onError(IncodeGenericError("User consent not saved"))
                             successTickA = (successTickB + 109) % 128
                             if (successTickA % 2 != 0) throw NullPointerException()
                             successTickA = (successTickB + 5) % 128

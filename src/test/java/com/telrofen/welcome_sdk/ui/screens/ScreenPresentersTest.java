@@ -9,6 +9,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.telrofen.welcome_sdk.IdCategory;
 import com.telrofen.welcome_sdk.IncodeWelcome;
+import com.telrofen.welcome_sdk.commons.exceptions.IncodeGenericError;
 import com.telrofen.welcome_sdk.commons.exceptions.NoConnectivityException;
 import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseAntifraud;
@@ -149,6 +150,14 @@ public class ScreenPresentersTest {
         new UserConsentPresenter(new Repository(success(true)), view(UserConsentContract.View.class))
                 .submitUserConsent("Terms", "text", false);
         assertEquals(List.of("UserConsentResult(SUCCESS)", "UserConsentResult(USER_CANCELLED)"), results);
+    }
+
+    @Test
+    public void aConsentTheServerDidNotSaveEndsTheModuleWithAnError() {
+        new UserConsentPresenter(new Repository(success(false)), view(UserConsentContract.View.class))
+                .submitUserConsent("Terms", "text", true);
+        assertEquals(List.of("UserConsentResult(ERROR, " + IncodeGenericError.class.getName() + ": User consent not saved)"),
+                results);
     }
 
     @Test
