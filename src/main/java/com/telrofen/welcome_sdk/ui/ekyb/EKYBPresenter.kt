@@ -93,7 +93,7 @@ class EKYBPresenter(
         }
         view.hideProcessing()
         view.showResult(false)
-        publish(EKYBResult(ResultCode.SUCCESS))
+        publish(EKYBResult(ResultCode.ERROR))
     }
 
     private fun publish(result: EKYBResult) {

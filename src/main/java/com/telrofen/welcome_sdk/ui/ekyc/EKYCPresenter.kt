@@ -55,8 +55,8 @@ class EKYCPresenter(private val view: EKYCContract.View, private val repository:
         } else {
           EventUtils.sendScreenOpened(repository, ScreenName.EKYC_FAILED, Modules.EXTERNAL_VERIFICATION)
 
-          view.showResult(true)
-          publishResult(IncodeWelcome.getInstance().ekycBus, EKYCResult(ResultCode.SUCCESS, it))
+          view.showResult(false)
+          publishResult(IncodeWelcome.getInstance().ekycBus, EKYCResult(ResultCode.ERROR, it))
         }
       })
     disposables.add(disposable)
