@@ -319,7 +319,7 @@ public class Selfie extends IScanStep<FaceProcessingUtils.DetectionData, FacePro
         if (!uploadEnabled) return Observable.just(ScanResult.FAILURE);
         currentFace = face;
 
-        if (!skipScoreCheck) face.setPrimaryValue(0.0);
+        if (skipScoreCheck) face.setPrimaryValue(0.0);
 
         EventUtils.sendEvent(repository, Event.VIDEO_SELFIE_FACE_UPLOAD_SUCCEEDED,
                         Modules.VIDEO_ONBOARDING, repository.getCurrentScreenName());
