@@ -28,7 +28,7 @@ internal class AESViewModelUploadPDF(
         for (attemptNumber in 0 until MAX_ATTEMPTS) {
             val error = suspendAttempt()
             if (error == null) return
-            if (error is SocketTimeoutException) {
+            if (error is SocketTimeoutException && attemptNumber < MAX_ATTEMPTS - 1) {
                 Timber.e(error, "${decodeString(IntArray(0), 37 - TextUtils.indexOf("", "", 0, 0)).intern()}$attemptNumber")
                 // The backoff keeps growing from its previous value, doubled once per finished attempt
                 repeat(attemptNumber) {
