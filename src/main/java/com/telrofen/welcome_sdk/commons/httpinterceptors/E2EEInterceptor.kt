@@ -264,6 +264,7 @@ internal class E2EEInterceptor @Inject constructor() : Interceptor {
                         ).toMediaTypeOrNull()
                     )
                 )
+                this@decryptResponse.close()
                 build()
             } else build()
         }
