@@ -10,6 +10,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import com.google.android.material.snackbar.Snackbar
 import com.telrofen.welcome_sdk.IncodeWelcome
+import com.telrofen.welcome_sdk.ModuleResultsBus
 import com.telrofen.welcome_sdk.R
 import com.telrofen.welcome_sdk.ScreenName
 import com.telrofen.welcome_sdk.commons.FragmentResult
@@ -18,6 +19,7 @@ import com.telrofen.welcome_sdk.commons.ui.events.UiEventsBus
 import com.telrofen.welcome_sdk.commons.utils.EventUtils
 import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository
 import com.telrofen.welcome_sdk.modules.Modules
+import com.telrofen.welcome_sdk.results.BaseResult
 import dev.b3nedikt.viewpump.ViewPump
 import io.reactivex.disposables.CompositeDisposable
 
@@ -100,7 +102,10 @@ abstract class BaseActivity : AppCompatActivity(), BaseView {
     }
 
     override fun onBackPressed() {
-        if (getConfig().exitDialog) handleExit { _, _ -> finish() } else super.onBackPressed()
+        if (getConfig().exitDialog) handleExit { _, _ ->
+            (getConfig().cancelledResult?.invoke() as? BaseResult)?.let { ModuleResultsBus.publish(it) }
+            finish()
+        } else super.onBackPressed()
     }
 
     fun handleExit(onYes: (DialogInterface, Int) -> Unit) = handleExit(onYes) { _, _ -> }

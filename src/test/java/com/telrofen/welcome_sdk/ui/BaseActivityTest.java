@@ -11,7 +11,12 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.telrofen.welcome_sdk.IncodeWelcome;
+import com.telrofen.welcome_sdk.ModuleResultsBus;
 import com.telrofen.welcome_sdk.R;
+import com.telrofen.welcome_sdk.ScreenName;
+import com.telrofen.welcome_sdk.modules.Modules;
+import com.telrofen.welcome_sdk.results.BaseResult;
+import com.telrofen.welcome_sdk.results.ResultCode;
 import com.telrofen.welcome_sdk.ui.tutorial.TutorialVideoSelfieActivity;
 
 import org.junit.Test;
@@ -45,6 +50,34 @@ public class BaseActivityTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         tips.assertValue(false);
+        assertTrue(screen.isFinishing());
+    }
+
+    /** A screen that asks before back leaves it, and ends its module as cancelled. */
+    public static class LeavingScreen extends BaseActivity {
+        static final BaseResult CANCELLED = new BaseResult(ResultCode.USER_CANCELLED);
+
+        @Override public ScreenName getScreenName() {
+            return ScreenName.UNUSED;
+        }
+        @Override public Modules getModule() {
+            return Modules.NAME_CAPTURE;
+        }
+        @Override public Config getConfig() {
+            return new Config(false, true, () -> CANCELLED);
+        }
+    }
+
+    @Test
+    public void leavingThroughTheExitDialogPublishesTheCancelledResult() {
+        TestObserver<BaseResult> results = ModuleResultsBus.getSubject().test();
+        LeavingScreen screen = Robolectric.buildActivity(LeavingScreen.class).get();
+        screen.setTheme(R.style.onboard_sdk_DefaultTheme);
+
+        screen.onBackPressed();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        results.assertValue(LeavingScreen.CANCELLED);
         assertTrue(screen.isFinishing());
     }
 }
