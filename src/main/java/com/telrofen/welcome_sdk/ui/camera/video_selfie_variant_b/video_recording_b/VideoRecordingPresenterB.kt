@@ -60,7 +60,7 @@ class VideoRecordingPresenterB @Inject constructor(
         disposables.add(questions
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ voiceConsentText.onNext(consentText) }, { if (isRetry) viewB.onError(it) else voiceConsentText.onError(it) }))
+            .subscribe({ voiceConsentText.onNext(consentText) }, viewB::onError))
     }
 
     /** Runs the current step again, its earlier processing having failed. */
