@@ -159,10 +159,10 @@ abstract class CameraFragment : FragmentWithListener<CameraFragment.CameraFragme
         camera = null
         mPreview = null
         (preview?.parent as? ViewGroup)?.removeView(preview)
-        disposables.add(Completable.fromAction {
+        Completable.fromAction {
             preview?.stop()
             opened.release()
-        }.subscribeOn(Schedulers.io()).subscribe({}, CameraFragmentStopPreview3(null)))
+        }.subscribeOn(Schedulers.io()).subscribe({}, CameraFragmentStopPreview3(null))
     }
 
     override fun onPreviewLayoutChanged(layoutWidth: Int, layoutHeight: Int, normalizedPreviewWidth: Int, normalizedPreviewHeight: Int) {
