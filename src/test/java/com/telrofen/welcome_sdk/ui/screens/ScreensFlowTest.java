@@ -8,11 +8,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Parcel;
 import android.util.Log;
 import android.view.ContextThemeWrapper;
 import android.widget.CheckBox;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.util.Pair;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
@@ -23,6 +28,8 @@ import com.telrofen.welcome_sdk.R;
 import com.telrofen.welcome_sdk.SdkMode;
 import com.telrofen.welcome_sdk.SessionConfig;
 import com.telrofen.welcome_sdk.commons.ui.checkbox.CheckboxRecyclerViewAdapter;
+import com.telrofen.welcome_sdk.data.remote.beans.LivenessCheckResults;
+import com.telrofen.welcome_sdk.data.remote.beans.ResultsStatus;
 import com.telrofen.welcome_sdk.modules.AcceptVideoSelfie;
 import com.telrofen.welcome_sdk.modules.Antifraud;
 import com.telrofen.welcome_sdk.modules.Approval;
@@ -34,13 +41,16 @@ import com.telrofen.welcome_sdk.modules.GlobalWatchlist;
 import com.telrofen.welcome_sdk.modules.MachineLearningConsent;
 import com.telrofen.welcome_sdk.modules.Results;
 import com.telrofen.welcome_sdk.modules.UserConsent;
+import com.telrofen.welcome_sdk.ui.results.fragments.LivenessCheckResultsFragment;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
+import java.lang.reflect.Constructor;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -113,5 +123,21 @@ public class ScreensFlowTest {
         rows.onBindViewHolder(holder, 1);
         rows.onBindViewHolder(holder, 0);
         assertTrue(((CheckBox) holder.itemView.findViewById(R.id.checkbox)).isChecked());
+    }
+
+    @Test
+    public void livenessPageRestoredFromItsParcelledArgumentsShowsTheResults() throws Exception {
+        Constructor<LivenessCheckResults> results = LivenessCheckResults.class.getDeclaredConstructor(Pair.class, Pair.class, Pair.class);
+        results.setAccessible(true);
+        Pair<String, ResultsStatus> score = new Pair<>("97%", ResultsStatus.OK);
+        Parcel parcel = Parcel.obtain();
+        parcel.writeBundle(LivenessCheckResultsFragment.newInstance(results.newInstance(score, score, score)).getArguments());
+        parcel.setDataPosition(0);
+        Fragment page = new LivenessCheckResultsFragment();
+        page.setArguments(parcel.readBundle(getClass().getClassLoader()));
+        ActivityController<AppCompatActivity> screen = Robolectric.buildActivity(AppCompatActivity.class);
+        screen.get().setTheme(R.style.onboard_sdk_DefaultTheme);
+        screen.setup().get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        assertEquals("97%", ((TextView) page.requireView().findViewById(R.id.tvOverallStatus)).getText().toString());
     }
 }

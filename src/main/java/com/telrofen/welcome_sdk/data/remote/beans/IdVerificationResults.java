@@ -4,6 +4,9 @@ import androidx.core.util.Pair;
 
 import com.telrofen.welcome_sdk.commons.utils.JSONUtils;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.util.Map;
 
 import org.json.JSONObject;
@@ -11,8 +14,8 @@ import org.json.JSONObject;
 /** ID section of the results screen. */
 public class IdVerificationResults extends BaseResults {
     private final boolean manualCheckNeeded;
-    private final Map<String, Pair<String, ResultsStatus>> photoSecurityAndQualityMap;
-    private final Map<String, Pair<String, ResultsStatus>> idSpecificMap;
+    private transient Map<String, Pair<String, ResultsStatus>> photoSecurityAndQualityMap;
+    private transient Map<String, Pair<String, ResultsStatus>> idSpecificMap;
 
     private IdVerificationResults(Pair<String, ResultsStatus> overall, boolean manualCheckNeeded,
             Map<String, Pair<String, ResultsStatus>> photoSecurityAndQualityMap,
@@ -33,6 +36,18 @@ public class IdVerificationResults extends BaseResults {
 
     public Map<String, Pair<String, ResultsStatus>> getIdSpecificMap() {
         return idSpecificMap;
+    }
+
+    private void writeObject(ObjectOutputStream out) throws IOException {
+        out.defaultWriteObject();
+        out.writeObject(toSerializable(photoSecurityAndQualityMap));
+        out.writeObject(toSerializable(idSpecificMap));
+    }
+
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        in.defaultReadObject();
+        photoSecurityAndQualityMap = fromSerializable(in.readObject());
+        idSpecificMap = fromSerializable(in.readObject());
     }
 
     public static IdVerificationResults parse(JSONObject json) {

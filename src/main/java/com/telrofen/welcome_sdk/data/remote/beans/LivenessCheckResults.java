@@ -4,12 +4,16 @@ import androidx.core.util.Pair;
 
 import com.telrofen.welcome_sdk.commons.utils.JSONUtils;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+
 import org.json.JSONObject;
 
 /** Liveness section of the results screen. */
 public class LivenessCheckResults extends BaseResults {
-    private final Pair<String, ResultsStatus> livenessScore;
-    private final Pair<String, ResultsStatus> photoQuality;
+    private transient Pair<String, ResultsStatus> livenessScore;
+    private transient Pair<String, ResultsStatus> photoQuality;
 
     private LivenessCheckResults(Pair<String, ResultsStatus> overall, Pair<String, ResultsStatus> livenessScore,
             Pair<String, ResultsStatus> photoQuality) {
@@ -24,6 +28,16 @@ public class LivenessCheckResults extends BaseResults {
 
     public Pair<String, ResultsStatus> getPhotoQuality() {
         return photoQuality;
+    }
+
+    private void writeObject(ObjectOutputStream out) throws IOException {
+        out.writeObject(toSerializable(livenessScore));
+        out.writeObject(toSerializable(photoQuality));
+    }
+
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        livenessScore = fromSerializable(in.readObject());
+        photoQuality = fromSerializable(in.readObject());
     }
 
     public static LivenessCheckResults parse(JSONObject json) {

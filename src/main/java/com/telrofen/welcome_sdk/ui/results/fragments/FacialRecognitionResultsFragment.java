@@ -34,18 +34,28 @@ public class FacialRecognitionResultsFragment extends Fragment {
     private FacialRecognitionResults results;
 
     /**
-     * Arguments are kept in fields, not in a Bundle, so a fragment recreated by the system starts
-     * with null results and binds nothing.
+     * Arguments go into the fragment's arguments Bundle, so a fragment recreated by the system
+     * reads them back in onCreate.
      */
     public static FacialRecognitionResultsFragment newInstance(File file, File file2, FacialRecognitionResults results) {
         FacialRecognitionResultsFragment fragment = new FacialRecognitionResultsFragment();
-        fragment.faceFile = file;
-        fragment.idFile = file2;
-        fragment.results = results;
+        Bundle args = new Bundle();
+        args.putSerializable("faceFile", file);
+        args.putSerializable("idFile", file2);
+        args.putSerializable("results", results);
+        fragment.setArguments(args);
         int i = controlFlowSeed + 109;
         controlFlowState = i % 128;
         int i2 = i % 2;
         return fragment;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        faceFile = (File) requireArguments().getSerializable("faceFile");
+        idFile = (File) requireArguments().getSerializable("idFile");
+        results = (FacialRecognitionResults) requireArguments().getSerializable("results");
     }
 
     @Override

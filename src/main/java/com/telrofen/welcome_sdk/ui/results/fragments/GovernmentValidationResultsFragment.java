@@ -48,9 +48,18 @@ public class GovernmentValidationResultsFragment extends Fragment {
 
     public static GovernmentValidationResultsFragment newInstance(final File photoFile, final GovernmentValidationResults results) {
         GovernmentValidationResultsFragment fragment = new GovernmentValidationResultsFragment();
-        fragment.photoFile = photoFile;
-        fragment.results = results;
+        Bundle args = new Bundle();
+        args.putSerializable("photoFile", photoFile);
+        args.putSerializable("results", results);
+        fragment.setArguments(args);
         return fragment;
+    }
+
+    @Override
+    public void onCreate(@Nullable final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        photoFile = (File) requireArguments().getSerializable("photoFile");
+        results = (GovernmentValidationResults) requireArguments().getSerializable("results");
     }
 
     @Nullable

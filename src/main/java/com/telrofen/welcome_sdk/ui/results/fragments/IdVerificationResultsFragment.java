@@ -88,10 +88,20 @@ public class IdVerificationResultsFragment extends Fragment {
                                                             File backImageFile,
                                                             IdVerificationResults results) {
         IdVerificationResultsFragment result = new IdVerificationResultsFragment();
-        result.frontImageFile = frontImageFile;
-        result.backImageFile = backImageFile;
-        result.results = results;
+        Bundle args = new Bundle();
+        args.putSerializable("frontImageFile", frontImageFile);
+        args.putSerializable("backImageFile", backImageFile);
+        args.putSerializable("results", results);
+        result.setArguments(args);
         return result;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        frontImageFile = (File) requireArguments().getSerializable("frontImageFile");
+        backImageFile = (File) requireArguments().getSerializable("backImageFile");
+        results = (IdVerificationResults) requireArguments().getSerializable("results");
     }
 
     @Override

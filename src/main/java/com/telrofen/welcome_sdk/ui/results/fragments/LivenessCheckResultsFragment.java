@@ -18,13 +18,21 @@ public class LivenessCheckResultsFragment extends Fragment {
 
     private LivenessCheckResults results;
     /**
-     * The results are kept only in this field, not in the arguments bundle, so a fragment the
-     * system recreates through the no-arg constructor has null results.
+     * The results go into the arguments bundle, so a fragment the system recreates through the
+     * no-arg constructor reads them back in onCreate.
      */
     public static LivenessCheckResultsFragment newInstance(LivenessCheckResults results) {
         LivenessCheckResultsFragment fragment = new LivenessCheckResultsFragment();
-        fragment.results = results;
+        Bundle args = new Bundle();
+        args.putSerializable("results", results);
+        fragment.setArguments(args);
         return fragment;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        results = (LivenessCheckResults) requireArguments().getSerializable("results");
     }
 
     @Override
