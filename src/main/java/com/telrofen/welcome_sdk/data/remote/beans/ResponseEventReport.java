@@ -72,11 +72,13 @@ public class ResponseEventReport {
         return text;
     }
 
-    public static ResponseEventReport create(ResponseBody responseBody, String name, File dir) {
+    public static ResponseEventReport create(ResponseBody responseBody, String name, File dir) throws IOException {
         Object[] result = new Object[1];
         decode(android.os.Process.getGidForName("") + 16, ExpandableListView.getPackedPositionType(0L) + 14, 168 - TextUtils.indexOf("", '0'), false, "", result);
         File file = new File(dir, new StringBuilder().append(name).append(((String) result[0]).intern()).toString());
-        writeBody(responseBody, file);
+        if (!writeBody(responseBody, file)) {
+            throw new IOException(file.getPath());
+        }
         ResponseEventReport responseEventReport = new ResponseEventReport(file);
         stateB = (stateA + 29) % 128;
         return responseEventReport;
